@@ -1,0 +1,21 @@
+package com.media.optimize;
+
+import java.io.File;
+import java.io.IOException;
+
+public class DiskCache extends BaseCache {
+    public StreamConverter diskConverter;
+    public DiskLruCache diskLruCache;
+
+    public DiskCache(StreamConverter diskConverter2, File directory, int appVersionCode, long maxSize) {
+        Preconditions.checkNotNull(diskConverter2, "diskConverter ==null");
+        this.diskConverter = diskConverter2;
+        try {
+            // If open throws, the error is only printed and diskLruCache stays null, so users must
+            // check it.
+            this.diskLruCache = DiskLruCache.open(directory, appVersionCode, 1, maxSize);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.media.optimize;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.media.optimize;
+
+/**
+ * Has no state or behaviour of its own.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.media.optimize;
+
+/**
+ * Adds nothing to BaseAdapter; all behaviour is inherited.
+ */
+public class EmptySvSubclass extends BaseAdapter {
+}

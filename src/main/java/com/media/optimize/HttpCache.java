@@ -1,0 +1,22 @@
+package com.media.optimize;
+
+import java.io.IOException;
+
+import javax.annotation.Nullable;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+public interface HttpCache {
+  @Nullable Response get(Request request) throws IOException;
+
+  @Nullable CacheRequest put(Response response) throws IOException;
+
+  void remove(Request request) throws IOException;
+
+  void update(Response cached, Response network);
+
+  void trackConditionalCacheHit();
+
+  void trackResponse(CacheStrategy cacheStrategy);
+}

@@ -1,0 +1,35 @@
+package com.media.optimize;
+
+import android.graphics.ImageDecoder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * A decoder that wraps {@link ImageDecoder} for use with {@link InputStream} data.
+ *
+ * @see android.graphics.ImageDecoder
+ */
+@RequiresApi(api = 28)
+public final class ImageDecoderStreamDecoder implements ResourceDecoder {
+  public final BitmapDecoder bitmapDecoder = new BitmapDecoder();
+
+  @Override
+  public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
+    return true;
+  }
+
+  @Override
+  @Nullable
+  public Resource decode(
+      @NonNull Object source, int width, int height, @NonNull Options options)
+      throws IOException {
+    ImageDecoder.Source imageDecoderSource =
+        ImageDecoder.createSource(StreamUtils.toByteBuffer((InputStream) source));
+    return bitmapDecoder.decode(imageDecoderSource, width, height, options);
+  }
+}

@@ -1,0 +1,49 @@
+package com.media.optimize;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
+public final class InputStreamRequestBody extends RequestBody {
+    public final MediaType mediaType;
+    public final InputStream stream;
+
+    public InputStreamRequestBody(MediaType mediaType, InputStream stream) {
+        this.mediaType = mediaType;
+        this.stream = stream;
+    }
+
+    @Override public MediaType contentType() {
+        return mediaType;
+    }
+
+    /**
+     * Reports available() as the length, or 0 if that call throws.
+     */
+    @Override public long contentLength() {
+        try {
+            return stream.available();
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Reads the stream to its end and closes it, so this body can be written only once.
+     */
+    @Override public void writeTo(BufferedSink sink) throws IOException {
+        Source source = null;
+        try {
+            source = Okio.source(stream);
+            sink.writeAll(source);
+        } finally {
+        	CloseUtils.close(source);
+        }
+    }
+}

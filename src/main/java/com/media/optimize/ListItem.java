@@ -1,0 +1,4 @@
+package com.media.optimize;
+
+public interface ListItem<T> {
+}

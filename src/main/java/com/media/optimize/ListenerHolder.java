@@ -1,0 +1,10 @@
+package com.media.optimize;
+
+/**
+ * Declares nothing except the empty nested Callback interface.
+ */
+public interface ListenerHolder {
+
+    public interface Callback {
+    }
+}

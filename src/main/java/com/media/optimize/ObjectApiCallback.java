@@ -1,0 +1,27 @@
+package com.media.optimize;
+
+import com.obvadex.network.exception.ApiException;
+
+/**
+ * Ignores every result, and the request argument is not kept.
+ */
+public class ObjectApiCallback extends ApiCallback<Object> {
+
+    public ObjectApiCallback(ApiRequest request) {
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+
+    }
+
+    @Override
+    public void onError(ApiException e) {
+
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+}

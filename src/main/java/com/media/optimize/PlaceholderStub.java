@@ -1,0 +1,6 @@
+package com.media.optimize;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlaceholderStub {}

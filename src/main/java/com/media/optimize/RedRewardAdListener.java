@@ -1,0 +1,42 @@
+package com.media.optimize;
+
+import com.obvadex.manager.AdVideoWrapperListener;
+import com.obvadex.manager.VideoRedAwardDialog;
+import com.obvadex.video.viewmodel.VideoViewModel;
+import com.obvadex.video.viewmodel.VideoViewModel$RedAdCallback;
+
+public class RedRewardAdListener extends AdVideoWrapperListener {
+    public int reward;
+    public final VideoViewModel$RedAdCallback viewModelRef;
+
+    public RedRewardAdListener(VideoViewModel$RedAdCallback viewModel) {
+        this.viewModelRef = viewModel;
+    }
+
+    @Override
+    public void onVideoProgress(double secondsPlayed, int rewardAmount) {
+        // Keeps the latest reward reported during playback for the award dialog shown on close.
+        this.reward = rewardAmount;
+    }
+
+    @Override
+    public void onAdClose() {
+        viewModelRef.this$0.dialogRedView = false;
+
+        VideoRedAwardDialog.showAward(viewModelRef.this$0.mContext, "" + viewModelRef.this$0.redBean.singleIncr, reward + "");
+        VideoViewModel viewModel = viewModelRef.this$0;
+        // The score is added under "reciveAll" only on close; the error path uses an empty tag.
+        viewModel.addScore(viewModel.redBean.singleIncr, "reciveAll", 3);
+        viewModelRef.this$0.startRedTimer();
+    }
+
+    @Override
+    public void onAdError(int errorType, String errorMessage) {
+        // An ad error still grants the increment and restarts the red timer, and it also counts
+        // toward noVideoCount.
+        VideoViewModel viewModel = viewModelRef.this$0;
+        viewModel.addScore(viewModel.redBean.singleIncr, "", 3);
+        viewModelRef.this$0.startRedTimer();
+        viewModelRef.this$0.noVideoCount++;
+    }
+}

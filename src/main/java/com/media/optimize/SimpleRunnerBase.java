@@ -1,0 +1,3 @@
+package com.media.optimize;
+
+public class SimpleRunnerBase extends RunnerBase { }

@@ -1,0 +1,21 @@
+package com.media.optimize;
+
+/**
+ * Every method throws NullPointerException, because throw null throws one.
+ */
+public class TestCaseStub extends AssertionHelper implements Testable {
+    @Override
+    public void run(TestResult result) {
+        throw null;
+    }
+
+    @Override
+    public int countTestCases() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.media.optimize;
+
+import org.junit.runner.manipulation.NoTestsRemainException;
+
+public interface TestFilter {
+  /**
+   * May throw NoTestsRemainException when filtering leaves no tests.
+   */
+  void filter(FilterRequest request) throws NoTestsRemainException;
+}

@@ -1,0 +1,77 @@
+package com.obvadex.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvadex.main.R$layout;
+
+public abstract class DialogExternalStorageBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView dialogCancelBtn;
+
+  @NonNull
+  public final TextView dialogConfrimBtn;
+
+  @NonNull
+  public final TextView dilaogDes;
+
+  @NonNull
+  public final TextView dilaogTitle;
+
+  @NonNull
+  public final RelativeLayout rlDivOne;
+
+  public DialogExternalStorageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView dialogCancelBtn, TextView dialogConfrimBtn, TextView dilaogDes, TextView dilaogTitle,
+      RelativeLayout rlDivOne) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dialogCancelBtn = dialogCancelBtn;
+    this.dialogConfrimBtn = dialogConfrimBtn;
+    this.dilaogDes = dilaogDes;
+    this.dilaogTitle = dilaogTitle;
+    this.rlDivOne = rlDivOne;
+  }
+
+  public static DialogExternalStorageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogExternalStorageBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (DialogExternalStorageBinding)ViewDataBinding.bind(component, view, R$layout.dialog_external_storage);
+  }
+
+  @NonNull
+  public static DialogExternalStorageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogExternalStorageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (DialogExternalStorageBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_external_storage, null, false, component);
+  }
+
+  @NonNull
+  public static DialogExternalStorageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogExternalStorageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogExternalStorageBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_external_storage, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,7 @@
+package com.obvadex.manager;
+
+/**
+ * Declares no callbacks.
+ */
+public interface AdDrawListener {
+}
