@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.common.R$drawable;
+import com.obvadex.common.R;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
@@ -45,7 +45,7 @@ public class WxThumbnailTarget extends ResourceTarget {
             } else {
                 // Without a bitmap, the launcher icon is scaled to 120x120 and used as the
                 // thumbnail.
-                Bitmap icon = BitmapFactory.decodeResource(sharer.context.getResources(), R$drawable.ic_launcher_round);
+                Bitmap icon = BitmapFactory.decodeResource(sharer.context.getResources(), R.drawable.ic_launcher_round);
                 Bitmap thumb = Bitmap.createScaledBitmap(icon, 120, 120, true);
                 icon.recycle();
                 message.setThumbImage(thumb);

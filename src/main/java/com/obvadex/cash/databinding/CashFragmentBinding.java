@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.obvadex.cash.R$layout;
+import com.obvadex.cash.R;
 import com.obvadex.cash.bean.CashInfoBean;
 import com.obvadex.cash.bean.CashItemBean;
 import com.obvadex.cash.bean.CashItemDataBean;
@@ -195,14 +195,14 @@ public abstract class CashFragmentBinding extends ViewDataBinding {
   public static CashFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false means no layout params are taken from a parent.
-    return (CashFragmentBinding)ViewDataBinding.<CashFragmentBinding>inflateInternal(inflater, R$layout.cash_fragment, null, false, component);
+    return (CashFragmentBinding)ViewDataBinding.<CashFragmentBinding>inflateInternal(inflater, R.layout.cash_fragment, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static CashFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CashFragmentBinding)ViewDataBinding.<CashFragmentBinding>inflateInternal(inflater, R$layout.cash_fragment, root, attachToRoot, component);
+    return (CashFragmentBinding)ViewDataBinding.<CashFragmentBinding>inflateInternal(inflater, R.layout.cash_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -221,6 +221,6 @@ public abstract class CashFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static CashFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CashFragmentBinding)bind(component, view, R$layout.cash_fragment);
+    return (CashFragmentBinding)bind(component, view, R.layout.cash_fragment);
   }
 }

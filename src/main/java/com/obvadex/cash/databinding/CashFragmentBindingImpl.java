@@ -8,9 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.media.optimize.AppHelper;
-import com.obvadex.cash.R$id;
-import com.obvadex.cash.R$layout;
-import com.obvadex.cash.R$string;
+import com.obvadex.cash.R;
 
 /**
  * Dirty bits used here: 0x1 cashInfoBean, 0x2 itemBeanRed, 0x4 itemBeanDataBao, 0x8 baoLayout,
@@ -32,19 +30,19 @@ public class CashFragmentBindingImpl extends CashFragmentBinding {
         sIncludes.setIncludes(1, 
             new String[] {"cash_with_draw_ll", "cash_with_draw_ll"},
             new int[] {7, 8},
-            new int[] {R$layout.cash_with_draw_ll, R$layout.cash_with_draw_ll});
+            new int[] {R.layout.cash_with_draw_ll, R.layout.cash_with_draw_ll});
         // The numbers mapped here are slot indices into the bindings array, not view ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.scrollView, 9);
-        sViewsWithIds.put(R$id.cash_top_vew, 10);
-        sViewsWithIds.put(R$id.integral_app_view, 11);
-        sViewsWithIds.put(R$id.cl_video_integral, 12);
-        sViewsWithIds.put(R$id.tv_video_taste_title, 13);
-        sViewsWithIds.put(R$id.rl_video_app_logo, 14);
-        sViewsWithIds.put(R$id.tv_taste_video_complete_title, 15);
-        sViewsWithIds.put(R$id.tv_go_video_taste, 16);
-        sViewsWithIds.put(R$id.cash_with_draw_tv, 17);
-        sViewsWithIds.put(R$id.image_hand_img, 18);
+        sViewsWithIds.put(R.id.scrollView, 9);
+        sViewsWithIds.put(R.id.cash_top_vew, 10);
+        sViewsWithIds.put(R.id.integral_app_view, 11);
+        sViewsWithIds.put(R.id.cl_video_integral, 12);
+        sViewsWithIds.put(R.id.tv_video_taste_title, 13);
+        sViewsWithIds.put(R.id.rl_video_app_logo, 14);
+        sViewsWithIds.put(R.id.tv_taste_video_complete_title, 15);
+        sViewsWithIds.put(R.id.tv_go_video_taste, 16);
+        sViewsWithIds.put(R.id.cash_with_draw_tv, 17);
+        sViewsWithIds.put(R.id.image_hand_img, 18);
     }
     // views
     @NonNull
@@ -370,9 +368,9 @@ public class CashFragmentBindingImpl extends CashFragmentBinding {
 
 
             // read String.format(cash_id, cashInfoBean.userID)
-            cashInfoBeanUserIDTodoJavalangString2 = java.lang.String.format(mboundView3.getResources().getString(R$string.cash_id), cashInfoBeanUserIDTodoJavalangString);
+            cashInfoBeanUserIDTodoJavalangString2 = java.lang.String.format(mboundView3.getResources().getString(R.string.cash_id), cashInfoBeanUserIDTodoJavalangString);
             // read String.format(cash_xxx, cashInfoBean.userName)
-            cashInfoBeanUserNameTodoJavalangString3 = java.lang.String.format(mboundView4.getResources().getString(R$string.cash_xxx), cashInfoBeanUserName);
+            cashInfoBeanUserNameTodoJavalangString3 = java.lang.String.format(mboundView4.getResources().getString(R.string.cash_xxx), cashInfoBeanUserName);
         }
         // With vm null, both listener locals stay null and the views below receive null.
         if ((dirtyFlags & 0x300L) != 0) {

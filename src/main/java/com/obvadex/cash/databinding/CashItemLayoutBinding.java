@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.cash.R$layout;
+import com.obvadex.cash.R;
 import com.obvadex.cash.bean.CashItemBean;
 
 /**
@@ -63,14 +63,14 @@ public abstract class CashItemLayoutBinding extends ViewDataBinding {
   public static CashItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller adds the root view.
-    return (CashItemLayoutBinding)ViewDataBinding.<CashItemLayoutBinding>inflateInternal(inflater, R$layout.cash_item_layout, null, false, component);
+    return (CashItemLayoutBinding)ViewDataBinding.<CashItemLayoutBinding>inflateInternal(inflater, R.layout.cash_item_layout, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static CashItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CashItemLayoutBinding)ViewDataBinding.<CashItemLayoutBinding>inflateInternal(inflater, R$layout.cash_item_layout, root, attachToRoot, component);
+    return (CashItemLayoutBinding)ViewDataBinding.<CashItemLayoutBinding>inflateInternal(inflater, R.layout.cash_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,6 +89,6 @@ public abstract class CashItemLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static CashItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CashItemLayoutBinding)bind(component, view, R$layout.cash_item_layout);
+    return (CashItemLayoutBinding)bind(component, view, R.layout.cash_item_layout);
   }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.cash.R$color;
-import com.obvadex.cash.R$drawable;
-import com.obvadex.cash.R$string;
+import com.obvadex.cash.R;
 
 /**
  * Binds a CashItemBean to the frame, the hint text and the amount text. The bean is observed as
@@ -150,7 +148,7 @@ public class CashItemLayoutBindingImpl extends CashItemLayoutBinding {
                     // read bean.reward
                     bindingAnyValueToIntVarBeanRewardInt0 = (double) bean.getReward();
                 }
-                stringFormatCashFormatYuanBeanRewardInt = java.lang.String.format( textView.getResources().getString(R$string.cash_format_yuan), bindingAnyValueToIntVarBeanRewardInt0);
+                stringFormatCashFormatYuanBeanRewardInt = java.lang.String.format( textView.getResources().getString(R.string.cash_format_yuan), bindingAnyValueToIntVarBeanRewardInt0);
                 stringFormatBeanLabel = java.lang.String.format(bindingAnyValueToStringBeanLabel);
             }
                 // Read on any of the three bits, because property 64 alone must still refresh
@@ -197,7 +195,7 @@ public class CashItemLayoutBindingImpl extends CashItemLayoutBinding {
             if ((dirtyFlags & 0x5L) != 0) {
                 // The hint background is gray when enabledClick is true and the normal top
                 // background otherwise.
-                textViewAndroidDrawableCashItemCashItemTopGrayBgTextViewAndroidDrawableCashItemCashItemTopBg = enabledClick ? getDrawableFromResource(textHintView, R$drawable.cash_item_top_gray_bg) : getDrawableFromResource(textHintView, R$drawable.cash_item_top_bg);
+                textViewAndroidDrawableCashItemCashItemTopGrayBgTextViewAndroidDrawableCashItemCashItemTopBg = enabledClick ? getDrawableFromResource(textHintView, R.drawable.cash_item_top_gray_bg) : getDrawableFromResource(textHintView, R.drawable.cash_item_top_bg);
             }
         }
 
@@ -213,19 +211,19 @@ public class CashItemLayoutBindingImpl extends CashItemLayoutBinding {
                         dirtyFlags |= 0x800L;
                 }
             }
-                dynamicColorA333333DynamicColorWhiteSelected =selected1 ? getColorFromResource(textView, R$color.white) : getColorFromResource(textView, R$color.common_A333333);
+                dynamicColorA333333DynamicColorWhiteSelected =selected1 ? getColorFromResource(textView, R.color.white) : getColorFromResource(textView, R.color.common_A333333);
         }
 
         // Bit 0x200 is only set when enabledClick is false, so the selected or plain drawable is
         // only loaded when it will be shown.
         if ((dirtyFlags & 0x200L) != 0) {
-                selectedBooleanTextViewCashItemSelectBgTextViewCashItemBg =selected ? getDrawableFromResource(textView, R$drawable.cash_item_select_bg) : getDrawableFromResource(textView, R$drawable.cash_item_bg);
+                selectedBooleanTextViewCashItemSelectBgTextViewCashItemBg =selected ? getDrawableFromResource(textView, R.drawable.cash_item_select_bg) : getDrawableFromResource(textView, R.drawable.cash_item_bg);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // The gray background from enabledClick overrides selection. Selection decides the
                 // background only when enabledClick is false.
-                enabledClickBooleanTextViewCashItemGrayBgSelectedBooleanTextViewCashItemSelectBgTextViewCashItemBg =enabledClick ? getDrawableFromResource(textView, R$drawable.cash_item_gray_bg) : selectedBooleanTextViewCashItemSelectBgTextViewCashItemBg;
+                enabledClickBooleanTextViewCashItemGrayBgSelectedBooleanTextViewCashItemSelectBgTextViewCashItemBg =enabledClick ? getDrawableFromResource(textView, R.drawable.cash_item_gray_bg) : selectedBooleanTextViewCashItemSelectBgTextViewCashItemBg;
         }
 
         // The text and hint views are written only for 0x1 or 0x4. A change to property 64 leaves

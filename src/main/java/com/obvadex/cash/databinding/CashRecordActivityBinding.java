@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvadex.cash.R$layout;
+import com.obvadex.cash.R;
 import com.obvadex.common.views.BaseTitleBar;
 
 /**
@@ -65,20 +65,20 @@ public abstract class CashRecordActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource decides which implementation is created, so the result must be the
     // cash_record_activity layout.
-    return ViewDataBinding.<CashRecordActivityBinding>inflateInternal(inflater, R$layout.cash_record_activity, root, attachToRoot, component);
+    return ViewDataBinding.<CashRecordActivityBinding>inflateInternal(inflater, R.layout.cash_record_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CashRecordActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CashRecordActivityBinding>inflateInternal(inflater, R$layout.cash_record_activity, null, false, component);
+    return ViewDataBinding.<CashRecordActivityBinding>inflateInternal(inflater, R.layout.cash_record_activity, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CashRecordActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of a cash_record_activity layout for the cast to hold.
-    return (CashRecordActivityBinding)bind(component, view, R$layout.cash_record_activity);
+    return (CashRecordActivityBinding)bind(component, view, R.layout.cash_record_activity);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.cash.R$id;
+import com.obvadex.cash.R;
 
 /**
  * Has no variables or expressions. Binding only clears the dirty state.
@@ -18,10 +18,10 @@ public class CashRecordActivityBindingImpl extends CashRecordActivityBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 4 are found by view id. Slot 0 is the root, so mapBindings is sized 5.
-        sViewsWithIds.put(R$id.title_bar, 1);
-        sViewsWithIds.put(R$id.empty_view, 2);
-        sViewsWithIds.put(R$id.recycle_view, 3);
-        sViewsWithIds.put(R$id.ad_layout, 4);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.empty_view, 2);
+        sViewsWithIds.put(R.id.recycle_view, 3);
+        sViewsWithIds.put(R.id.ad_layout, 4);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.cash.R$layout;
+import com.obvadex.cash.R;
 
 /**
  * Holds the views of cash_success_dialog and the award variable, which the implementation formats
@@ -75,21 +75,21 @@ public abstract class CashSuccessDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource decides which implementation is created, so the result must be the
     // cash_success_dialog layout.
-    return ViewDataBinding.<CashSuccessDialogBinding>inflateInternal(inflater, R$layout.cash_success_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<CashSuccessDialogBinding>inflateInternal(inflater, R.layout.cash_success_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CashSuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CashSuccessDialogBinding>inflateInternal(inflater, R$layout.cash_success_dialog, null, false, component);
+    return ViewDataBinding.<CashSuccessDialogBinding>inflateInternal(inflater, R.layout.cash_success_dialog, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CashSuccessDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of a cash_success_dialog layout for the cast to hold.
-    return (CashSuccessDialogBinding)bind(component, view, R$layout.cash_success_dialog);
+    return (CashSuccessDialogBinding)bind(component, view, R.layout.cash_success_dialog);
   }
 
   @Nullable

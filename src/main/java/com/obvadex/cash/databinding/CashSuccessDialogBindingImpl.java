@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.cash.R$id;
-import com.obvadex.cash.R$string;
+import com.obvadex.cash.R;
 
 /**
  * Formats award into priceTvMoney. Dirty bits: 0x1 means award changed and 0x2 means invalidate
@@ -21,11 +20,11 @@ public class CashSuccessDialogBindingImpl extends CashSuccessDialogBinding {
     static {
         // priceTvMoney, in slot 1, is missing here because it is found through its binding tag.
         // These ids fill slots 2 to 6, with the root in slot 0, for 7 slots in total.
-        sViewsWithIds.put(R$id.ba_im, 2);
-        sViewsWithIds.put(R$id.price_tv_hint, 3);
-        sViewsWithIds.put(R$id.red_submit, 4);
-        sViewsWithIds.put(R$id.sub_video_img_close, 5);
-        sViewsWithIds.put(R$id.ad_layout, 6);
+        sViewsWithIds.put(R.id.ba_im, 2);
+        sViewsWithIds.put(R.id.price_tv_hint, 3);
+        sViewsWithIds.put(R.id.red_submit, 4);
+        sViewsWithIds.put(R.id.sub_video_img_close, 5);
+        sViewsWithIds.put(R.id.ad_layout, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -116,7 +115,7 @@ public class CashSuccessDialogBindingImpl extends CashSuccessDialogBinding {
 
                 // The award string is passed unchanged as the argument to the cash_format_yuan
                 // pattern.
-                stringFormatCashFormatYuanAward = java.lang.String.format( priceTvMoney.getResources().getString(R$string.cash_format_yuan), award);
+                stringFormatCashFormatYuanAward = java.lang.String.format( priceTvMoney.getResources().getString(R.string.cash_format_yuan), award);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvadex.cash.R$layout;
+import com.obvadex.cash.R;
 import com.obvadex.cash.bean.CashItemBean;
 import com.obvadex.cash.bean.CashItemDataBean;
 
@@ -86,21 +86,21 @@ public abstract class CashWithDrawLlBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource decides which implementation is created, so the result must be the
     // cash_with_draw_ll layout.
-    return ViewDataBinding.<CashWithDrawLlBinding>inflateInternal(inflater, R$layout.cash_with_draw_ll, root, attachToRoot, component);
+    return ViewDataBinding.<CashWithDrawLlBinding>inflateInternal(inflater, R.layout.cash_with_draw_ll, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CashWithDrawLlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CashWithDrawLlBinding>inflateInternal(inflater, R$layout.cash_with_draw_ll, null, false, component);
+    return ViewDataBinding.<CashWithDrawLlBinding>inflateInternal(inflater, R.layout.cash_with_draw_ll, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CashWithDrawLlBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of a cash_with_draw_ll layout for the cast to hold.
-    return (CashWithDrawLlBinding)bind(component, view, R$layout.cash_with_draw_ll);
+    return (CashWithDrawLlBinding)bind(component, view, R.layout.cash_with_draw_ll);
   }
 
   @Nullable

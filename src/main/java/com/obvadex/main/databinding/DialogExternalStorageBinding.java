@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.main.R$layout;
+import com.obvadex.main.R;
 
 public abstract class DialogExternalStorageBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +47,7 @@ public abstract class DialogExternalStorageBinding extends ViewDataBinding {
   @Deprecated
   public static DialogExternalStorageBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogExternalStorageBinding)ViewDataBinding.bind(component, view, R$layout.dialog_external_storage);
+    return (DialogExternalStorageBinding)ViewDataBinding.bind(component, view, R.layout.dialog_external_storage);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class DialogExternalStorageBinding extends ViewDataBinding {
   @NonNull
   public static DialogExternalStorageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogExternalStorageBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_external_storage, null, false, component);
+    return (DialogExternalStorageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_external_storage, null, false, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class DialogExternalStorageBinding extends ViewDataBinding {
   @NonNull
   public static DialogExternalStorageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogExternalStorageBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_external_storage, root, attachToRoot, component);
+    return (DialogExternalStorageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_external_storage, root, attachToRoot, component);
   }
 }

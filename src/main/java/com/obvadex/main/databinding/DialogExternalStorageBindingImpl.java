@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.main.R$id;
+import com.obvadex.main.R;
 
 public class DialogExternalStorageBindingImpl extends DialogExternalStorageBinding {
 
@@ -21,11 +21,11 @@ public class DialogExternalStorageBindingImpl extends DialogExternalStorageBindi
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.rl_div_one, 1);
-    sViewsWithIds.put(R$id.dilaog_title, 2);
-    sViewsWithIds.put(R$id.dilaog_des, 3);
-    sViewsWithIds.put(R$id.dialog_confrim_btn, 4);
-    sViewsWithIds.put(R$id.dialog_cancel_btn, 5);
+    sViewsWithIds.put(R.id.rl_div_one, 1);
+    sViewsWithIds.put(R.id.dilaog_title, 2);
+    sViewsWithIds.put(R.id.dilaog_des, 3);
+    sViewsWithIds.put(R.id.dialog_confrim_btn, 4);
+    sViewsWithIds.put(R.id.dialog_cancel_btn, 5);
   }
   @NonNull
   public final RelativeLayout mboundView0;

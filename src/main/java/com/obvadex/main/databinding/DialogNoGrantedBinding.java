@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.main.R$layout;
+import com.obvadex.main.R;
 
 public abstract class DialogNoGrantedBinding extends ViewDataBinding {
   @NonNull
@@ -42,7 +42,7 @@ public abstract class DialogNoGrantedBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNoGrantedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNoGrantedBinding)ViewDataBinding.bind(component, view, R$layout.dialog_no_granted);
+    return (DialogNoGrantedBinding)ViewDataBinding.bind(component, view, R.layout.dialog_no_granted);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class DialogNoGrantedBinding extends ViewDataBinding {
   @NonNull
   public static DialogNoGrantedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogNoGrantedBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_no_granted, null, false, component);
+    return (DialogNoGrantedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_no_granted, null, false, component);
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class DialogNoGrantedBinding extends ViewDataBinding {
   @NonNull
   public static DialogNoGrantedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogNoGrantedBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_no_granted, root, attachToRoot, component);
+    return (DialogNoGrantedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_no_granted, root, attachToRoot, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.main.R$id;
+import com.obvadex.main.R;
 
 public class DialogNoGrantedBindingImpl extends DialogNoGrantedBinding {
 
@@ -21,10 +21,10 @@ public class DialogNoGrantedBindingImpl extends DialogNoGrantedBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.rl_div_one, 1);
-    sViewsWithIds.put(R$id.dilaog_des, 2);
-    sViewsWithIds.put(R$id.dialog_confrim_btn, 3);
-    sViewsWithIds.put(R$id.dialog_cancel_btn, 4);
+    sViewsWithIds.put(R.id.rl_div_one, 1);
+    sViewsWithIds.put(R.id.dilaog_des, 2);
+    sViewsWithIds.put(R.id.dialog_confrim_btn, 3);
+    sViewsWithIds.put(R.id.dialog_cancel_btn, 4);
   }
   @NonNull
   public final RelativeLayout mboundView0;

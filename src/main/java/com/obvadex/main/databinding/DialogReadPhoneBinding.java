@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.main.R$layout;
+import com.obvadex.main.R;
 
 public abstract class DialogReadPhoneBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,7 @@ public abstract class DialogReadPhoneBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogReadPhoneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogReadPhoneBinding)ViewDataBinding.bind(component, view, R$layout.dialog_read_phone);
+    return (DialogReadPhoneBinding)ViewDataBinding.bind(component, view, R.layout.dialog_read_phone);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class DialogReadPhoneBinding extends ViewDataBinding {
   @NonNull
   public static DialogReadPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogReadPhoneBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_read_phone, null, false, component);
+    return (DialogReadPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_read_phone, null, false, component);
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class DialogReadPhoneBinding extends ViewDataBinding {
   @NonNull
   public static DialogReadPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogReadPhoneBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_read_phone, root, attachToRoot, component);
+    return (DialogReadPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_read_phone, root, attachToRoot, component);
   }
 }

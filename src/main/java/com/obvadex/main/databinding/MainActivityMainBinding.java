@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.obvadex.main.R$layout;
+import com.obvadex.main.R;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
@@ -39,7 +39,7 @@ public abstract class MainActivityMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainActivityMainBinding)ViewDataBinding.bind(component, view, R$layout.main_activity_main);
+    return (MainActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.main_activity_main);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class MainActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static MainActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MainActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R$layout.main_activity_main, null, false, component);
+    return (MainActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.main_activity_main, null, false, component);
   }
 
   @NonNull
@@ -64,6 +64,6 @@ public abstract class MainActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static MainActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MainActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R$layout.main_activity_main, root, attachToRoot, component);
+    return (MainActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.main_activity_main, root, attachToRoot, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.obvadex.main.R$id;
+import com.obvadex.main.R;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
@@ -24,8 +24,8 @@ public class MainActivityMainBindingImpl extends MainActivityMainBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.cv_content_view, 1);
-    sViewsWithIds.put(R$id.bottom_view, 2);
+    sViewsWithIds.put(R.id.cv_content_view, 1);
+    sViewsWithIds.put(R.id.bottom_view, 2);
   }
 
   public MainActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,10 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.media.optimize.AppHelper;
-import com.obvadex.task.R$color;
-import com.obvadex.task.R$drawable;
-import com.obvadex.task.R$id;
-import com.obvadex.task.R$string;
+import com.obvadex.task.R;
 import com.obvadex.task.bean.TaskBean;
 import com.obvadex.task.viewModel.TaskViewModel;
 
@@ -27,7 +24,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
     static {
         // pao_tv has no binding expression; it is only given array slot 12, after the twelve bound
         // views in slots 0 to 11.
-        sViewsWithIds.put(R$id.pao_tv, 12);
+        sViewsWithIds.put(R.id.pao_tv, 12);
     }
     public TaskVmClickListener mTaskVmOnVideoViewAndroidViewViewOnClickListener;
     public long mDirtyFlags = -1L;
@@ -210,13 +207,13 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
                 }
 
                 awardText = java.lang.String.format(taskListItemRedpacketValusTv.
-                getResources().getString(R$string.task_yb_num_txt), taskBeanAward);
+                getResources().getString(R.string.task_yb_num_txt), taskBeanAward);
                 statusZero = taskBeanStatus==0;
-                awardNumText = java.lang.String.format(viewTv.getResources().getString(R$string.task_yb_num_txt), 
+                awardNumText = java.lang.String.format(viewTv.getResources().getString(R.string.task_yb_num_txt), 
                 Integer.valueOf(taskBeanAwardNum));
                 doingText = java.lang.String.valueOf(taskBeanDoing);
                 progressText = java.lang.String.format(taskListItemRedpacketTotalnumTv.
-                getResources().getString(R$string.task_progress_txt), Integer.valueOf(taskBeanDone));
+                getResources().getString(R.string.task_progress_txt), Integer.valueOf(taskBeanDone));
             // flag bits mark which dependent expressions must be recomputed below
             if((dirtyFlags & 0x5L) != 0) {
                 // Of these local bits, only 0x20 and 0x200 are read again. They are set only when
@@ -236,8 +233,8 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
                 // A null scoreType counts as not gold. Both checks use the same string resource,
                 // so exactly one of the two layouts ends up visible.
                 if(taskBeanScoreType != null) {
-                    typeOneGold = taskBeanScoreType.equals(taskListItemTypeOneLl.getResources().getString(R$string.task_gold_txt));
-                    typeTwoGold = taskBeanScoreType.equals(taskListItemTypeTwoRl.getResources().getString(R$string.task_gold_txt));
+                    typeOneGold = taskBeanScoreType.equals(taskListItemTypeOneLl.getResources().getString(R.string.task_gold_txt));
+                    typeTwoGold = taskBeanScoreType.equals(taskListItemTypeTwoRl.getResources().getString(R.string.task_gold_txt));
                 }
                 if((dirtyFlags & 0x5L) != 0) {
                     if(typeOneGold) {
@@ -297,14 +294,14 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
             if ((dirtyFlags & 0x200L) != 0) {
                     // status 1 ? gray background : normal withdraw background
                     statusDrawable = statusOne
-                            ? ViewDataBinding.getDrawableFromResource(taskListItemAwardTv, R$drawable.task_gray_img)
-                            : ViewDataBinding.getDrawableFromResource(taskListItemAwardTv, R$drawable.task_fg_withdraw_bg_two);
+                            ? ViewDataBinding.getDrawableFromResource(taskListItemAwardTv, R.drawable.task_gray_img)
+                            : ViewDataBinding.getDrawableFromResource(taskListItemAwardTv, R.drawable.task_fg_withdraw_bg_two);
             }
             if ((dirtyFlags & 0x20L) != 0) {
                     // status 1 ? gray text : everyday text color
                     awardTextColor = statusOne
-                            ? ViewDataBinding.getColorFromResource(taskListItemAwardTv, R$color.task_withdraw_gray_color)
-                            : ViewDataBinding.getColorFromResource(taskListItemAwardTv, R$color.task_withdraw_everyday_color);
+                            ? ViewDataBinding.getColorFromResource(taskListItemAwardTv, R.color.task_withdraw_gray_color)
+                            : ViewDataBinding.getColorFromResource(taskListItemAwardTv, R.color.task_withdraw_everyday_color);
             }
         }
         Drawable awardBackground = null;
@@ -315,7 +312,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
                 awardTextColor = ViewDataBinding.getColorFromResource(taskListItemAwardTv, android.R.color.white);
             }
             awardBackground = statusZero
-                    ? ViewDataBinding.getDrawableFromResource(taskListItemAwardTv, R$drawable.task_list_item_withdraw_bg)
+                    ? ViewDataBinding.getDrawableFromResource(taskListItemAwardTv, R.drawable.task_list_item_withdraw_bg)
                     : statusDrawable;
         } else {
             awardTextColor = 0;

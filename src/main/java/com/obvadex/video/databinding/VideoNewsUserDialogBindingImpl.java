@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.obvadex.video.R$id;
-import com.obvadex.video.R$string;
+import com.obvadex.video.R;
 
 /**
  * Binds the news-user dialog. Only priceTvMoney takes a variable, showCurrent. The other views are
@@ -31,11 +30,11 @@ public class VideoNewsUserDialogBindingImpl extends VideoNewsUserDialogBinding {
         // Maps view id to a slot in the bindings array. Slot 0 (root) and slot 1 (priceTvMoney)
         // are not listed because they are found by layout tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ba_im, 2);
-        sViewsWithIds.put(R$id.price_tv_hint, 3);
-        sViewsWithIds.put(R$id.red_submit, 4);
-        sViewsWithIds.put(R$id.sub_video_img_close, 5);
-        sViewsWithIds.put(R$id.ad_layout, 6);
+        sViewsWithIds.put(R.id.ba_im, 2);
+        sViewsWithIds.put(R.id.price_tv_hint, 3);
+        sViewsWithIds.put(R.id.red_submit, 4);
+        sViewsWithIds.put(R.id.sub_video_img_close, 5);
+        sViewsWithIds.put(R.id.ad_layout, 6);
     }
 
     // views
@@ -131,7 +130,7 @@ public class VideoNewsUserDialogBindingImpl extends VideoNewsUserDialogBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            jAVA_LANG_STRING_PRICE_TVMONEY = String.format(priceTvMoney.getResources().getString(R$string.spdt_upgrade_add_money), ShowCurrent);
+            jAVA_LANG_STRING_PRICE_TVMONEY = String.format(priceTvMoney.getResources().getString(R.string.spdt_upgrade_add_money), ShowCurrent);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

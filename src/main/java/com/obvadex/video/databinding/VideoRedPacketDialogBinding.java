@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.video.R$layout;
+import com.obvadex.video.R;
 
 /**
  * Holds the view references and two Integer variables for the video_red_packet_dialog layout. The
@@ -151,14 +151,14 @@ public abstract class VideoRedPacketDialogBinding extends ViewDataBinding {
   @Deprecated
   public static VideoRedPacketDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<VideoRedPacketDialogBinding>inflateInternal(inflater, R$layout.video_red_packet_dialog, null, false, component);
+    return ViewDataBinding.<VideoRedPacketDialogBinding>inflateInternal(inflater, R.layout.video_red_packet_dialog, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static VideoRedPacketDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoRedPacketDialogBinding>inflateInternal(inflater, R$layout.video_red_packet_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<VideoRedPacketDialogBinding>inflateInternal(inflater, R.layout.video_red_packet_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -171,6 +171,6 @@ public abstract class VideoRedPacketDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoRedPacketDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoRedPacketDialogBinding)bind(component, view, R$layout.video_red_packet_dialog);
+    return (VideoRedPacketDialogBinding)bind(component, view, R.layout.video_red_packet_dialog);
   }
 }

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.obvadex.video.R$id;
-import com.obvadex.video.R$string;
+import com.obvadex.video.R;
 
 /**
  * Keeps hongTv and baoTv in step with redCurrent and goldCurrent. Each text is rebuilt only when
@@ -31,21 +30,21 @@ public class VideoRedPacketDialogBindingImpl extends VideoRedPacketDialogBinding
         // Slots 1 (hongTv) and 2 (baoTv) are not listed because they are found by layout tag. Slot
         // 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ba_im_light, 3);
-        sViewsWithIds.put(R$id.ba_im_gold, 4);
-        sViewsWithIds.put(R$id.ba_im, 5);
-        sViewsWithIds.put(R$id.title_vi, 6);
-        sViewsWithIds.put(R$id.view_bg, 7);
-        sViewsWithIds.put(R$id.video_red_light_img, 8);
-        sViewsWithIds.put(R$id.hong_img, 9);
-        sViewsWithIds.put(R$id.video_bao_light_img, 10);
-        sViewsWithIds.put(R$id.bao_img, 11);
-        sViewsWithIds.put(R$id.pao_tv, 12);
-        sViewsWithIds.put(R$id.red_submit, 13);
-        sViewsWithIds.put(R$id.sub_video_img, 14);
-        sViewsWithIds.put(R$id.submit_gold, 15);
-        sViewsWithIds.put(R$id.submit_gold_hint, 16);
-        sViewsWithIds.put(R$id.ad_layout, 17);
+        sViewsWithIds.put(R.id.ba_im_light, 3);
+        sViewsWithIds.put(R.id.ba_im_gold, 4);
+        sViewsWithIds.put(R.id.ba_im, 5);
+        sViewsWithIds.put(R.id.title_vi, 6);
+        sViewsWithIds.put(R.id.view_bg, 7);
+        sViewsWithIds.put(R.id.video_red_light_img, 8);
+        sViewsWithIds.put(R.id.hong_img, 9);
+        sViewsWithIds.put(R.id.video_bao_light_img, 10);
+        sViewsWithIds.put(R.id.bao_img, 11);
+        sViewsWithIds.put(R.id.pao_tv, 12);
+        sViewsWithIds.put(R.id.red_submit, 13);
+        sViewsWithIds.put(R.id.sub_video_img, 14);
+        sViewsWithIds.put(R.id.submit_gold, 15);
+        sViewsWithIds.put(R.id.submit_gold_hint, 16);
+        sViewsWithIds.put(R.id.ad_layout, 17);
     }
     // views
     @NonNull
@@ -163,12 +162,12 @@ public class VideoRedPacketDialogBindingImpl extends VideoRedPacketDialogBinding
 
             // Both texts share the video_current_tv format. A null Integer is passed to
             // String.format as is.
-            javaLangStringBaoTv = String.format(baoTv.getResources().getString(R$string.video_current_tv), goldCurrent);
+            javaLangStringBaoTv = String.format(baoTv.getResources().getString(R.string.video_current_tv), goldCurrent);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-            javaLangStringHongTv = String.format(hongTv.getResources().getString(R$string.video_current_tv), redCurrent);
+            javaLangStringHongTv = String.format(hongTv.getResources().getString(R.string.video_current_tv), redCurrent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

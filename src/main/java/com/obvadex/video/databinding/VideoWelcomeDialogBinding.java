@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.video.R$layout;
+import com.obvadex.video.R;
 
 /**
  * Holds the view references and two String variables for the video_welcome_dialog layout.
@@ -106,14 +106,14 @@ public abstract class VideoWelcomeDialogBinding extends ViewDataBinding {
   public static VideoWelcomeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates with no parent and attachToRoot false.
-    return ViewDataBinding.<VideoWelcomeDialogBinding>inflateInternal(inflater, R$layout.video_welcome_dialog, null, false, component);
+    return ViewDataBinding.<VideoWelcomeDialogBinding>inflateInternal(inflater, R.layout.video_welcome_dialog, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static VideoWelcomeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoWelcomeDialogBinding>inflateInternal(inflater, R$layout.video_welcome_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<VideoWelcomeDialogBinding>inflateInternal(inflater, R.layout.video_welcome_dialog, root, attachToRoot, component);
   }
 
   public static VideoWelcomeDialogBinding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class VideoWelcomeDialogBinding extends ViewDataBinding {
    */
   @Deprecated
   public static VideoWelcomeDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoWelcomeDialogBinding)bind(component, view, R$layout.video_welcome_dialog);
+    return (VideoWelcomeDialogBinding)bind(component, view, R.layout.video_welcome_dialog);
   }
 }

@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.media.optimize.StringLogUtils;
-import com.obvadex.video.R$id;
-import com.obvadex.video.R$string;
+import com.obvadex.video.R;
 
 /**
  * Writes goldCurrent into contentTvAwardView and timeStr into contentTvView. Each is updated only
@@ -32,13 +31,13 @@ public class VideoWelcomeDialogBindingImpl extends VideoWelcomeDialogBinding {
         // Slots 1 (contentTvView) and 2 (contentTvAwardView) are not listed because they are found
         // by layout tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ba_im, 3);
-        sViewsWithIds.put(R$id.title_vi, 4);
-        sViewsWithIds.put(R$id.red_submit, 5);
-        sViewsWithIds.put(R$id.sub_video_img, 6);
-        sViewsWithIds.put(R$id.submit_gold, 7);
-        sViewsWithIds.put(R$id.close_img, 8);
-        sViewsWithIds.put(R$id.ad_layout, 9);
+        sViewsWithIds.put(R.id.ba_im, 3);
+        sViewsWithIds.put(R.id.title_vi, 4);
+        sViewsWithIds.put(R.id.red_submit, 5);
+        sViewsWithIds.put(R.id.sub_video_img, 6);
+        sViewsWithIds.put(R.id.submit_gold, 7);
+        sViewsWithIds.put(R.id.close_img, 8);
+        sViewsWithIds.put(R.id.ad_layout, 9);
     }
 
     // views
@@ -151,7 +150,7 @@ public class VideoWelcomeDialogBindingImpl extends VideoWelcomeDialogBinding {
 
 
             // A null timeStr is passed to String.format as is.
-            jAVA_LANG_STRING_CONTENT_TV_VIEWGET_RESOURCES_GETSTRING_VIDEO_TIME_WELCOME_TVTIMESTR = String.format(contentTvView.getResources().getString(R$string.video_time_welcome_tv), timeStr);
+            jAVA_LANG_STRING_CONTENT_TV_VIEWGET_RESOURCES_GETSTRING_VIDEO_TIME_WELCOME_TVTIMESTR = String.format(contentTvView.getResources().getString(R.string.video_time_welcome_tv), timeStr);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
