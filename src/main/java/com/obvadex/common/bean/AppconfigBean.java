@@ -379,7 +379,7 @@ public class AppconfigBean extends BaseCustomViewModel {
 
     public void setCustomerServiceQQ(String customerServiceQQ) {
         this.customerServiceQQ = customerServiceQQ;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(28);
     }
 
     public String getCustomerServicewechat() {
