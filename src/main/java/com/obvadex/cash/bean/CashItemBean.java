@@ -161,7 +161,7 @@ public class CashItemBean extends BaseCustomViewModel {
 
     public void setSelected(boolean selected) {
         isSelected = selected;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(64);
     }
 
     public void setSubLimit(int subLimit) {
