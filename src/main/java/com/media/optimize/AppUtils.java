@@ -41,7 +41,7 @@ public class AppUtils {
         // An empty token falls back to the stored "token". If that is empty too, the result is
         // "Bearer " with a trailing space. Example: "abc" gives "Bearer abc".
         if (TextUtils.isEmpty(token)) {
-            token = ShareUtil.getString("token", "");
+            token = SpUtils.getString("token", "");
         }
         if (!TextUtils.isEmpty(token) && token.startsWith("Bearer")) {
             return token;
@@ -196,7 +196,7 @@ public class AppUtils {
     }
 
     public static String getOaid() {
-        return ShareUtil.getString("share_util_oaid", "");
+        return SpUtils.getString("share_util_oaid", "");
     }
 
     /**
@@ -343,7 +343,7 @@ public class AppUtils {
     }
 
     public static String getToken() {
-        return ShareUtil.getString("token", "");
+        return SpUtils.getString("token", "");
     }
 
     /**

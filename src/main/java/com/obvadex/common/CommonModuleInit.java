@@ -3,12 +3,12 @@ package com.obvadex.common;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.media.optimize.ModuleInitializer;
+import com.media.optimize.IModuleInit;
 import com.obvadex.base.base.BaseApplication;
 import com.obvadex.common.updatedialog.UpdateReceiver;
 import com.tencent.mmkv.MMKV;
 
-public class CommonModuleInit implements ModuleInitializer {
+public class CommonModuleInit implements IModuleInit {
     @Override
     public boolean onInitAhead(BaseApplication app) {
         MMKV.initialize(app);

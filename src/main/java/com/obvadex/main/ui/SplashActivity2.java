@@ -21,7 +21,7 @@ import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
 import com.media.optimize.PrefsStore;
 import com.media.optimize.AppUtils;
-import com.media.optimize.SpUtil;
+import com.media.optimize.SpUtils;
 import com.media.optimize.YsdkCallback;
 import com.media.optimize.PermissionHelper;
 import com.media.optimize.AdSessionHolder;
@@ -105,7 +105,7 @@ public class SplashActivity2 extends SplashActivity {
 
                 //绑定路由
                 ARouteHelper.bind(this);
-                boolean json = SpUtil.getBoolean("agreement_first", false);
+                boolean json = SpUtils.getBoolean("agreement_first", false);
                 if (json) {
                         loadSplashAD();
                 }
@@ -175,7 +175,7 @@ public class SplashActivity2 extends SplashActivity {
 
         private void onPersonAgreeClick() {
                 PrefsStore.prefs.putBoolean(DEAL, true);
-                SpUtil.put("agreement_first", Boolean.valueOf(true));
+                SpUtils.put("agreement_first", Boolean.valueOf(true));
 
                 AppInitializer.init(getApplication());
 
@@ -358,7 +358,7 @@ public class SplashActivity2 extends SplashActivity {
                                 } else if (PermissionHelper.phoneChecked) {
                                         PermissionHelper.requestStorage(this, finalCallback);
                                 } else {
-                                        boolean isNoGranted = SpUtil.getBoolean("key_is_no_granted_phone", false);
+                                        boolean isNoGranted = SpUtils.getBoolean("key_is_no_granted_phone", false);
                                         if (isNoGranted) {
                                                 Intent intent = new Intent();
                                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -366,7 +366,7 @@ public class SplashActivity2 extends SplashActivity {
                                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                                 startActivity(intent);
                                         } else {
-                                                SpUtil.put("key_is_no_granted_phone", Boolean.valueOf(true));
+                                                SpUtils.put("key_is_no_granted_phone", Boolean.valueOf(true));
                                                 PermissionHelper.requestStorage(this, finalCallback);
                                         }
                                 }
@@ -377,7 +377,7 @@ public class SplashActivity2 extends SplashActivity {
                                 } else if (PermissionHelper.storageChecked) {
                                         finalCallback.onShowSplash();
                                 } else {
-                                        boolean isNoGranted = SpUtil.getBoolean("key_is_no_granted_storage", false);
+                                        boolean isNoGranted = SpUtils.getBoolean("key_is_no_granted_storage", false);
                                         if (isNoGranted) {
                                                 Intent intent = new Intent();
                                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -385,7 +385,7 @@ public class SplashActivity2 extends SplashActivity {
                                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                                 startActivity(intent);
                                         } else {
-                                                SpUtil.put("key_is_no_granted_storage", Boolean.valueOf(true));
+                                                SpUtils.put("key_is_no_granted_storage", Boolean.valueOf(true));
                                                 finalCallback.onShowSplash();
                                         }
                                 }
