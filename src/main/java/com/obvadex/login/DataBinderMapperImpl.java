@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.login.databinding.LoginActivityBindingImpl;
-import com.obvadex.login.databinding.LoginBindPhoneActivityBindingImpl;
 import com.obvadex.login.databinding.LoginDialogBindWxFailBindingImpl;
-import com.obvadex.login.databinding.LoginMobileActivityBindingImpl;
 import com.obvadex.login.databinding.LoginWeChatActivityBindingImpl;
 
 import java.util.ArrayList;
@@ -30,16 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class LayoutIdLookup {
 
         public static final HashMap<String, Integer> INTERNAL_LAYOUT_ID_LOOKUP = new HashMap<String, Integer>(
-                5);
+                3);
 
         static {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/login_activity_0", R.layout.login_activity);
             INTERNAL_LAYOUT_ID_LOOKUP
-                    .put("layout/login_bind_phone_activity_0", R.layout.login_bind_phone_activity);
-            INTERNAL_LAYOUT_ID_LOOKUP
                     .put("layout/login_dialog_bind_wx_fail_0", R.layout.login_dialog_bind_wx_fail);
-            INTERNAL_LAYOUT_ID_LOOKUP
-                    .put("layout/login_mobile_activity_0", R.layout.login_mobile_activity);
             INTERNAL_LAYOUT_ID_LOOKUP
                     .put("layout/login_we_chat_activity_0", R.layout.login_we_chat_activity);
         }
@@ -50,24 +44,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * mean "not a layout of this module".
      */
     private static final int BASE_LAYOUT_LOGINACTIVITY = 1;
-    private static final int BASE_LAYOUT_LOGINBINDPHONEACTIVITY = 2;
     private static final int BASE_LAYOUT_LOGINDIALOGBINDWXFAIL = 3;
-    private static final int BASE_LAYOUT_LOGINMOBILEACTIVITY = 4;
     private static final int BASE_LAYOUT_LOGINWECHATACTIVITY = 5;
 
     /**
      * Maps each R.layout id of this module to one of the local ids above, which the switch in
      * getDataBinder branches on.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(5);
+    public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_IDS.put(R.layout.login_activity, BASE_LAYOUT_LOGINACTIVITY);
         INTERNAL_LAYOUT_IDS
-                .put(R.layout.login_bind_phone_activity, BASE_LAYOUT_LOGINBINDPHONEACTIVITY);
-        INTERNAL_LAYOUT_IDS
                 .put(R.layout.login_dialog_bind_wx_fail, BASE_LAYOUT_LOGINDIALOGBINDWXFAIL);
-        INTERNAL_LAYOUT_IDS.put(R.layout.login_mobile_activity, BASE_LAYOUT_LOGINMOBILEACTIVITY);
         INTERNAL_LAYOUT_IDS.put(R.layout.login_we_chat_activity, BASE_LAYOUT_LOGINWECHATACTIVITY);
     }
 
@@ -93,26 +82,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(
                             "The tag for login_activity is invalid. Received: " + tag);
                 }
-                case (BASE_LAYOUT_LOGINBINDPHONEACTIVITY): {
-                    if ("layout/login_bind_phone_activity_0".equals(tag)) {
-                        return new LoginBindPhoneActivityBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(
-                            "The tag for login_bind_phone_activity is invalid. Received: " + tag);
-                }
                 case (BASE_LAYOUT_LOGINDIALOGBINDWXFAIL): {
                     if ("layout/login_dialog_bind_wx_fail_0".equals(tag)) {
                         return new LoginDialogBindWxFailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for login_dialog_bind_wx_fail is invalid. Received: " + tag);
-                }
-                case (BASE_LAYOUT_LOGINMOBILEACTIVITY): {
-                    if ("layout/login_mobile_activity_0".equals(tag)) {
-                        return new LoginMobileActivityBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(
-                            "The tag for login_mobile_activity is invalid. Received: " + tag);
                 }
                 case (BASE_LAYOUT_LOGINWECHATACTIVITY): {
                     if ("layout/login_we_chat_activity_0".equals(tag)) {
