@@ -1,16 +1,22 @@
 package com.media.optimize;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.model.HttpHeaders;
 import com.obvadex.network.model.HttpParams;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +28,15 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
@@ -31,7 +45,7 @@ import retrofit2.Retrofit;
 @SuppressWarnings("unchecked")
 public abstract class HttpRequest<R extends HttpRequest> {
     /**
-     * Cache, cache mode, cache time and timeouts are overwritten from HttpManager in the
+     * Cache, cache mode, cache time and timeouts are overwritten from HttpClientConfig in the
      * constructor.
      */
     public Cache cache = null;// 缓存
@@ -60,23 +74,23 @@ public abstract class HttpRequest<R extends HttpRequest> {
     public boolean cacheIfNone = false;
     public boolean cacheOnly = false;
 
-    public List<ResponseConverter.Factory> converterFactories = new ArrayList<>();
-    public List<ResponseCallAdapter.Factory> callAdapterFactories = new ArrayList<>();
+    public List<Converter.Factory> converterFactories = new ArrayList<>();
+    public List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>();
     public final List<Interceptor> interceptors = new ArrayList<>();
     public boolean retryEnabled = true;
     public boolean useDefaultInterceptor = true;
 
     /**
-     * The argument is stored as url, while the base URL comes from HttpManager's global setting.
+     * The argument is stored as url, while the base URL comes from HttpClientConfig's global setting.
      */
     public HttpRequest(String baseUrl) {
         super();
         //从全局配置中获取基本的参数，中间有可能被修改
         this.url = baseUrl;
-        context = HttpManager.getContext();
-        HttpManager configInstance = HttpManager.getInstance();
+        context = HttpClientConfig.getContext();
+        HttpClientConfig configInstance = HttpClientConfig.getInstance();
         //BaseUrl 可以在Application中全局配置，也可以单独为每个请求配置
-        this.baseUrl = HttpManager.getInstance().baseUrl;
+        this.baseUrl = HttpClientConfig.getInstance().baseUrl;
         if (!TextUtils.isEmpty(this.baseUrl)) {
             this.httpUrl = HttpUrl.parse(this.baseUrl);
         }
@@ -88,12 +102,12 @@ public abstract class HttpRequest<R extends HttpRequest> {
             this.baseUrl = this.httpUrl.url().getProtocol() + "://" + httpUrl.url().getHost() + "/";
         }
         //----------------------------------------------------------------------------------------//
-        cacheMode = HttpManager.getInstance().cacheMode;
-        cacheTime = HttpManager.getInstance().cacheTime;
-        connectTimeout = HttpManager.getInstance().connectTimeout;
-        readTimeout = HttpManager.getInstance().readTimeout;
-        writeTimeout = HttpManager.getInstance().writeTimeout;
-        cache = HttpManager.getInstance().cache;
+        cacheMode = HttpClientConfig.getInstance().cacheMode;
+        cacheTime = HttpClientConfig.getInstance().cacheTime;
+        connectTimeout = HttpClientConfig.getInstance().connectTimeout;
+        readTimeout = HttpClientConfig.getInstance().readTimeout;
+        writeTimeout = HttpClientConfig.getInstance().writeTimeout;
+        cache = HttpClientConfig.getInstance().cache;
         String acceptLanguage = HttpHeaders.getAcceptLanguage();
         if (!TextUtils.isEmpty(acceptLanguage))
             headers.put("Accept-Language", acceptLanguage);
@@ -109,7 +123,7 @@ public abstract class HttpRequest<R extends HttpRequest> {
      * everything first; each call adds those interceptors again.
      */
     public R build() {
-        GsonCache.Builder apiServiceBuilder = HttpManager.getInstance().cacheBuilder;
+        GsonCache.Builder apiServiceBuilder = HttpClientConfig.getInstance().cacheBuilder;
         // 按 CacheMode 的序号分支
         switch (cacheMode.ordinal()) {
             case 0:
@@ -122,20 +136,20 @@ public abstract class HttpRequest<R extends HttpRequest> {
                 // A cache from the global config is kept; otherwise a new one gets at least
                 // 5242880 bytes (5 MiB), even if cacheMaxSize is smaller.
                 if (cache == null) {
-                    File cacheDir = HttpManager.getInstance().cacheDirectory;
+                    File cacheDir = HttpClientConfig.getInstance().cacheDirectory;
                     if (cacheDir == null) {
                         // Falls back to "okhttp-cache" under the app cache directory.
-                        cacheDir = new File(HttpManager.getContext().getCacheDir(), "okhttp-cache");
+                        cacheDir = new File(HttpClientConfig.getContext().getCacheDir(), "okhttp-cache");
                     } else {
                         if (cacheDir.isDirectory() && !cacheDir.exists()) cacheDir.mkdirs();
                     }
-                    cache = new Cache(cacheDir, Math.max(5242880L, HttpManager.getInstance().cacheMaxSize));
+                    cache = new Cache(cacheDir, Math.max(5242880L, HttpClientConfig.getInstance().cacheMaxSize));
                 }
                 // Negative cacheTime is floored at -1, e.g. -5 gives "max-age=-1" and 60 gives
                 // "max-age=60".
                 String cacheControlValue = String.format("max-age=%d", Math.max(-1L, cacheTime));
-                CacheRewriteInterceptor cacheRewriteInterceptor = new CacheRewriteInterceptor(HttpManager.getContext(), cacheControlValue);
-                CacheInterceptor cacheInterceptor = new CacheInterceptor(HttpManager.getContext(), cacheControlValue);
+                CacheRewriteInterceptor cacheRewriteInterceptor = new CacheRewriteInterceptor(HttpClientConfig.getContext(), cacheControlValue);
+                CacheInterceptor cacheInterceptor = new CacheInterceptor(HttpClientConfig.getContext(), cacheControlValue);
                 networkInterceptors.add(cacheRewriteInterceptor);
                 networkInterceptors.add(cacheInterceptor);
                 interceptors.add(cacheInterceptor);
@@ -163,7 +177,7 @@ public abstract class HttpRequest<R extends HttpRequest> {
         // them empty and no common headers.
         if (cookies.size() == 0 && headers.isEmpty()) {
             //如果没有cookies和header，走默认的
-            clientBuilder = HttpManager.getInstance().okHttpClientBuilder;
+            clientBuilder = HttpClientConfig.getInstance().okHttpClientBuilder;
             for (Interceptor interceptor : clientBuilder.interceptors()) {
                 if (interceptor instanceof CacheFlagInterceptor) {
                     ((CacheFlagInterceptor) interceptor)
@@ -174,15 +188,15 @@ public abstract class HttpRequest<R extends HttpRequest> {
             }
         } else {
             //否则每个请求都自己配置OkHttpClient
-            clientBuilder = HttpManager.getInstance().okHttpClientBuilder.build().newBuilder();
+            clientBuilder = HttpClientConfig.getInstance().okHttpClientBuilder.build().newBuilder();
             if (cookies.size() > 0) {
                 // 为每个cookie的域名准备存储表
-                CookieCache cookieCache = PersistentCookieJar.cookieStore;
+                CookieStore cookieCache = PersistentCookieJar.cookieStore;
                 for (Cookie cookie : cookies) {
                     String domain = cookie.domain();
-                    if (cookieCache.domainCookies.get(domain) == null) {
+                    if (cookieCache.cookies.get(domain) == null) {
                         ConcurrentHashMap<String, Cookie> domainMap = new ConcurrentHashMap<>();
-                        cookieCache.domainCookies.put(domain, domainMap);
+                        cookieCache.cookies.put(domain, domainMap);
                     }
                 }
             }
@@ -227,7 +241,7 @@ public abstract class HttpRequest<R extends HttpRequest> {
         // default Retrofit built from the global builder.
         if (converterFactories.isEmpty() && callAdapterFactories.isEmpty()) {
             // 如果没有配置适配器，则使用默认的
-            builder = HttpManager.getRetrofitBuilder();
+            builder = HttpClientConfig.getRetrofitBuilder();
             if (!TextUtils.isEmpty(baseUrl))
                 builder.baseUrl(baseUrl);
         } else {
@@ -237,30 +251,31 @@ public abstract class HttpRequest<R extends HttpRequest> {
                 builder.baseUrl(baseUrl);
             }
             if (!converterFactories.isEmpty()) {
-                for (ResponseConverter.Factory factory : converterFactories) {
+                for (Converter.Factory factory : converterFactories) {
                     builder.addConverterFactory(factory);
                 }
             } else {
                 // 使用默认的转换器工厂
-                Retrofit.Builder defaultBuilder = HttpManager.getRetrofitBuilder();
+                Retrofit.Builder defaultBuilder = HttpClientConfig.getRetrofitBuilder();
                 if (!TextUtils.isEmpty(baseUrl))
                     defaultBuilder.baseUrl(baseUrl);
                 Retrofit defaultRetrofit = defaultBuilder.build();
-                for (ResponseConverter.Factory factory : defaultRetrofit.d_3) {
+                for (Converter.Factory factory : defaultRetrofit.converterFactories()) {
                     builder.addConverterFactory(factory);
                 }
             }
             // 设置适配器工厂
             if (!callAdapterFactories.isEmpty()) {
-                for (ResponseCallAdapter.Factory factory : callAdapterFactories) {
+                for (CallAdapter.Factory factory : callAdapterFactories) {
                     builder.addCallAdapterFactory(factory);
                 }
             } else {
-                for (ResponseCallAdapter.Factory factory : HttpManager.getRetrofitBuilder().baseUrl(baseUrl).build().e) {
+                for (CallAdapter.Factory factory : HttpClientConfig.getRetrofitBuilder().baseUrl(baseUrl).build().callAdapterFactories()) {
                     builder.addCallAdapterFactory(factory);
                 }
             }
         }
+        HttpClientConfig.getInstance().applyTrustManagers(clientBuilder);
         okHttpClient = clientBuilder.build();
         retrofit = builder
                 .client(okHttpClient)
@@ -286,20 +301,59 @@ public abstract class HttpRequest<R extends HttpRequest> {
             }
             Collections.addAll(pending, candidate.getInterfaces());
         }
-        // When retrofit.g is set, every method that is neither static nor a platform-supported
-        // default method is passed to retrofit.a before the proxy is created.
-        if (retrofit.g) {
-            RuntimePlatform platform = RuntimePlatform.current;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!(platform.hasDefaultMethods && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.a(method);
-                }
-            }
-        }
-        // Calls on apiProxy are routed through ServiceInvocationHandler.
-        apiProxy = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new ServiceInvocationHandler(retrofit, ApiService.class));
+        // Retrofit.create validates the service (eagerly when the builder asks for it) and routes
+        // calls on apiProxy to the methods it parsed.
+        apiProxy = retrofit.create(ApiService.class);
         // Returns this as the subclass type for chaining.
         return (R) this;
+    }
+    /**
+     * Sends a call made on apiProxy and hands the envelope {"code", "message", "data"} to the
+     * callback on the main thread: code 0 parses "data" into the callback's type; any other code,
+     * or a failure on the way, reaches onFailure as an ApiException.
+     */
+    public <T> Disposable subscribe(Observable<ResponseBody> call, final ApiCallback<T> callback) {
+        final Type type = dataType(callback.getClass());
+        Function<Throwable, Observable<Object[]>> toApiException = new ApiErrorMapper<Object[]>();
+        return call.subscribeOn(Schedulers.io())
+                .map(body -> new Object[]{parse(body, type)})
+                .onErrorResumeNext(toApiException)
+                .observeOn(Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command)))
+                .subscribe(result -> {
+                    callback.onSuccess((T) result[0]);
+                    callback.onSuccess();
+                }, error -> callback.onFailure(ApiException.handleException(error)), callback::onComplete);
+    }
+
+    static Object parse(ResponseBody body, Type type) throws Exception {
+        String text = body.string();
+        LogUtils.log("response=" + text);
+        JsonObject envelope = JsonParser.parseString(text).getAsJsonObject();
+        JsonElement code = envelope.get("code");
+        if (code == null || code.isJsonNull() || code.getAsInt() != 0) {
+            JsonElement message = envelope.get("message");
+            throw new ApiException(code == null || code.isJsonNull() ? ApiException.UNKNOWN : code.getAsInt(),
+                    message == null || message.isJsonNull() ? text : message.getAsString());
+        }
+        JsonElement data = envelope.get("data");
+        return data == null || data.isJsonNull() ? null : GsonHolder.gson.fromJson(data, type);
+    }
+
+    /**
+     * T of the ApiCallback subclass, e.g. ArrayList<CashRecord>; Object when it is not given.
+     */
+    static Type dataType(Class<?> callbackClass) {
+        Class<?> c = callbackClass;
+        while (c.getSuperclass() != null && c.getSuperclass() != ApiCallback.class) {
+            c = c.getSuperclass();
+        }
+        Type superType = c.getGenericSuperclass();
+        if (superType instanceof ParameterizedType) {
+            Type argument = ((ParameterizedType) superType).getActualTypeArguments()[0];
+            if (argument instanceof Class || argument instanceof ParameterizedType) {
+                return argument;
+            }
+        }
+        return Object.class;
     }
 }

@@ -11,10 +11,10 @@ import com.media.optimize.GsonHolder;
 import com.media.optimize.SpUtils;
 import com.media.optimize.RequestBuilder;
 import com.media.optimize.ApiCallback;
-import com.media.optimize.StringUtils;
+import com.media.optimize.StringBuilders;
 import com.media.optimize.Preconditions;
 import com.media.optimize.ConfigInterceptor;
-import com.media.optimize.ParamUtils;
+import com.media.optimize.QueryParams;
 import com.obvadex.common.bean.AppGlobalConfigBean;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
@@ -71,7 +71,7 @@ public class AppGlobalConfigManager {
      * 请求接口获取最新配置
      */
     public static void update() {
-        final String url = StringUtils.buildFromString("https://rules-dev.example/rule/v1/calculate/qukan-appGlobalCrashConfig-dev").append(ParamUtils.buildQuery(false)).toString();
+        final String url = StringBuilders.of("https://rules-dev.example/rule/v1/calculate/qukan-appGlobalCrashConfig-dev").append(QueryParams.build(false)).toString();
         RequestBuilder request = new RequestBuilder(url);
         request.cacheMode = CacheMode.NO_CACHE;
         ConfigInterceptor interceptor = new ConfigInterceptor();
