@@ -160,36 +160,12 @@ public class Logger2 {
     }
 
     /**
-     * The first 17 characters hold a MAC in the form "AA:BB:CC:DD:EE:FF", which drops the trailing
-     * newline from the file.
-     */
-    public static void readWlanMac(StringCallback callback) {
-        if (callback != null) {
-            try {
-                StringBuilder builder = new StringBuilder(1000);
-                BufferedReader brin = new BufferedReader(new FileReader("/sys/class/net/wlan0/address"));
-                int read;
-                char[] buff = new char[1024];
-                while ((read = brin.read(buff)) != -1) {
-                    builder.append(String.valueOf(buff, 0, read));
-                }
-                brin.close();
-                String rawMac = builder.toString().toUpperCase();
-                String mac = rawMac.substring(0, 17);
-                callback.onResult(mac);
-            } catch (IOException e) {
-                callback.onResult("");
-            }
-        }
-    }
-
-    /**
      * 获取用户UA
      */
     public static void loadUserAgent(Context context, StringCallback callback) {
         // The user agent is worked out once and cached under "ObvadexUa". Later calls skip all
         // probing and are never refreshed.
-        String userAgent = (String) getCache(context, "ObvadexUa", "");
+        String userAgent = (String) getCacheValue(context, "ObvadexUa", "");
         if (TextUtils.isEmpty(userAgent)) {
             try {
                 userAgent = WebSettings.getDefaultUserAgent(context);

@@ -115,6 +115,30 @@ public class Logger2 {
     }
 
     /**
+     * The first 17 characters hold a MAC in the form "AA:BB:CC:DD:EE:FF", which drops the trailing
+     * newline from the file.
+     */
+    public static void readWlanMac(StringCallback callback) {
+        if (callback != null) {
+            try {
+                StringBuilder builder = new StringBuilder(1000);
+                BufferedReader brin = new BufferedReader(new FileReader("/sys/class/net/wlan0/address"));
+                int read;
+                char[] buff = new char[1024];
+                while ((read = brin.read(buff)) != -1) {
+                    builder.append(String.valueOf(buff, 0, read));
+                }
+                brin.close();
+                String rawMac = builder.toString().toUpperCase();
+                String mac = rawMac.substring(0, 17);
+                callback.onResult(mac);
+            } catch (IOException e) {
+                callback.onResult("");
+            }
+        }
+    }
+
+    /**
      * obj must not be null, because the fallback branch calls toString on it. Types not listed are
      * stored as their string form and can be read back only with a String default.
      */
@@ -155,7 +179,7 @@ public class Logger2 {
      * SharedPreferences throws ClassCastException. A null or unsupported default returns null
      * without reading anything.
      */
-    public static Object getCache(Context context, String key, Object defaultObj) {
+    public static Object getCacheValue(Context context, String key, Object defaultObj) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("obvadex_cache", Context.MODE_PRIVATE);
 
         if (defaultObj instanceof String) {
@@ -178,7 +202,7 @@ public class Logger2 {
      * 获取mac地址， 这里获取缓存数据
      */
     public static String getMacAddress(Context context) {
-        String macAddress = (String) getCache(context, "ObvadexMac", "");
+        String macAddress = (String) getCacheValue(context, "ObvadexMac", "");
         String temp = "";
         try {
             // Probes only when nothing is cached and READ_PHONE_STATE is granted. Otherwise the
@@ -276,7 +300,7 @@ public class Logger2 {
         if (Build.VERSION.SDK_INT >= 29) {
             return "";
         }
-        String imei = (String) getCache(context, "ObvadexIMEI", "");
+        String imei = (String) getCacheValue(context, "ObvadexIMEI", "");
         if (!TextUtils.isEmpty(imei)) {
             return imei;
         }
@@ -304,7 +328,7 @@ public class Logger2 {
         if (Build.VERSION.SDK_INT >= 29) {
             return "";
         }
-        String imsi = (String) getCache(context, "ObvadexIMSI", "");
+        String imsi = (String) getCacheValue(context, "ObvadexIMSI", "");
         // 电话服务
         TelephonyManager telephonyManager = (TelephonyManager) context.getApplicationContext().getSystemService(
                 Context.TELEPHONY_SERVICE);
