@@ -1,0 +1,94 @@
+package com.obvadex.walk;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start on its host, Robolectric: `mvn -B -q test -Dtest=AppStart` (README). Creates
+ * MyApplication, opens the manifest's launcher activity, lets the main looper run, prints the
+ * texts each window shows and saves a screenshot of each under target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName() + " created");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ComponentName launcher = launch.getComponent();
+        System.out.println("Launcher: " + launcher.getClassName());
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(launcher.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher is not in the build yet: " + e.getMessage());
+            return;
+        }
+        Robolectric.buildActivity(cls, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 3)));
+        show("start");
+    }
+
+    /**
+     * Prints the texts of every window on screen and saves each as a PNG.
+     */
+    static void show(String name) throws Exception {
+        File dir = new File("target/start");
+        dir.mkdirs();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        int i = 0;
+        for (String root : global.getViewRootNames()) {
+            View view = global.getRootView(root);
+            if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
+                continue;
+            }
+            System.out.println("== window " + root);
+            printTexts(view);
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            File png = new File(dir, name + "-" + (i++) + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + png.getAbsolutePath());
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
