@@ -1,0 +1,17 @@
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
+// : an interstitial request handed to a custom adapter.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotInterstitial {
+
+    int width;
+    int height;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
+// : a reward video request handed to a custom adapter.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotRewardVideo {
+
+    int rewardAmount;
+    String rewardName;
+    boolean muted;
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+}
