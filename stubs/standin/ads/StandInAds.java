@@ -25,6 +25,13 @@ public final class StandInAds {
     /** How long a reward or full-screen video "plays". */
     public static final long VIDEO_MS = 2000;
 
+    /** The image of a plain ad (a solid 1x1 PNG in a data url, so nothing is fetched). */
+    public static final String PLAIN_IMAGE_URL = "data:image/png;base64,"
+            + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOwz5sHAAI7AUx+SbSdAAAAAElFTkSuQmCC";
+    public static final String TITLE = "Ad";
+    public static final String DESCRIPTION = "A plain stand-in ad";
+    public static final String ACTION = "Open";
+
     public static volatile boolean noFill;
     public static final Set<String> noFillIds = new HashSet<>();
 
@@ -130,6 +137,10 @@ public final class StandInAds {
 
     /** Runs onShown once, when view is first attached to a window (the ad is on screen). */
     public static void whenShown(View view, final Runnable onShown) {
+        if (view.isAttachedToWindow()) {
+            post(onShown);
+            return;
+        }
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
