@@ -15,7 +15,7 @@ public class PlainAdView extends TextView {
         setTextColor(Color.WHITE);
         setTextSize(20);
         setGravity(Gravity.CENTER);
-        setBackgroundColor(0xFF3F6E9E);
+        setBackgroundColor(StandInAds.COLOR);
         setMinHeight((int) (60 * context.getResources().getDisplayMetrics().density));
     }
 }

@@ -28,6 +28,8 @@ public final class StandInAds {
     /** The image of a plain ad (a solid 1x1 PNG in a data url, so nothing is fetched). */
     public static final String PLAIN_IMAGE_URL = "data:image/png;base64,"
             + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOwz5sHAAI7AUx+SbSdAAAAAElFTkSuQmCC";
+    /** The colour of a plain ad. */
+    public static final int COLOR = 0xFF3F6E9E;
     public static final String TITLE = "Ad";
     public static final String DESCRIPTION = "A plain stand-in ad";
     public static final String ACTION = "Open";
