@@ -26,7 +26,7 @@ public class FeedTemplateLoader {
      */
     public void loadAd(Activity activity, RequestInfo info, DnOptimizeFeedTemplateAdListener listener) {
         if (listener == null) return;
-        AdManager2 manager = AdManager2.Holder.INSTANCE;
+        InterstitialAdCache manager = InterstitialAdCache.InstanceHolder.INSTANCE;
         LinkedList<OptimizeFeedTemplateAd> ads = manager.feedAds;
         if (ads != null && ads.size() > 0) {
             OptimizeFeedTemplateAd templateAd = ads.pollFirst();
@@ -118,7 +118,7 @@ public class FeedTemplateLoader {
                 }
                 // After every show, the cache is refilled when it is empty and caching is enabled.
                 // The refill reuses this activity and request info.
-                LinkedList<OptimizeFeedTemplateAd> ads = AdManager2.Holder.INSTANCE.feedAds;
+                LinkedList<OptimizeFeedTemplateAd> ads = InterstitialAdCache.InstanceHolder.INSTANCE.feedAds;
                 if (ads != null && ads.size() == 0 && OptimizeAdLoadManager.getInstance().isOpenFeedTemplateCache) {
                     loadTemplate(activity, info, true, null);
                 }

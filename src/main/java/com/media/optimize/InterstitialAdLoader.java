@@ -29,7 +29,7 @@ public class InterstitialAdLoader {
 
         // Only the show path consults the cache. A preload always issues a new request.
         if (!isPreload) {
-            InterstitialAdCache adCache = InterstitialAdCache.Holder.INSTANCE;
+            InterstitialAdCache adCache = InterstitialAdCache.InstanceHolder.INSTANCE;
             if (adCache.interstitialAds.size() > 0) {
                 // pollFirst removes the ad before it is checked. An ad that fails either check
                 // below is dropped rather than put back, and a new ad is loaded instead.
@@ -57,7 +57,7 @@ public class InterstitialAdLoader {
                         String.format(" %s loadAndShowAd cacheValid", "OptimizeInterstitialLoadFullAd");
                         // 3000 ms after a cached ad is shown, a replacement is preloaded for the
                         // same activity and request.
-                        MainHandler.handler.postDelayed(new ShowAdTask(activity, requestInfo), 3000);
+                        MainThreadHolder.mainHandler.postDelayed(new ShowAdTask(activity, requestInfo), 3000);
                         return;
                     }
                 }
@@ -193,7 +193,7 @@ public class InterstitialAdLoader {
             } else {
                 //Show ad interrupt cache obj
                 OptimizeInterstitialFullAd optInterstitialFullObj = new OptimizeInterstitialFullAd(activity, dnAdNative, true);
-                InterstitialAdCache.Holder.INSTANCE.interstitialAds.add(optInterstitialFullObj);
+                InterstitialAdCache.InstanceHolder.INSTANCE.interstitialAds.add(optInterstitialFullObj);
 
                 String sb = "InterstitialFull show interrupt and cache Object," +
                         "hashValues: " +

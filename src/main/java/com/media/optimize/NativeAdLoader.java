@@ -29,7 +29,7 @@ public class NativeAdLoader {
     public void loadAd(final Activity activity, final RequestInfo info, final DnOptimizeNativesListener listener) {
 
         // One reporter is created per load call and shared by every ad wrapped from this batch.
-        final AdReporter request = new AdEventReporter(info, AdFormat.NEWS_FEED_CUSTOM_RENDER, "adActivity");
+        final AdRequest2 request = new AdEventReporter(info, AdType2.NEWS_FEED_CUSTOM_RENDER, "adActivity");
 
         String.format("%s loadAd positionId: %s adCount: %s", tag, info.getPositionIdMain(), info.getAdCount());
         ObvaDexAD obvaDexAD = new ObvaDexAD.Builder()

@@ -92,7 +92,7 @@ public class OptimizePreLoadInterstitialAd {
             RequestInfo temp_requestInfo = requestInfo;
             OptimizeAdLoadManager optimizeAdLoadManager = OptimizeAdLoadManager.getInstance();
             Activity topActivity = optimizeAdLoadManager.topActivity;
-            if (CommonUtils.isAdActivity(topActivity)) {
+            if (Logger2.isAdActivity(topActivity)) {
                 //头部Activity是广告Activity，移除其缓存
                 adCache.remove(topActivity.getClass().getSimpleName());
             } else if (isMainActivity(temActivity)) {
@@ -187,7 +187,7 @@ public class OptimizePreLoadInterstitialAd {
             if (isMainActivity(act) && listener != null) {
                 // The main activity gets its onAdLoad here, after 100 ms, because the SDK callback
                 // skips it.
-                MainHandler.handler.postDelayed(new LoadNotifyRunnable(listener), 100);
+                MainThreadHolder.mainHandler.postDelayed(new LoadNotifyRunnable(listener), 100);
             }
             return cachedAd;
         }
@@ -205,7 +205,7 @@ public class OptimizePreLoadInterstitialAd {
                 .build();
 
         //替换到广告加载状态
-        AdEventReporter reporter = new AdEventReporter(requestInfo, AdType.REWARD_VIDEO, "adLoading");
+        AdEventReporter reporter = new AdEventReporter(requestInfo, AdType2.REWARD_VIDEO, "adLoading");
         // A fresh native is made for each real load; onAdLoad attaches it to cachedAd.
         obvadexAdNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative();
         if (cachedAd == null) {

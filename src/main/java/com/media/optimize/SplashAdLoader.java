@@ -23,7 +23,7 @@ public class SplashAdLoader {
      * Empties the splash slot so the next loadSplash call starts a fresh request.
      */
     public static void clearCache() {
-        InterstitialAdCache.Holder.INSTANCE.splashAd = null;
+        InterstitialAdCache.InstanceHolder.INSTANCE.splashAd = null;
     }
 
     /**
@@ -42,8 +42,8 @@ public class SplashAdLoader {
                 .setView(requestInfo.getAdContainer())
                 .setTimeOut(requestInfo.getTimeOut()).build();
         String positionIdMainMsg = String.format("%s -- loadSplash positionId: %s ", tag,  requestInfo.getPositionIdMain()) + " activity: " + activity;
-        String initSdkMsg = String.format("%s -- container: %s ", tag, StringBuilderUtil.buildFromString(" with: ").append(requestInfo.getAdContainer().getMeasuredWidth()).toString()) + " Activity: " + activity;
-        InterstitialAdCache adCache = InterstitialAdCache.Holder.INSTANCE;
+        String initSdkMsg = String.format("%s -- container: %s ", tag, StringUtils.buildFromString(" with: ").append(requestInfo.getAdContainer().getMeasuredWidth()).toString()) + " Activity: " + activity;
+        InterstitialAdCache adCache = InterstitialAdCache.InstanceHolder.INSTANCE;
         OptimizeSplashAd splashAd = adCache.splashAd;
         // A second call during a request is dropped, and its adListener never receives callbacks.
         if (splashAd != null && splashAd.isLoading()) {
@@ -72,7 +72,7 @@ public class SplashAdLoader {
                         FrameLayout adContainer = OptimizeAdLoadManager.getInstance().splashContainer;
                         String.format("%s -- checkAndShow adContainer :   %s" , tag, adContainer);
                         if (null != adContainer) {
-                            DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.Holder.INSTANCE.splashListener;
+                            DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.InstanceHolder.INSTANCE.splashListener;
                             if (null != splashAddListener) {
                                 splashAddListener.onAdLoad();
                             }
@@ -121,7 +121,7 @@ public class SplashAdLoader {
                 if (null != adListener) {
                     adListener.onAdShow(requestInfo.getPositionIdMain());
                 }
-                DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.Holder.INSTANCE.splashListener;
+                DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.InstanceHolder.INSTANCE.splashListener;
                 if (null != splashAddListener) {
                     splashAddListener.onAdShow(requestInfo.getPositionIdMain());
                 }
@@ -135,7 +135,7 @@ public class SplashAdLoader {
                     adListener.onAdExposure();
                 }
 
-                DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.Holder.INSTANCE.splashListener;
+                DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.InstanceHolder.INSTANCE.splashListener;
                 if (null != splashAddListener) {
                     splashAddListener.onAdExposure();
                 }
@@ -151,7 +151,7 @@ public class SplashAdLoader {
                 // After dismissal the slot is cleared and the next ad is preloaded with isShow
                 // false and no listener. The main activity and splash container are used when both
                 // are registered, and requestInfo is pointed at that container.
-                InterstitialAdCache adCacheSingleton = InterstitialAdCache.Holder.INSTANCE;
+                InterstitialAdCache adCacheSingleton = InterstitialAdCache.InstanceHolder.INSTANCE;
                 DnOptimizeSplashAdListener splashAddListener = adCacheSingleton.splashListener;
                 if (null != splashAddListener) {
                     splashAddListener.onAdDismissed();
@@ -194,7 +194,7 @@ public class SplashAdLoader {
                     adListener.onAdStatus(code, extra);
                 }
 
-                DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.Holder.INSTANCE.splashListener;
+                DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.InstanceHolder.INSTANCE.splashListener;
                 if (null != splashAddListener) {
                     splashAddListener.onAdStatus(code, extra);
                 }
@@ -206,7 +206,7 @@ public class SplashAdLoader {
                 ((AdEventReporter) reporter).report("adClick");
                 // Here the shared listener is told before adListener, the reverse of the other
                 // callbacks.
-                DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.Holder.INSTANCE.splashListener;
+                DnOptimizeSplashAdListener splashAddListener = InterstitialAdCache.InstanceHolder.INSTANCE.splashListener;
                 if (null != splashAddListener) {
                     splashAddListener.onAdClicked();
                 }

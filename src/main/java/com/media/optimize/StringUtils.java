@@ -147,7 +147,7 @@ public class StringUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager());
         return builder.toString();
     }
 
@@ -589,10 +589,10 @@ public class StringUtils {
     }
 
     /**
-     * SdkInit.init() runs on every call, and always before the builder is made.
+     * Bootstrap.init() runs on every call, and always before the builder is made.
      */
     public static StringBuilder initAndBuild(String value) {
-        SdkInit.init();
+        Bootstrap.init();
         return new StringBuilder().append(value);
     }
 
@@ -643,5 +643,82 @@ public class StringUtils {
 
     public static void putValueAr(h feedItem, HashMap hashMap, String address) {
         hashMap.put(address, feedItem.ar());
+    }
+
+    // The names below are the ones callers use for the helpers above.
+    public static StringBuilder newBuilder(String str) {
+        return buildFromString(str);
+    }
+
+    public static StringBuilder newStringBuilder(String str) {
+        return buildFromString(str);
+    }
+
+    public static StringBuilder buildString(String str) {
+        return buildFromString(str);
+    }
+
+    public static StringBuilder startMessage(String str) {
+        return buildFromString(str);
+    }
+
+    public static String concat(String base, Object param) {
+        return concatObject(base, param);
+    }
+
+    public static HashMap mapOf(String key, String value) {
+        return createMap(key, value);
+    }
+
+    public static String appendToString(StringBuilder builder, int value, char ch) {
+        return appendIntChar(builder, value, ch);
+    }
+
+    public static String appendToString(StringBuilder builder, String text1, String text2) {
+        return appendTwo(builder, text1, text2);
+    }
+
+    public static void appendIntAndLog(StringBuilder sb, int value) {
+        logInt(sb, value);
+    }
+
+    public static void logWithTimestamp(StringBuilder sb) {
+        logTimestamp(sb);
+    }
+
+    public static void printWithTime(StringBuilder sb) {
+        logTimestamp(sb);
+    }
+
+    public static void log(String first, String second) {
+        logConcat(first, second);
+    }
+
+    public static void printConcat(String first, String second) {
+        logConcat(first, second);
+    }
+
+    public static void printText(String first, String second) {
+        logConcat(first, second);
+    }
+
+    public static void logConcatError(String first, String second) {
+        logConcat(first, second);
+    }
+
+    public static void printNumber(String str, int num) {
+        logConcatInt(str, num);
+    }
+
+    public static void printCodeMessage(String prefix, int number, String middle, String suffix) {
+        logIntStrings(prefix, number, middle, suffix);
+    }
+
+    public static void printErrorInfo(String prefix, int number, String middle, String suffix) {
+        logIntStrings(prefix, number, middle, suffix);
+    }
+
+    public static void appendAndLog(String fourth, StringBuilder third, String second) {
+        logStringValue(fourth, third, second);
     }
 }

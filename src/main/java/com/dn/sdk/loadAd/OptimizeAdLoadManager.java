@@ -201,7 +201,7 @@ public class OptimizeAdLoadManager {
         // The listener is stored only when it is non-null, so a call with null keeps the earlier
         // one.
         if (listener != null) {
-            InterstitialAdCache.InstanceHolder.instance.splashListener = listener;
+            InterstitialAdCache.InstanceHolder.INSTANCE.splashListener = listener;
         }
         String.format("SplashAd mainActivity: %s splashContainer: %s", mainActivity, splashContainer);
         hotBootLoadSplash(requestInfo, true, listener);
@@ -508,7 +508,7 @@ public class OptimizeAdLoadManager {
     public OptimizeInterstitialAd loadInterstitial(Activity activity, RequestInfo requestInfo, DnOptimizeInterstitialAdListener adListener) {
         // Recorded before delegating, even if the load later fails.
         interstitialPositionId = requestInfo.getPositionIdMain();
-        return OptimizePreLoadInterstitialAd.InstanceHolder.instance.loadAd(activity, requestInfo, false, adListener);
+        return OptimizePreLoadInterstitialAd.SingletonHolder.INSTANCE.loadAd(activity, requestInfo, false, adListener);
     }
 
     public void loadInterstitialAndShow(Activity activity, RequestInfo requestInfo, DnOptimizeInterstitialAdListener adListener) {

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import com.obvadex.ads.mediation.v2.common.global.DnGlobalConfigParams;
 import com.obvadex.ads.mediation.v2.framework.bean.DnAdSdkBean;
 import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD;
+import com.obvadex.ads.mediation.v2.framework.listener.DnProxyPostDataListener;
 
 /**
  * 数据基类
@@ -156,6 +157,24 @@ public abstract class BaseDataAd {
                 break;
             default:
                 break;
+        }
+    }
+
+    public void platFormAdStart(DnProxyPostDataListener l, Object data, int platFormType) {
+        if (l != null) {
+            l.platFormAdStart(data, platFormType);
+        }
+    }
+
+    public void platFormAdSuccess(DnProxyPostDataListener l, Object data, int platFormType) {
+        if (l != null) {
+            l.platFormAdSuccess(data, platFormType);
+        }
+    }
+
+    public void platFormAdError(DnProxyPostDataListener l, Object data, int platFormType, int step, int code, String msg) {
+        if (l != null) {
+            l.platFormAdError(data, platFormType, step, code, msg);
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.dn.sdk.listener;
+
+/** Told when the ad assist activity is destroyed. */
+public interface DnOptimizeOnDestroyListener {
+    void onDestroy();
+}

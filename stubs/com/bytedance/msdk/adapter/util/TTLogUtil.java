@@ -1,0 +1,6 @@
+package com.bytedance.msdk.adapter.util;
+
+/** Stand-in for the mediation SDK's log-tag helper. */
+public class TTLogUtil {
+    public static String getTagSecondLevel(String tag) { return "TTMediationSDK_" + tag; }
+}

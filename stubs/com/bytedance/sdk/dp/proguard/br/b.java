@@ -1,0 +1,6 @@
+package com.bytedance.sdk.dp.proguard.br;
+
+/** Stand-in for the content library's int encoder: the value in hex. */
+public class b {
+    public static String a(int value) { return Integer.toHexString(value); }
+}

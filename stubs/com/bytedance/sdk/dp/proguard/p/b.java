@@ -1,0 +1,6 @@
+package com.bytedance.sdk.dp.proguard.p;
+
+/** Stand-in for the content library's SDK info: the version string. */
+public class b {
+    public static String x() { return "stub"; }
+}

@@ -1,0 +1,8 @@
+package com.bytedance.sdk.dp.proguard.u;
+
+/** Stand-in for the content library's request key holder. */
+public class a_2 {
+    public String key;
+
+    public String h() { return key; }
+}

@@ -1,0 +1,8 @@
+package com.bytedance.sdk.dp.utils;
+
+import android.util.Log;
+
+/** Stand-in for the content library's logger. */
+public class LG {
+    public static void d(String tag, String msg) { Log.d(String.valueOf(tag), String.valueOf(msg)); }
+}

@@ -1,0 +1,6 @@
+package com.kwad.sdk;
+
+/** Stand-in for the KS SDK's id holder: the SDK id text. */
+public class c_2 {
+    public static String qK() { return "ks"; }
+}
