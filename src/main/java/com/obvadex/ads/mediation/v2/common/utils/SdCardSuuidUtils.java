@@ -1,10 +1,15 @@
 package com.obvadex.ads.mediation.v2.common.utils;
 
 import android.content.Context;
+import android.os.Environment;
+import android.text.TextUtils;
 
 import com.obvadex.ads.mediation.v2.suuid.api.DnSuuid;
 
-/** Copies the app's suuid to external storage, where a reinstall finds it again. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Backs the app's suuid up on external storage (where DnSuuid finds it after a reinstall). */
 public final class SdCardSuuidUtils {
 
     private static final SdCardSuuidUtils INSTANCE = new SdCardSuuidUtils();
@@ -14,8 +19,13 @@ public final class SdCardSuuidUtils {
     }
 
     public void saveSuuid(Context context) {
-        if (SdCardUtils.hasStoragePermission(context) && SdCardUtils.isSdCardAvailable()) {
-            DnSuuid.getInstance().saveSdCardSUUID(context, DnSuuid.getInstance().getSuuid(context));
+        if (!SdCardUtils.hasStoragePermission(context) || !SdCardUtils.isSdCardAvailable()
+                || !TextUtils.isEmpty(DnSuuid.getInstance().obtainSdCardSUUID(context))) {
+            return;
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), ".dn_suuid"))) {
+            out.write(DnSuuid.getInstance().getSuuid(context).getBytes("UTF-8"));
+        } catch (Exception ignored) {
         }
     }
 }

@@ -4,54 +4,66 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.obvadex.ads.mediation.v2.common.utils.SpUtils;
-
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
- * The device's stable id for the mediation backend: made once (from the copy on external storage
- * when there is one) and kept in the preferences.
+ * 设备唯一标识 suuid：首次生成 UUID，存在应用私有存储，并尽量备份到 SD 卡，卸载重装后从 SD 卡找回
  */
-public final class DnSuuid {
+public class DnSuuid {
+    private static final String PREFS = "dn_suuid";
+    private static final String KEY = "suuid";
+    private static final String SD_FILE = ".dn_suuid";
 
     private static final DnSuuid INSTANCE = new DnSuuid();
-    private static final String KEY = "DNSUUID";
+
+    private String suuid;
 
     public static DnSuuid getInstance() {
         return INSTANCE;
     }
 
     public synchronized String getSuuid(Context context) {
-        String suuid = (String) SpUtils.getParam(context, KEY, "");
-        if (TextUtils.isEmpty(suuid)) {
-            suuid = UUID.randomUUID().toString();
-            context.getSharedPreferences("obvadex_cache", Context.MODE_PRIVATE).edit().putString(KEY, suuid).apply();
+        if (!TextUtils.isEmpty(suuid) || context == null) {
+            return suuid;
         }
+        suuid = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);
+        if (TextUtils.isEmpty(suuid)) {
+            suuid = obtainSdCardSUUID(context);
+        }
+        if (TextUtils.isEmpty(suuid)) {
+            suuid = UUID.randomUUID().toString().replace("-", "");
+            writeSdCard(suuid);
+        }
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY, suuid).apply();
         return suuid;
     }
 
-    private File sdCardFile(Context context) {
-        return new File(Environment.getExternalStorageDirectory(), ".dn/" + context.getPackageName() + ".suuid");
-    }
-
+    /**
+     * SD 卡上备份的 suuid，没有或不可读时为空串
+     */
     public String obtainSdCardSUUID(Context context) {
-        try {
-            File file = sdCardFile(context);
-            return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : "";
+        File file = new File(Environment.getExternalStorageDirectory(), SD_FILE);
+        if (!file.isFile()) {
+            return "";
+        }
+        try (FileInputStream in = new FileInputStream(file)) {
+            byte[] data = new byte[(int) file.length()];
+            int n = in.read(data);
+            return n <= 0 ? "" : new String(data, 0, n, StandardCharsets.UTF_8).trim();
         } catch (Exception e) {
             return "";
         }
     }
 
-    public void saveSdCardSUUID(Context context, String suuid) {
-        File file = sdCardFile(context);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(suuid.getBytes("UTF-8"));
-        } catch (Exception ignored) {
+    private void writeSdCard(String value) {
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), SD_FILE))) {
+            out.write(value.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception ignore) {
+            // 没有存储权限时只保存在应用私有存储
         }
     }
 }
