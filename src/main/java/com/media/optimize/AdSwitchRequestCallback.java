@@ -29,7 +29,7 @@ public class AdSwitchRequestCallback extends ApiCallback<AdSwitchDto> {
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onFailure(ApiException e) {
         AdSwitchHolder.SingletonHolder.INSTANCE.switchDto = new AdSwitchDto();
     }
 }

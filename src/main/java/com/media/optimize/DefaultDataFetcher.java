@@ -1,6 +1,6 @@
 package com.media.optimize;
 
 /**
- * Adds nothing to BaseAdapter, so all behaviour comes from the superclass.
+ * Adds nothing to DataFetcherBase, so all behaviour comes from the superclass.
  */
-public class DefaultDataFetcher extends BaseAdapter {}
+public class DefaultDataFetcher extends DataFetcherBase {}

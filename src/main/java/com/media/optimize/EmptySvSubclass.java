@@ -1,7 +1,7 @@
 package com.media.optimize;
 
 /**
- * Adds nothing to BaseAdapter; all behaviour is inherited.
+ * Adds nothing to DataFetcherBase; all behaviour is inherited.
  */
-public class EmptySvSubclass extends BaseAdapter {
+public class EmptySvSubclass extends DataFetcherBase {
 }

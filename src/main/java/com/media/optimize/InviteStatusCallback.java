@@ -12,7 +12,7 @@ public final class InviteStatusCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onError(ApiException exception) {
+    public void onFailure(ApiException exception) {
     }
 
     /**

@@ -15,7 +15,7 @@ public class LiveDataCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onError(ApiException ex) {
+    public void onFailure(ApiException ex) {
         liveData.postValue(ex.getCode());
     }
 

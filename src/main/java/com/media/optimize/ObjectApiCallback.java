@@ -16,12 +16,12 @@ public class ObjectApiCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onFailure(ApiException e) {
 
     }
 
     @Override
-    public void onCompleted() {
+    public void onComplete() {
 
     }
 }

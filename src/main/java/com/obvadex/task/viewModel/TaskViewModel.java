@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dn.drouter.ARouteHelper;
 import com.media.optimize.AppUtils;
-import com.media.optimize.HttpRequest;
+import com.media.optimize.GetRequest;
+import com.media.optimize.PostRequestBuilder;
 import com.media.optimize.TaskListCallback;
 import com.media.optimize.ReceiveAwardCallback;
 import com.media.optimize.TaskCompleteCallback;
@@ -55,11 +56,11 @@ public class TaskViewModel extends BaseLiveDataViewModel<DefaultDataFetcher> {
                     e.printStackTrace();
                     json = "";
                 }
-                HttpRequest request = new HttpRequest("https://api.example/v1/task/complete");
-                request.json = json;
-                request.requestFlag = false;
+                PostRequestBuilder request = new PostRequestBuilder("https://api.example/v1/task/complete");
+                request.jsonBody = json;
+                request.signEnabled = false;
                 request.cacheMode = CacheMode.NO_CACHE;
-                mModel.addRequest(request.execute(new TaskCompleteCallback(mModel)));
+                mModel.addDisposable(request.execute(new TaskCompleteCallback(mModel)));
                 // Runs right after the completion request is queued, without waiting for its
                 // result.
                 getTaskList();
@@ -112,9 +113,9 @@ public class TaskViewModel extends BaseLiveDataViewModel<DefaultDataFetcher> {
         // Each call makes a fresh LiveData and adds one more observer bound to the activity's
         // lifecycle.
         MutableLiveData<TaskListBean> data = new MutableLiveData<>();
-        HttpRequest request = new HttpRequest("https://api.example/v1/task/list");
+        GetRequest request = new GetRequest("https://api.example/v1/task/list");
         request.cacheMode = CacheMode.NO_CACHE;
-        mModel.addRequest(request.execute(new TaskListCallback(mModel, data)));
+        mModel.addDisposable(request.execute(new TaskListCallback(mModel, data)));
         data.observe(activity, taskListBean -> listLiveData.postValue(taskListBean));
     }
 
@@ -122,10 +123,10 @@ public class TaskViewModel extends BaseLiveDataViewModel<DefaultDataFetcher> {
         MutableLiveData<Integer> data = new MutableLiveData<>();
         // id is an int, so no escaping is needed: id 12 gives {"id":12}.
         String json = "{\"id\":" + id + "}";
-        HttpRequest request = new HttpRequest("https://api.example/v1/sorce/receive");
-        request.json = json;
+        GetRequest request = new GetRequest("https://api.example/v1/sorce/receive");
+        request.jsonBody = json;
         request.cacheMode = CacheMode.NO_CACHE;
-        mModel.addRequest(request.execute(new ReceiveAwardCallback(mModel, data)));
+        mModel.addDisposable(request.execute(new ReceiveAwardCallback(mModel, data)));
         return data;
     }
 

@@ -28,7 +28,7 @@ import com.media.optimize.ToastBuilder;
 import com.media.optimize.VideoModel;
 import com.media.optimize.TimeFormatUtils;
 import com.media.optimize.NewUserCallback;
-import com.media.optimize.UrlParams;
+import com.media.optimize.QueryParams;
 import com.media.optimize.VideoInterstitialCallback;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
@@ -506,7 +506,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
         MutableLiveData<VideoHomeRedBean> data = new MutableLiveData<>();
         // Common parameters are appended straight onto the URL.
         String url = StringUtils.newBuilder("https://rules.dev.example/rule/v1/calculate/qukan-homeRedTime-dev")
-                .append(UrlParams.getCommonParams(false)).toString();
+                .append(QueryParams.build(false)).toString();
         RequestBuilder request = new RequestBuilder(url);
         request.cacheMode = CacheMode.NO_CACHE;
         request.needSign = false;
