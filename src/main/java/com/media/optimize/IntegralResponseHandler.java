@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Turns the integral HTTP response into calls on the callback. Results and errors are posted
  * through runOnMainThread with callbackHost.
  */
-public class IntegralResponseHandler implements IntegralHttpClient.Callback {
+public class IntegralResponseHandler implements HttpUtils.Callback<Object> {
     public final EventReporter callbackHost;
     public final DnIntegralHttpCallBack callback;
 
@@ -93,7 +93,7 @@ public class IntegralResponseHandler implements IntegralHttpClient.Callback {
     }
 
     @Override
-    public void onFailure(final PayloadException e) {
+    public void onError(final PayloadException e) {
         if (callback != null) {
             // Transport failures are reported with code 0 and the exception's message.
             EventReporter.runOnMainThread(callbackHost, () -> callback.onError(new DnIntegralIntegralError(0, e.getMessage())));

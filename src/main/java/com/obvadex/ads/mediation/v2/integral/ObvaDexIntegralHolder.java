@@ -87,7 +87,7 @@ public class ObvaDexIntegralHolder {
         String parametersStr = new JSONObject(parameters).toString();
         String API_TASK = WallApiUrls.WALL_TASK_URL;
         IntegralResponseHandler handler = new IntegralResponseHandler(eventReporter, callBack);
-        HttpRequests.Holder.INSTANCE.sendDataToServer(
+        HttpRequests.Holder.instance.post(
                 API_TASK, parametersStr, handler);
     }
 

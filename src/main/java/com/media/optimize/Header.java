@@ -1,0 +1,14 @@
+package com.media.optimize;
+
+/**
+ * One response header, kept in order in CacheResponse.headerList.
+ */
+public final class Header {
+    public final String name;
+    public final String value;
+
+    public Header(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}
