@@ -146,7 +146,7 @@ public class DnGroMoreBanner extends DnBaseBannerAd {
             } else if (mCurrentPlatFormName.equals(DnGlobalVariableParams.getInstance().ksAdnPlatFormId)) {
                 mCurrentPlatFormId = 32;
             }
-            StringUtils.concatInt(StringUtils.buildFromString("DnSdk mCurrentPlatFormId: "), mCurrentPlatFormId);
+            StringUtils.logInt(StringUtils.buildFromString("DnSdk mCurrentPlatFormId: "), mCurrentPlatFormId);
             // The current ad is reported only when a listener is present. The fields are updated
             // either way.
             if (mDnBannerProxyListener != null) {

@@ -271,7 +271,7 @@ public class DnGroMorePreLoadSplash extends DnBasePreloadSplashAd {
         //Current advertising ecpm info
         if (mTtSplashAd != null) {
             GMAdEcpmInfo ecpmInfo = mTtSplashAd.getShowEcpm();
-            String mCurrentEcpm = ecpmInfo.getPreEcpm();
+            mCurrentEcpm = ecpmInfo.getPreEcpm();
             mCurrentUnionPositionId = ecpmInfo.getAdNetworkRitId();
             mCurrentPlatFormName = ecpmInfo.getAdNetworkPlatformName();
             //Currently showed advertising platform name

@@ -66,7 +66,6 @@ public class DnKsInterstitial extends DnBaseInterstitialAd implements KsIntersti
                 if (!mIsHaveError) {
                     mIsHaveError = true;
                     platFormAdError(mDnInterstitialProxyListener, mDataBean, 1, 1, code, msg);
-                    interstitialError(mDnInterstitialProxyListener, code, msg);
                 }
             }
 
@@ -98,7 +97,6 @@ public class DnKsInterstitial extends DnBaseInterstitialAd implements KsIntersti
                     if (!mIsHaveError) {
                         mIsHaveError = true;
                         platFormAdError(mDnInterstitialProxyListener, mDataBean, 1, 1, 10003, "联盟服务器返回的数据列表数据为空!");
-                        interstitialError(mDnInterstitialProxyListener, 10003, "联盟服务器返回的数据列表数据为空!");
                     }
                 }
             }

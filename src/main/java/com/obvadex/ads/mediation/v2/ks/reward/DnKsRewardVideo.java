@@ -160,14 +160,12 @@ public class DnKsRewardVideo extends DnBaseRewardAd {
                         // load failure.
                         if (!mIsHaveError) {
                             mIsHaveError = true;
-                            rewardVideoError(10003, "SDK服务器返回的数据列表数据为空!", rewardVideoAdCacheListener);
                             platFormAdError(rewardVideoAdCacheListener, mDataBean, 1, 1, 10003, "SDK服务器返回的数据列表数据为空!");
                         }
                     }
                 } else {
                     if (!mIsHaveError) {
                         mIsHaveError = true;
-                        rewardVideoError(10003, "SDK服务器返回的数据列表数据为空!", rewardVideoAdCacheListener);
                         platFormAdError(rewardVideoAdCacheListener, mDataBean, 1, 1, 10003, "SDK服务器返回的数据列表数据为空!");
                     }
                 }

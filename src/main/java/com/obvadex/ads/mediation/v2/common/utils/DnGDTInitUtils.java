@@ -1,4 +1,4 @@
-package com.obvadex.ads.mediation.v2.gdt.utils;
+package com.obvadex.ads.mediation.v2.common.utils;
 
 import android.content.Context;
 

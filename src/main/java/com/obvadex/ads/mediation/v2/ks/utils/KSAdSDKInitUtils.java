@@ -1,4 +1,4 @@
-package com.obvadex.ads.mediation.adn.ks;
+package com.obvadex.ads.mediation.v2.ks.utils;
 
 import android.content.Context;
 
