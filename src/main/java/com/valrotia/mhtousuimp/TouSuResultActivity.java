@@ -42,9 +42,9 @@ public class TouSuResultActivity extends MvvmBaseLiveDataActivity<ActivityTousuR
             feedBackChildDto = (FeedBackHistoryDto.FeedBackChildDto) bundle.getSerializable("feedBackChildDto");
         }
         mDataBinding.titleBar.setTitle("反馈详情");
-        // The detail object is bound to the BR.url variable and may still be null when no extra
-        // was passed.
-        mDataBinding.setVariable(BR.url, feedBackChildDto);
+        // The detail object is bound to the BR.historyDto variable and may still be null when no
+        // extra was passed.
+        mDataBinding.setVariable(BR.historyDto, feedBackChildDto);
         // Images are loaded only when both the detail object and its image list are present.
         if (feedBackChildDto != null && feedBackChildDto.imgs != null) {
             for (int i = 0; i < feedBackChildDto.imgs.size(); i++) {
