@@ -108,8 +108,9 @@ import org.json.JSONObject;
  * wait for classes other issues bring: the ad SDK and content SDK stand-ins (TTAdSdk, TT* ads,
  * bykv, dp, AppLog, EncryptorUtil), the HTTP cache stack (NetworkRequest, NetworkResult,
  * HttpHeader, HttpCache, PooledByteStream), the image loader (RequestManager, RequestBuilder2),
- * SharedPrefsCompat, StringUtils, LogHelper and OaidHelper. Nothing calls them yet; each goes
- * back into com.media.optimize.Logger2 when what it uses compiles. This file stays off the build.
+ * StringUtils, LogUtil, LogHelper and OaidHelper. Each goes back into com.media.optimize.Logger2
+ * when what it uses compiles (callers of the build do not call them yet). This file stays off the
+ * build.
  */
 public class Logger2 {
 

@@ -39,6 +39,10 @@ public class RouterTest {
     public static class PageActivity extends Activity {
     }
 
+    @Route(path = "/routertest/tab")
+    public static class TabFragment extends androidx.fragment.app.Fragment {
+    }
+
     @Route(path = "/user/mainActivity")
     public static class UserMainActivity extends Activity {
     }
@@ -129,6 +133,12 @@ public class RouterTest {
 
         assertNull(nextStarted());
         assertEquals(Arrays.asList("3 /user/mainActivity"), passed);
+    }
+
+    @Test
+    public void fragmentRouteGivesANewAndroidxFragmentWithTheExtras() {
+        Object tab = RouteNavigator.getInstance().build("/routertest/tab").withInt("index", 3).navigation();
+        assertEquals(3, ((TabFragment) tab).getArguments().getInt("index"));
     }
 
     @Test
