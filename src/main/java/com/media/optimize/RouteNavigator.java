@@ -3,6 +3,7 @@ package com.media.optimize;
 import android.app.Application;
 
 import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.ILogger;
@@ -41,7 +42,7 @@ public final class RouteNavigator {
 
     public static RouteNavigator getInstance() {
         if (!hasInit) {
-            throw new IllegalStateException("ARouter::Init::Invoke init(context) first!");
+            throw new InitException("ARouter::Init::Invoke init(context) first!");
         }
         if (instance == null) {
             synchronized (RouteNavigator.class) {
