@@ -165,7 +165,7 @@ public class RouterTest {
     @Test
     public void unknownKeysReachNothing() throws Exception {
         assertNull(RouteNavigator.getInstance().build("/routertest/none").navigation(app));
-        assertNull(ARouteHelper.routeAccessServiceForResult("/login/loginService", "getLogin", null));
+        assertNull(ARouteHelper.routeAccessServiceForResult("/routertest/noService", "getLogin", null));
         ARouteHelper.build("/cash/cashScroll").invoke(1);
         assertNull(nextStarted());
     }
