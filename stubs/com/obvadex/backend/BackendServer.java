@@ -56,6 +56,8 @@ public class BackendServer {
     public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
     public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     public final List<JsonObject> anonymousWithdrawals = new CopyOnWriteArrayList<>();
+    /** "METHOD path?query" of each request, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Cookie headers received, in order. */
     public final List<String> cookiesSeen = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -503,6 +505,7 @@ public class BackendServer {
         c.method = exchange.getRequestMethod();
         c.path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
+        requests.add(c.method + " " + c.path + (query == null ? "" : "?" + query));
         if (query != null) {
             form(query, c.fields);
         }
