@@ -3,6 +3,7 @@ package com.dn.drouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +38,10 @@ public class RouterTest {
 
     @Route(path = "/routertest/page")
     public static class PageActivity extends Activity {
+    }
+
+    @Route(path = "/routertest/tab")
+    public static class TabFragment extends androidx.fragment.app.Fragment {
     }
 
     @Route(path = "/user/mainActivity")
@@ -127,8 +132,16 @@ public class RouterTest {
     public void dInterceptorStopsUserMainActivity() throws Exception {
         RouteNavigator.getInstance().build("/user/mainActivity").navigation(app);
 
-        assertNull(nextStarted());
+        // MainActivityTask opens /main/Main instead (its screen comes with its own issue)
+        Intent started = nextStarted();
+        assertTrue(started == null || !UserMainActivity.class.getName().equals(started.getComponent().getClassName()));
         assertEquals(Arrays.asList("3 /user/mainActivity"), passed);
+    }
+
+    @Test
+    public void fragmentRouteGivesANewAndroidxFragmentWithTheExtras() {
+        Object tab = RouteNavigator.getInstance().build("/routertest/tab").withInt("index", 3).navigation();
+        assertEquals(3, ((TabFragment) tab).getArguments().getInt("index"));
     }
 
     @Test
@@ -155,7 +168,7 @@ public class RouterTest {
     @Test
     public void unknownKeysReachNothing() throws Exception {
         assertNull(RouteNavigator.getInstance().build("/routertest/none").navigation(app));
-        assertNull(ARouteHelper.routeAccessServiceForResult("/login/loginService", "getLogin", null));
+        assertNull(ARouteHelper.routeAccessServiceForResult("/routertest/noService", "getLogin", null));
         ARouteHelper.build("/cash/cashScroll").invoke(1);
         assertNull(nextStarted());
     }
