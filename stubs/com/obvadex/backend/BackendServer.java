@@ -56,6 +56,8 @@ public class BackendServer {
     public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
     public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     public final List<JsonObject> anonymousWithdrawals = new CopyOnWriteArrayList<>();
+    /** "METHOD path?query" of each request, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Cookie headers received, in order. */
     public final List<String> cookiesSeen = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -71,10 +73,10 @@ public class BackendServer {
         rules.put("qukan-appGlobalCrashConfig-dev", json("{refreshInterval:300,keepAliveOpen:true,keepAliveMinVersion:21,myKeepAliveFirstDelayOpen:3000}"));
         rules.put("app-ysdkConfig-dev", json("{ysdkOpen:true}"));
         rules.put("qukan-homeRedTime-dev", json("{time:30,redMin:100,redMax:500,channel:'default'}"));
-        for (int i = 1; i <= 3; i++) {
-            videos.add(json("{Url:'/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        for (int i = 1; i <= 3; i++) {
+            videos.add(json("{Url:'" + baseUrl() + "/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
+        }
         server.createContext("/", this::handle);
         server.start();
     }
@@ -503,6 +505,7 @@ public class BackendServer {
         c.method = exchange.getRequestMethod();
         c.path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
+        requests.add(c.method + " " + c.path + (query == null ? "" : "?" + query));
         if (query != null) {
             form(query, c.fields);
         }
