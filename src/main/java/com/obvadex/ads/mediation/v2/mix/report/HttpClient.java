@@ -3,6 +3,7 @@ package com.obvadex.ads.mediation.v2.mix.report;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.media.optimize.HttpClientConfig;
 import com.obvadex.ads.mediation.v2.framework.bean.DnErrorInfo;
 import com.obvadex.ads.mediation.v2.framework.listener.DnHttpCallBack;
 
@@ -18,15 +19,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * JSON POSTs of the mediation layer; the answer reaches the callback on the main thread.
- * serverUrl, when set (e.g. "http://127.0.0.1:8080"), replaces the scheme and host of every url.
+ * JSON POSTs of the mediation layer; the answer reaches the callback on the main thread. Like the
+ * app's other requests, a ".example" host goes to the backend that HttpClientConfig's setting names.
  */
 public class HttpClient {
 
     private static final HttpClient INSTANCE = new HttpClient();
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-
-    public static volatile String serverUrl;
 
     private final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -38,18 +37,8 @@ public class HttpClient {
         return INSTANCE;
     }
 
-    static String resolve(String url) {
-        String server = serverUrl;
-        if (server == null) {
-            return url;
-        }
-        int start = url.indexOf("://");
-        int path = url.indexOf('/', start + 3);
-        return server + (path < 0 ? "" : url.substring(path));
-    }
-
     public void post(String url, String json, final DnHttpCallBack<String> callBack) {
-        Request request = new Request.Builder().url(resolve(url)).post(RequestBody.create(JSON, json)).build();
+        Request request = HttpClientConfig.redirect(new Request.Builder().url(url).post(RequestBody.create(JSON, json)).build());
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -1,0 +1,188 @@
+// Stand-in for the ad mediation backend (the mediation.example / reports.example hosts the ad layer
+// names): the app's mediation config, the ad answer of each position id (mediation type, network
+// waterfall, own floor ad) from the config it holds, and the event reports it records. It answers
+// on an HttpServer of its own (start()) or on one it is registered with (register(server)).
+package com.obvadex.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class AdBackend {
+
+    public static final String CONFIG = "/twirp/mediation.ad.Control/getConfig";
+    public static final String AD = "/twirp/mediation.ad.Control/getAd";
+    public static final String REPORT = "/twirp/mediation.report.Report/";
+
+    /** The mediation config sent to the app (fields of DnGlobalConfigParams). */
+    public final JsonObject config = new JsonObject();
+    /** Per position id: mediation type, waterfall (data), aggregate, own floor ad. */
+    public final Map<String, JsonObject> positions = new ConcurrentHashMap<>();
+    /** Each event report as received (single reports, batch entries and extra reports). */
+    public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
+    /** Each ad request as received. */
+    public final List<JsonObject> adRequests = new CopyOnWriteArrayList<>();
+
+    private final AtomicInteger reqIds = new AtomicInteger();
+    private HttpServer ownServer;
+
+    public AdBackend() {
+        config.addProperty("timeOutPeriod", 15000);
+        config.addProperty("requestAdTimeOut", 5000);
+        config.addProperty("openIntOpt", true);
+        config.addProperty("safetyOn", false);
+        obvadex("802", network("OPT_KUAISHOU", "opt-802"));
+        obvadex("803", network("KUAISHOU", "8031"), network("OPT_KUAISHOU", "opt-803"));
+        obvadex("804", network("KUAISHOU", "8041"));
+        obvadex("805", network("KUAISHOU", "8051"));
+        obvadex("807", network("OPT_CHUANSHANJIA", "opt-807"));
+        obvadex("808", network("KUAISHOU", "8081"));
+        obvadex("809", network("KUAISHOU", "8091"));
+        groMore("806", "gm-806");
+    }
+
+    /** A network entry of a waterfall. */
+    public static JsonObject network(String platform, String unionPositionId) {
+        JsonObject n = new JsonObject();
+        n.addProperty("platform", platform);
+        n.addProperty("unionAppId", platform.toLowerCase() + "-app");
+        n.addProperty("unionPositionId", unionPositionId);
+        n.addProperty("price", 100);
+        n.addProperty("refreshInterval", 30);
+        return n;
+    }
+
+    /** The position's own waterfall: the networks in order. */
+    public JsonObject obvadex(String positionId, JsonObject... networks) {
+        JsonObject answer = new JsonObject();
+        JsonObject aggregate = new JsonObject();
+        aggregate.addProperty("mediationType", "OBVADEX");
+        answer.add("aggregate", aggregate);
+        JsonArray data = new JsonArray();
+        for (JsonObject n : networks) {
+            data.add(n);
+        }
+        answer.add("data", data);
+        positions.put(positionId, answer);
+        return answer;
+    }
+
+    /** The position served by the GroMore mediation. */
+    public JsonObject groMore(String positionId, String groMorePositionId) {
+        JsonObject answer = new JsonObject();
+        JsonObject aggregate = new JsonObject();
+        aggregate.addProperty("mediationType", "GROMORE");
+        aggregate.addProperty("groMoreAppId", "gm-app");
+        aggregate.addProperty("groMorePositionId", groMorePositionId);
+        answer.add("aggregate", aggregate);
+        answer.add("data", new JsonArray());
+        positions.put(positionId, answer);
+        return answer;
+    }
+
+    public static AdBackend start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AdBackend backend = new AdBackend();
+        backend.register(server);
+        backend.ownServer = server;
+        server.start();
+        return backend;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + ownServer.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (ownServer != null) {
+            ownServer.stop(0);
+        }
+    }
+
+    public void register(HttpServer server) {
+        server.createContext("/twirp/mediation.ad.Control/", this::handle);
+        server.createContext(REPORT, this::handle);
+    }
+
+    /** The reports of one event type, e.g. "REQUEST_FAIL", "IMPRESS". */
+    public int count(String eventType) {
+        int n = 0;
+        for (JsonObject r : reports) {
+            if (r.has("event_type") && eventType.equals(r.get("event_type").getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject body = read(exchange.getRequestBody());
+        JsonObject answer = new JsonObject();
+        if (path.equals(CONFIG)) {
+            answer.addProperty("code", 0);
+            answer.addProperty("message", "ok");
+            answer.add("data", config);
+        } else if (path.equals(AD)) {
+            adRequests.add(body);
+            String positionId = body.has("position_id") ? body.get("position_id").getAsString() : "";
+            JsonObject position = positions.get(positionId);
+            if (position == null) {
+                answer.addProperty("code", 10009);
+                answer.addProperty("message", "no ad position " + positionId);
+            } else {
+                answer = position.deepCopy();
+                String reqId = "req-" + reqIds.incrementAndGet();
+                answer.addProperty("code", 0);
+                answer.addProperty("message", "ok");
+                answer.getAsJsonObject("aggregate").addProperty("reqId", reqId);
+                for (int i = 0; i < answer.getAsJsonArray("data").size(); i++) {
+                    answer.getAsJsonArray("data").get(i).getAsJsonObject().addProperty("reqId", reqId);
+                }
+            }
+        } else if (path.startsWith(REPORT)) {
+            if (body.has("batches")) {
+                for (int i = 0; i < body.getAsJsonArray("batches").size(); i++) {
+                    reports.add(body.getAsJsonArray("batches").get(i).getAsJsonObject());
+                }
+            } else {
+                reports.add(body);
+            }
+            answer.addProperty("code", 0);
+        } else {
+            answer.addProperty("code", 404);
+            answer.addProperty("message", "no such path " + path);
+        }
+        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static JsonObject read(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        String text = buffer.toString("UTF-8");
+        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+    }
+}
