@@ -10,7 +10,21 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dn.sdk.ad.DnOptimizeDrawFeedAd;
+import com.dn.sdk.ad.OptimizeInterstitialAd;
+import com.dn.sdk.ad.OptimizeInterstitialFullAd;
+import com.dn.sdk.listener.DnOptimizeAdNativeData;
+import com.dn.sdk.listener.DnOptimizeBannerAdListener;
+import com.dn.sdk.listener.DnOptimizeDrawVideoListener;
+import com.dn.sdk.listener.DnOptimizeFeedTemplateAdListener;
+import com.dn.sdk.listener.DnOptimizeInterstitialAdListener;
+import com.dn.sdk.listener.DnOptimizeNativesListener;
 import com.dn.sdk.listener.DnOptimizeRewardVideoListener;
+import com.dn.sdk.listener.DnOptimizeSplashAdListener;
+import com.dn.sdk.listener.OptimizeInterstitialFullListener;
 import com.media.optimize.AppInitializer;
 import com.media.optimize.HttpClientConfig;
 import com.obvadex.backend.AdBackend;
@@ -37,8 +51,13 @@ public class OptimizeAdLoadManagerTest {
     public static class MainActivity extends FragmentActivity {
     }
 
+    /** Any other screen. */
+    public static class GameActivity extends FragmentActivity {
+    }
+
     private AdBackend backend;
     private MainActivity activity;
+    private FrameLayout container;
     private final List<String> events = new ArrayList<>();
 
     @Before
@@ -48,6 +67,8 @@ public class OptimizeAdLoadManagerTest {
         OptimizeAdLoadManager.hasInit = false;
         AppInitializer.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
     }
 
     @After
@@ -86,5 +107,146 @@ public class OptimizeAdLoadManagerTest {
         assertTrue(events.toString(), events.contains("reward:true"));
         assertTrue(events.toString(), events.indexOf("reward:true") < events.indexOf("close"));
         assertEquals(1, backend.adRequests.size());
+    }
+
+    private DnOptimizeSplashAdListener splashListener() {
+        return new DnOptimizeSplashAdListener() {
+            public void onAdLoad() { events.add("load"); }
+            public void onAdShow(String positionId) { events.add("show:" + positionId); }
+            public void onAdExposure() { events.add("exposure:" + container.getChildCount()); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdDismissed() { events.add("dismissed"); }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        };
+    }
+
+    @Test
+    public void coldSplashShowsInTheContainerAndEndsOnce() throws Exception {
+        OptimizeAdLoadManager.getInstance().loadSplash(activity, new RequestInfo("802", container, 3000), splashListener());
+        waitFor(() -> events.contains("dismissed"));
+        assertEquals("[load, show:802, exposure:1, dismissed]", events.toString());
+    }
+
+    @Test
+    public void hotBootSplashLoadsThenShowsInTheSplashContainer() throws Exception {
+        OptimizeAdLoadManager manager = OptimizeAdLoadManager.getInstance();
+        manager.splashContainer = container;
+        manager.hotBootLoadSplash(new RequestInfo("802"), splashListener());
+        waitFor(() -> events.contains("load"));
+        manager.hotBootLoadSplash(new RequestInfo("802"), splashListener());
+        waitFor(() -> events.contains("dismissed"));
+        assertTrue(events.toString(), events.contains("exposure:1"));
+        assertEquals(View.INVISIBLE, container.getVisibility());
+    }
+
+    @Test
+    public void bannerIsAddedToTheCallersContainer() throws Exception {
+        RequestInfo info = new RequestInfo("807", 360, 60);
+        info.setAdContainer(container);
+        OptimizeAdLoadManager.getInstance().loadBanner(info, new DnOptimizeBannerAdListener() {
+            public void onAdShow() { events.add("show:" + container.getChildCount()); }
+            public void onAdExposure() { events.add("exposure"); }
+            public void onAdClicked() { }
+            public void onAdClosed() { }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        });
+        waitFor(() -> events.contains("exposure"));
+        assertTrue(events.toString(), events.contains("show:1"));
+    }
+
+    @Test
+    public void feedTemplateViewsReachTheCaller() throws Exception {
+        OptimizeAdLoadManager.getInstance().loadFeedTemplateAd(new RequestInfo("804", 360, 360), new DnOptimizeFeedTemplateAdListener() {
+            public void onAdLoad(List<View> views) { events.add("views:" + views.size()); }
+            public void onAdShow() { }
+            public void onAdExposure() { }
+            public void onAdClicked() { }
+            public void onAdClose() { }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        });
+        waitFor(() -> !events.isEmpty());
+        assertEquals("[views:1]", events.toString());
+    }
+
+    @Test
+    public void selfRenderAndDrawFeedsReachTheCaller() throws Exception {
+        RequestInfo feed = new RequestInfo("809");
+        feed.setAdCount(2);
+        OptimizeAdLoadManager.getInstance().loadFeedAd(activity, feed, new DnOptimizeNativesListener() {
+            public void onAdLoad(List<DnOptimizeAdNativeData> list) { events.add("feed:" + list.size()); }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+        });
+        OptimizeAdLoadManager.getInstance().loadAdDrawFeedVideoAd(activity, new RequestInfo("808", 360, 640), new DnOptimizeDrawVideoListener() {
+            public void onAdLoaded(List<DnOptimizeDrawFeedAd> list, int type) { events.add("draw:" + list.size()); }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+        });
+        waitFor(() -> events.size() == 2);
+        assertTrue(events.toString(), events.contains("feed:2") && events.contains("draw:3"));
+    }
+
+    private DnOptimizeInterstitialAdListener interstitialListener() {
+        return new DnOptimizeInterstitialAdListener() {
+            public void onAdLoad() { events.add("load"); }
+            public void onAdShow() { events.add("show"); }
+            public void onAdExposure() { events.add("exposure"); }
+            public void onAdClicked() { }
+            public void onAdClosed() { events.add("closed"); }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        };
+    }
+
+    @Test
+    public void interstitialPreloadsThenShows() throws Exception {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        OptimizeInterstitialAd ad = OptimizeAdLoadManager.getInstance().loadInterstitial(game, new RequestInfo("805"), interstitialListener());
+        waitFor(() -> events.contains("load"));
+        assertTrue(ad.isReady());
+        ad.showAd();
+        waitFor(() -> events.contains("closed"));
+        assertEquals("[load, exposure, closed]", events.toString());
+    }
+
+    @Test
+    public void interstitialLoadsAndShows() throws Exception {
+        OptimizeAdLoadManager.getInstance().loadInterstitialAndShow(activity, new RequestInfo("805"), interstitialListener());
+        waitFor(() -> events.contains("closed"));
+        assertEquals("[load, exposure, closed]", events.toString());
+    }
+
+    private OptimizeInterstitialFullListener fullListener() {
+        return new OptimizeInterstitialFullListener() {
+            public void onAdLoad() { events.add("load"); }
+            public void onAdCached() { events.add("cached"); }
+            public void onAdShow() { events.add("show"); }
+            public void onAdClicked() { }
+            public void onAdClose() { events.add("close"); }
+            public void onAdComplete() { }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdShowFail(int code, String msg) { events.add("fail:" + msg); }
+            public void onAdVideoError(int code, String msg) { }
+            public void onAdStatus(int code, Object o) { }
+            public void onRewardVerify(boolean verify) { }
+            public void onSkippedVideo() { }
+        };
+    }
+
+    @Test
+    public void fullScreenInterstitialLoadsThenShows() throws Exception {
+        OptimizeInterstitialFullAd ad = OptimizeAdLoadManager.getInstance().loadInterstitialFullAd(activity, new RequestInfo("806"), fullListener());
+        waitFor(() -> events.contains("cached"));
+        ad.showAd();
+        waitFor(() -> events.contains("close"));
+        assertEquals("[load, cached, show, close]", events.toString());
+    }
+
+    @Test
+    public void fullScreenInterstitialLoadsAndShows() throws Exception {
+        OptimizeAdLoadManager.getInstance().loadAndShowInterstitialFullAd(activity, new RequestInfo("806"), fullListener());
+        waitFor(() -> events.contains("close"));
+        assertEquals("[load, cached, show, close]", events.toString());
     }
 }

@@ -70,16 +70,14 @@ public class SplashAdHelper extends DnBaseHelper implements DnAdListener {
         if (mBaseFloor != null && !TextUtils.isEmpty(mBaseFloor.image_url) && mDnBasePreloadSplashAd != null) {
             mDnBasePreloadSplashAd.loadSplashAd(mActivity, mObvaDexAd, dnAdSdkBean, mDnSplashPreLoadProxyListener);
         } else {
-            // This branch reports through mSplashProxyListener. When that field is null, the
-            // caller gets no callback.
-            if (mSplashProxyListener != null) {
+            if (mDnSplashPreLoadProxyListener != null) {
                 DnLogUtils.dPrint("DnSDK not config Splash BaseSdk,so callback errMsg");
                 // Code 1000 is used only when no earlier failure was recorded. Otherwise the last
                 // code and message stored by onError are forwarded.
                 if (TextUtils.isEmpty(mErrorMsg)) {
-                    mSplashProxyListener.onAdError(1000, "App设置的兜底广告图片链接位空或者没有在该广告位设置兜底广告");
+                    mDnSplashPreLoadProxyListener.onAdError(1000, "App设置的兜底广告图片链接位空或者没有在该广告位设置兜底广告");
                 } else {
-                    mSplashProxyListener.onAdError(mErrorCode, mErrorMsg);
+                    mDnSplashPreLoadProxyListener.onAdError(mErrorCode, mErrorMsg);
                 }
             }
         }
