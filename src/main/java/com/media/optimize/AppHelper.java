@@ -1,11 +1,19 @@
 package com.media.optimize;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
@@ -72,5 +80,53 @@ public class AppHelper {
         if (url != null) {
             Glide.with(view).load(url).into(view);
         }
+    }
+
+    /**
+     * 应用原本的屏幕密度（适配前），density 为 0 表示还没记下
+     */
+    public static final DisplayMetrics screenConfig = new DisplayMetrics();
+
+    /**
+     * 屏幕适配：按设计稿宽度 designWidth(dp) 改写应用和页面的 density，字体大小随系统设置
+     */
+    public static void setDesignSize(Activity activity, float designWidth) {
+        Application application = activity.getApplication();
+        DisplayMetrics appMetrics = application.getResources().getDisplayMetrics();
+        if (screenConfig.density == 0) {
+            screenConfig.setTo(appMetrics);
+            application.registerComponentCallbacks(new FontScaleListener(appMetrics));
+        }
+        float density = appMetrics.widthPixels / designWidth;
+        float scaledDensity = density * (screenConfig.scaledDensity / screenConfig.density);
+        int densityDpi = (int) (160 * density);
+        appMetrics.density = density;
+        appMetrics.scaledDensity = scaledDensity;
+        appMetrics.densityDpi = densityDpi;
+        DisplayMetrics activityMetrics = activity.getResources().getDisplayMetrics();
+        activityMetrics.density = density;
+        activityMetrics.scaledDensity = scaledDensity;
+        activityMetrics.densityDpi = densityDpi;
+    }
+
+    /**
+     * dp 转 px（系统密度）
+     */
+    public static int dpToPx(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * 把 textView 现有文字里的 key 标成 color
+     */
+    public static void highlightText(TextView textView, String key, int color) {
+        String text = textView.getText().toString();
+        int start = text.indexOf(key);
+        if (start < 0) {
+            return;
+        }
+        SpannableString spannable = new SpannableString(text);
+        spannable.setSpan(new ForegroundColorSpan(color), start, start + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(spannable);
     }
 }

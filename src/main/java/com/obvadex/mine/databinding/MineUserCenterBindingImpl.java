@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.media.optimize.ImageBindingAdapter;
+import com.media.optimize.AppHelper;
 import com.obvadex.mine.R;
 
 /**
@@ -263,7 +263,7 @@ public class MineUserCenterBindingImpl extends MineUserCenterBinding  {
                 wechatText = ((!wechatEmpty) ? (tvUserinfoWachat.getResources().getString(R.string.mine_bind_tv)) : (tvUserinfoWachat.getResources().getString(R.string.mine_must_bind)));
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            ImageBindingAdapter.loadImage(this.ivUserinfoLogo, headImage);
+            AppHelper.loadImageHead(this.ivUserinfoLogo, headImage);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // The row is clickable only while no WeChat openId is shown.
