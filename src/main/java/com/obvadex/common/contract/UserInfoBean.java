@@ -4,11 +4,16 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The signed-in user as the server sends it; the mine screens bind to it.
  */
 public class UserInfoBean extends BaseCustomViewModel {
+    @SerializedName("login")
     public boolean isLogin;
+    public String token;
+    public String userId;
     public String userName;
     public String inviteCode;
     public String headImg;
