@@ -92,6 +92,7 @@ public class BackendServer {
         public final String id;
         public String token;
         public String name;
+        public String openId = "";
         public int gold;
         public int red;
         public int continuousDays;
@@ -103,7 +104,7 @@ public class BackendServer {
         public final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();
         public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
 
-        User(String id) {
+        public User(String id) {
             this.id = id;
             this.name = "用户" + id;
         }
@@ -279,6 +280,10 @@ public class BackendServer {
                 c.need("user_id");
                 return new JsonArray();
             case "/app/v1/user/login": {
+                String code = c.fields.get("code");
+                if (code != null && !code.isEmpty()) {
+                    return wechatLogin(u, code);
+                }
                 User user = u == guest ? u : new User(String.valueOf(ids.incrementAndGet()));
                 if (user == guest) {
                     guest = new User(String.valueOf(ids.incrementAndGet()));
@@ -306,6 +311,42 @@ public class BackendServer {
             default:
                 throw new Refusal(NOT_FOUND, "no such path " + p);
         }
+    }
+
+    /** WeChat codes already exchanged: each is good once. */
+    public final java.util.Set<String> usedCodes = ConcurrentHashMap.newKeySet();
+
+    /**
+     * WeChat sign-in with an auth code. A real backend exchanges the code with WeChat's server for
+     * the account's openId; the WeChat stand-in's codes read "<account>.<n>". A signed-in user gets
+     * the account bound, unless another user holds it (bind failed); without a token the account's
+     * user signs in, or the device's guest becomes that user.
+     */
+    private JsonElement wechatLogin(User u, String code) throws Refusal {
+        if (!usedCodes.add(code)) {
+            throw new Refusal(REFUSED, "code already used");
+        }
+        String openId = "wx-" + (code.lastIndexOf('.') > 0 ? code.substring(0, code.lastIndexOf('.')) : code);
+        User owner = null;
+        for (User each : users.values()) {
+            owner = openId.equals(each.openId) ? each : owner;
+        }
+        if (u != guest) {
+            if (owner != null && owner != u) {
+                throw new Refusal(REFUSED, "this WeChat account is bound to another user");
+            }
+            u.openId = openId;
+            return userInfo(u, null);
+        }
+        User user = owner != null ? owner : u;
+        if (user == guest) {
+            guest = new User(String.valueOf(ids.incrementAndGet()));
+        }
+        users.remove(String.valueOf(user.token));
+        user.token = "tk-" + user.id + "-" + ids.incrementAndGet();
+        user.openId = openId;
+        users.put(user.token, user);
+        return userInfo(user, null);
     }
 
     /**
@@ -482,7 +523,7 @@ public class BackendServer {
         info.addProperty("headImg", "");
         info.addProperty("mobile", "");
         JsonObject wechat = new JsonObject();
-        wechat.addProperty("openId", wxCode == null || wxCode.isEmpty() ? "" : "wx-" + wxCode);
+        wechat.addProperty("openId", u.openId);
         info.add("wechatExtra", wechat);
         return info;
     }

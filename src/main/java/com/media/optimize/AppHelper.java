@@ -4,13 +4,25 @@ import android.app.Notification;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.bumptech.glide.Glide;
+import com.dn.drouter.ARouteHelper;
+import com.obvadex.common.contract.LoginHelp;
+import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.exception.ApiException;
 
 import com.obvadex.keepalive.ForegroundNotificationClickListener;
+import com.priteren.daemon.core.BuildConfig;
 import com.priteren.daemon.core.DaemonHolder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 应用层的常用入口
@@ -72,5 +84,55 @@ public class AppHelper {
         if (url != null) {
             Glide.with(view).load(url).into(view);
         }
+    }
+
+    /**
+     * 登录、刷新 token 的结果：token 与用户 id 存入 SpUtils (请求头 Authorization 由此读取)，
+     * 用户交给 LoginHelp
+     */
+    public static void saveUserInfo(UserInfoBean userInfoBean) {
+        if (!TextUtils.isEmpty(userInfoBean.token)) {
+            SpUtils.put("token", userInfoBean.token);
+        }
+        SpUtils.put("userId", userInfoBean.userId);
+        LoginHelp.getInstance().setUserInfoBean(userInfoBean);
+    }
+
+    /**
+     * 登录请求体：手机号、短信验证码、微信授权 code，没有的传空串
+     */
+    public static String buildLoginJson(String mobile, String smsCode, String code) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("mobile", mobile);
+            json.put("smsCode", smsCode);
+            json.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString();
+    }
+
+    /**
+     * 登录：成功后 UserInfoCallback 保存用户并走 /login/loginSuccess；
+     * 失败时走 /login/wxBindFail (微信登录页绑定了它，弹出绑定失败)
+     */
+    public static void loginRequest(String loginJson) {
+        PostRequestBuilder request = new PostRequestBuilder(BuildConfig.LOGIN_URL + "app/v1/user/login");
+        request.jsonBody = loginJson;
+        request.cacheMode = CacheMode.NO_CACHE;
+        final UserInfoCallback callback = new UserInfoCallback(new MutableLiveData<UserInfoBean>());
+        request.execute(new ApiCallback<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                callback.onFailure(e);
+                ARouteHelper.build("/login/wxBindFail").invoke();
+            }
+        });
     }
 }
