@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dn.sdk.loadAd.OptimizeAdLoadManager;
 import com.media.optimize.KeyValueStore;
-import com.media.optimize.PrivacyAgreedInitializer;
 import com.media.optimize.SpUtils;
 import com.obvadex.common.AppGlobalConfigManager;
 import com.obvadex.common.bean.AppGlobalConfigBean;
@@ -45,10 +45,10 @@ public class MyApplicationTest {
 
     @Test
     public void consentWrittenAtTheSplashIsReadAtTheNextStart() {
-        assertFalse(PrivacyAgreedInitializer.initialized);
+        assertFalse(OptimizeAdLoadManager.hasInit);
         SpUtils.put("agreement_first", Boolean.valueOf(true));
         app().onCreate();
-        assertTrue(PrivacyAgreedInitializer.initialized);
+        assertTrue("the ad layer starts once the user has agreed", OptimizeAdLoadManager.hasInit);
     }
 
     @Test
