@@ -45,6 +45,8 @@ public class MyApplicationTest {
 
     @Test
     public void consentWrittenAtTheSplashIsReadAtTheNextStart() {
+        OptimizeAdLoadManager.hasInit = false;
+        app().onCreate();
         assertFalse(OptimizeAdLoadManager.hasInit);
         SpUtils.put("agreement_first", Boolean.valueOf(true));
         app().onCreate();
