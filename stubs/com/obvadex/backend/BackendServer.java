@@ -181,8 +181,12 @@ public class BackendServer {
             return rule;
         }
         if (p.startsWith("/twirp/mediation.report.Report/")) {
-            if (c.fields.get("event_type") == null && (c.json == null || !c.json.has("batches"))) {
-                throw new Refusal(MISSING, "event_type required");
+            if (p.endsWith("/batchReport")) {
+                if (c.json == null || !c.json.has("batches")) {
+                    throw new Refusal(MISSING, "batches required");
+                }
+            } else {
+                c.need(p.endsWith("/wallReport") ? "wall_event" : "event_type");
             }
             reports.add(c.json);
             return null;

@@ -307,6 +307,7 @@ public abstract class HttpRequest<R extends HttpRequest> {
         // Returns this as the subclass type for chaining.
         return (R) this;
     }
+
     /**
      * Sends a call made on apiProxy and hands the envelope {"code", "message", "data"} to the
      * callback on the main thread: code 0 parses "data" into the callback's type; any other code,
