@@ -148,6 +148,7 @@ public class HttpLayerTest {
         assertEquals(777.0, await(currency::get).get("goldBean").get("current"));
         assertTrue(backend.requests.get(1).endsWith("?suuid=s-1"));
         AtomicReference<Boolean> changed = new AtomicReference<>();
+        AppGlobalConfigManager.getInstance().config = null;
         AppGlobalConfigManager.getInstance().listeners.add(hasDiff -> changed.set(hasDiff));
         AppGlobalConfigManager.update();
         assertTrue(await(changed::get));
