@@ -28,6 +28,8 @@ public class AdBackend {
     public static final String CONFIG = "/twirp/mediation.ad.Control/getConfig";
     public static final String AD = "/twirp/mediation.ad.Control/getAd";
     public static final String REPORT = "/twirp/mediation.report.Report/";
+    /** Floor-ad material (images, videos) is served under this path. */
+    public static final String MATERIAL = "/ad-material/";
 
     /** The mediation config sent to the app (fields of DnGlobalConfigParams). */
     public final JsonObject config = new JsonObject();
@@ -117,6 +119,26 @@ public class AdBackend {
     public void register(HttpServer server) {
         server.createContext("/twirp/mediation.ad.Control/", this::handle);
         server.createContext(REPORT, this::handle);
+        server.createContext(MATERIAL, this::material);
+    }
+
+    /** The floor-ad files: a few bytes named after the path. */
+    private void material(HttpExchange exchange) throws IOException {
+        byte[] out = ("material " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Gives the position an own floor reward video of durationSeconds. */
+    public void rewardFloor(String positionId, int durationSeconds) {
+        JsonObject floor = new JsonObject();
+        floor.addProperty("id", "floor-" + positionId);
+        floor.addProperty("reward_video_url", "https://static.example" + MATERIAL + positionId + ".mp4");
+        floor.addProperty("image_url", "https://static.example" + MATERIAL + positionId + ".png");
+        floor.addProperty("duration", durationSeconds);
+        positions.get(positionId).add("baseFloor", floor);
     }
 
     /** The reports of one event type, e.g. "REQUEST_FAIL", "IMPRESS". */

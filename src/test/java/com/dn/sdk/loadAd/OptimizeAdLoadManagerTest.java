@@ -26,8 +26,13 @@ import com.dn.sdk.listener.DnOptimizeRewardVideoListener;
 import com.dn.sdk.listener.DnOptimizeSplashAdListener;
 import com.dn.sdk.listener.OptimizeInterstitialFullListener;
 import com.media.optimize.AppInitializer;
+import com.media.optimize.Bootstrap;
 import com.media.optimize.HttpClientConfig;
+import com.obvadex.ads.mediation.v2.basesdk.activity.DnBaseRewardVideoActivity;
+import com.obvadex.ads.mediation.v2.common.global.DnGlobalConfigParams;
+import com.obvadex.ads.mediation.v2.mix.report.ReportHelper;
 import com.obvadex.backend.AdBackend;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +46,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import standin.ads.StandInAds;
 
 /** Each ad type from its entry in OptimizeAdLoadManager, against the ad backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +72,8 @@ public class OptimizeAdLoadManagerTest {
         backend = AdBackend.start();
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
         OptimizeAdLoadManager.hasInit = false;
+        ReportHelper.configLoaded = false;
+        OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
         AppInitializer.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         container = new FrameLayout(activity);
@@ -74,6 +83,7 @@ public class OptimizeAdLoadManagerTest {
     @After
     public void tearDown() {
         backend.stop();
+        StandInAds.noFillIds.clear();
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
     }
 
@@ -248,5 +258,62 @@ public class OptimizeAdLoadManagerTest {
         OptimizeAdLoadManager.getInstance().loadAndShowInterstitialFullAd(activity, new RequestInfo("806"), fullListener());
         waitFor(() -> events.contains("close"));
         assertEquals("[load, cached, show, close]", events.toString());
+    }
+
+    // The waterfall's rules, on the reward video position "803" (KS "8031", then Opt).
+
+    @Test
+    public void waterfallFallsThroughToTheNextNetworkAndReportsEachStep() throws Exception {
+        StandInAds.noFillIds.add("8031");
+        OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
+        waitFor(() -> events.contains("close") && backend.count("CLOSE") > 0);
+        assertTrue(events.toString(), events.contains("reward:true") && !events.toString().contains("error"));
+        JsonObject fail = null;
+        for (JsonObject report : backend.reports) {
+            if ("REQUEST_FAIL".equals(report.get("event_type").getAsString())) {
+                fail = report;
+            }
+        }
+        assertEquals("KUAISHOU", fail.getAsJsonObject("union_info").get("platform").getAsString());
+        assertEquals("803", fail.get("position_id").getAsString());
+        assertTrue(backend.count("REQUEST_SUCCESS") == 1 && backend.count("IMPRESS") == 1);
+    }
+
+    @Test
+    public void ownFloorAdComesLastAfterEveryNetwork() throws Exception {
+        StandInAds.noFillIds.add("8031");
+        StandInAds.noFillIds.add("803");
+        backend.rewardFloor("803", 2);
+        OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        DnBaseRewardVideoActivity floor = Robolectric.buildActivity(DnBaseRewardVideoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> events.contains("reward:true"));
+        floor.closeView.performClick();
+        events.remove("cached");
+        assertEquals("[load, show, complete, reward:true, close]", events.toString());
+        waitFor(() -> backend.count("REQUEST_FAIL") == 2);
+        assertEquals(2, backend.count("REQUEST_FAIL"));
+    }
+
+    @Test
+    public void allNetworksFailingWithoutFloorIsOneError() throws Exception {
+        StandInAds.noFillIds.add("8031");
+        StandInAds.noFillIds.add("803");
+        OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
+        waitFor(() -> !events.isEmpty());
+        waitFor(() -> false);
+        assertEquals("[error:" + StandInAds.NO_FILL_MSG + "]", events.toString());
+    }
+
+    @Test
+    public void loadSlowerThanTheConfiguredPeriodTimesOut() throws Exception {
+        backend.config.addProperty("timeOutPeriod", 1);
+        Bootstrap.refreshConfig();
+        waitFor(() -> DnGlobalConfigParams.getInstance().timeOutPeriod == 1);
+        OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
+        waitFor(() -> !events.isEmpty());
+        waitFor(() -> false);
+        assertEquals("[error:request timeout]", events.toString());
     }
 }

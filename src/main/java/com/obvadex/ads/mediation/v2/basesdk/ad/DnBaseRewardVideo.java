@@ -50,9 +50,7 @@ public class DnBaseRewardVideo extends DnBaseRewardAd {
             @Override
             public void onAdError(int errCode, String errMsg) {
                 LogPrinter.printWithMessage("DnSdk BaseSdk RewardVideo onAdError:", errMsg);
-                // This error report passes 1, 0 where the other ad types in this package pass 0,
-                // 1.
-                platFormAdError(rewardVideoAdCacheListener, mAggregate, 1, 0, errCode, errMsg);
+                platFormAdError(rewardVideoAdCacheListener, mAggregate, 0, 1, errCode, errMsg);
                 rewardVideoError(errCode, errMsg, rewardVideoAdCacheListener);
             }
 

@@ -74,7 +74,6 @@ public class DnBannerProxyListener extends DnBaseProxyListener
 
     @Override
     public void platFormAdSuccess(Object o, int platFormType) {
-        cancelCountDown();
         checkBeanByPlatFormType(o, platFormType);
         adReport(DnEventType.REQUEST_SUCCESS, "");
         waterfallSuccess();

@@ -163,7 +163,6 @@ public class DnRewardVideoProxyListener extends DnBaseProxyListener
 
     @Override
     public void platFormAdSuccess(Object o, int platFormType) {
-        cancelCountDown();
         checkBeanByPlatFormType(o, platFormType);
         adReport(DnEventType.REQUEST_SUCCESS, "");
         waterfallSuccess();

@@ -76,7 +76,6 @@ public class DnTemplateProxyListener extends DnBaseProxyListener
 
     @Override
     public void platFormAdSuccess(Object o, int platFormType) {
-        cancelCountDown();
         checkBeanByPlatFormType(o, platFormType);
         adReport(DnEventType.REQUEST_SUCCESS, "");
         waterfallSuccess();
