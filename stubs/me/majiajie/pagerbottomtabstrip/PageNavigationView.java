@@ -1,9 +1,15 @@
-/* Stand-in for the bottom tab bar view of pager-bottom-tab-strip (not served): a plain container the main layout can hold. */
+/* Stand-in for the bottom tab bar view of pager-bottom-tab-strip (not served): lays its items out in one row of equal widths; custom() adds them and build() gives the controller. */
 package me.majiajie.pagerbottomtabstrip;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 public class PageNavigationView extends FrameLayout {
 
@@ -13,5 +19,29 @@ public class PageNavigationView extends FrameLayout {
 
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public CustomBuilder custom() {
+        return new CustomBuilder();
+    }
+
+    public class CustomBuilder {
+        private final List<BaseTabItem> items = new ArrayList<>();
+
+        public CustomBuilder addItem(BaseTabItem item) {
+            items.add(item);
+            return this;
+        }
+
+        public NavigationController build() {
+            removeAllViews();
+            LinearLayout row = new LinearLayout(getContext());
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            for (BaseTabItem item : items) {
+                row.addView(item, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            }
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            return new NavigationController(items);
+        }
     }
 }

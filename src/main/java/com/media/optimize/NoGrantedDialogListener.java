@@ -8,9 +8,9 @@ public final class NoGrantedDialogListener implements NoGrantedDialog.NoGrantedC
 
     public final FragmentActivity activity;
 
-    public final PermissionHelper.PermissionCallback callback;
+    public final PermissionHelper.Callback callback;
 
-    public NoGrantedDialogListener(FragmentActivity activity, PermissionHelper.PermissionCallback callback) {
+    public NoGrantedDialogListener(FragmentActivity activity, PermissionHelper.Callback callback) {
 
         this.activity = activity;
         this.callback = callback;

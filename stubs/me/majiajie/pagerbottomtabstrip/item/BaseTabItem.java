@@ -1,0 +1,32 @@
+/* Stand-in for pager-bottom-tab-strip's tab item base (not served): a view the bottom bar holds, with the members the app's tab item overrides. */
+package me.majiajie.pagerbottomtabstrip.item;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public abstract class BaseTabItem extends FrameLayout {
+
+    public BaseTabItem(Context context) {
+        super(context);
+    }
+
+    public BaseTabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public abstract void setChecked(boolean checked);
+
+    public abstract void setMessageNumber(int number);
+
+    public abstract void setHasMessage(boolean hasMessage);
+
+    public abstract void setTitle(String title);
+
+    public abstract void setDefaultDrawable(Drawable drawable);
+
+    public abstract void setSelectedDrawable(Drawable drawable);
+
+    public abstract String getTitle();
+}
