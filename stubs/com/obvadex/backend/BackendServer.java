@@ -213,6 +213,7 @@ public class BackendServer {
                     throw new Refusal(REFUSED, "unknown progressType");
                 }
                 u.videosWatched++;
+                u.gold += GOLD_VIDEO_AWARD;
                 return GSON.toJsonTree(u.videosWatched);
             case "/v1/task/list": {
                 JsonObject list = balances(u);
@@ -425,6 +426,8 @@ public class BackendServer {
         throw new Refusal(REFUSED, "no such reward_id for " + currency);
     }
 
+    static final int GOLD_TASK = 9, GOLD_VIDEO_AWARD = 100;
+
     /**
      * Tasks with their progress: status 0 doing, 2 claimable, 1 claimed. Task ids 1.. are the
      * task tab's (watch N videos), 101.. the clock-in tab's (signed in N days in a row).
@@ -449,6 +452,13 @@ public class BackendServer {
             task.addProperty("done", row[1]);
             task.addProperty(clockIn ? "scoreType" : "score_type", "金币");
             tasks.add(task);
+        }
+        if (!clockIn) {
+            // The gold row (score_type "gold", the app's task_gold_txt): a reward video that
+            // reports goldVideo to /v1/task/complete; it has nothing to claim.
+            tasks.add(json("{id:" + GOLD_TASK + ",name:'看视频领元宝',desc:'',icon:'',award:'" + GOLD_VIDEO_AWARD
+                    + "',award_num:" + GOLD_VIDEO_AWARD + ",status:0,button:'看视频',doing:" + u.videosWatched
+                    + ",done:0,score_type:'gold'}"));
         }
         return tasks;
     }

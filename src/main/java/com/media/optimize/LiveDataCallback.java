@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obvadex.network.exception.ApiException;
 
 /**
- * Posts the error code on failure and 0 on success and on completion, so one call can post 0
- * twice. With postValue, observers may see only the latest value.
+ * Posts the error code on failure and 0 on success, once per call.
  */
 public class LiveDataCallback extends ApiCallback<Object> {
 

@@ -123,7 +123,7 @@ public class TaskViewModel extends BaseLiveDataViewModel<DefaultDataFetcher> {
         MutableLiveData<Integer> data = new MutableLiveData<>();
         // id is an int, so no escaping is needed: id 12 gives {"id":12}.
         String json = "{\"id\":" + id + "}";
-        GetRequest request = new GetRequest("https://api.example/v1/sorce/receive");
+        PostRequestBuilder request = new PostRequestBuilder("https://api.example/v1/sorce/receive");
         request.jsonBody = json;
         request.cacheMode = CacheMode.NO_CACHE;
         mModel.addDisposable(request.execute(new ReceiveAwardCallback(mModel, data)));

@@ -7,6 +7,7 @@ import com.media.optimize.ClockInListCallback;
 import com.media.optimize.LiveDataCallback;
 import com.media.optimize.EmptySvSubclass;
 import com.media.optimize.GetRequest;
+import com.media.optimize.PostRequestBuilder;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.clock.in.bean.ClockInListBean;
 import com.obvadex.clock.in.bean.ClockInTaskBean;
@@ -54,7 +55,7 @@ public class ClockInViewModel extends BaseLiveDataViewModel<EmptySvSubclass> {
             // If building the JSON fails, the request still goes out with an empty body.
             json = "";
         }
-        GetRequest request = new GetRequest("https://api-dev.example/v1/sorce/receive");
+        PostRequestBuilder request = new PostRequestBuilder("https://api-dev.example/v1/sorce/receive");
         request.jsonBody = json;
         request.cacheMode = CacheMode.NO_CACHE;
         mModel.addDisposable(request.execute(new LiveDataCallback(mModel, data)));
