@@ -56,6 +56,8 @@ public class BackendServer {
     public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
     public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     public final List<JsonObject> anonymousWithdrawals = new CopyOnWriteArrayList<>();
+    /** "METHOD path?query" of each request, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Cookie headers received, in order. */
     public final List<String> cookiesSeen = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -71,10 +73,10 @@ public class BackendServer {
         rules.put("qukan-appGlobalCrashConfig-dev", json("{refreshInterval:300,keepAliveOpen:true,keepAliveMinVersion:21,myKeepAliveFirstDelayOpen:3000}"));
         rules.put("app-ysdkConfig-dev", json("{ysdkOpen:true}"));
         rules.put("qukan-homeRedTime-dev", json("{time:30,redMin:100,redMax:500,channel:'default'}"));
-        for (int i = 1; i <= 3; i++) {
-            videos.add(json("{Url:'/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        for (int i = 1; i <= 3; i++) {
+            videos.add(json("{Url:'" + baseUrl() + "/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
+        }
         server.createContext("/", this::handle);
         server.start();
     }
@@ -92,6 +94,7 @@ public class BackendServer {
         public final String id;
         public String token;
         public String name;
+        public String openId = "";
         public int gold;
         public int red;
         public int continuousDays;
@@ -103,7 +106,7 @@ public class BackendServer {
         public final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();
         public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
 
-        User(String id) {
+        public User(String id) {
             this.id = id;
             this.name = "用户" + id;
         }
@@ -179,8 +182,12 @@ public class BackendServer {
             return rule;
         }
         if (p.startsWith("/twirp/mediation.report.Report/")) {
-            if (c.fields.get("event_type") == null && (c.json == null || !c.json.has("batches"))) {
-                throw new Refusal(MISSING, "event_type required");
+            if (p.endsWith("/batchReport")) {
+                if (c.json == null || !c.json.has("batches")) {
+                    throw new Refusal(MISSING, "batches required");
+                }
+            } else {
+                c.need(p.endsWith("/wallReport") ? "wall_event" : "event_type");
             }
             reports.add(c.json);
             return null;
@@ -213,6 +220,7 @@ public class BackendServer {
                     throw new Refusal(REFUSED, "unknown progressType");
                 }
                 u.videosWatched++;
+                u.gold += GOLD_VIDEO_AWARD;
                 return GSON.toJsonTree(u.videosWatched);
             case "/v1/task/list": {
                 JsonObject list = balances(u);
@@ -279,6 +287,10 @@ public class BackendServer {
                 c.need("user_id");
                 return new JsonArray();
             case "/app/v1/user/login": {
+                String code = c.fields.get("code");
+                if (code != null && !code.isEmpty()) {
+                    return wechatLogin(u, code);
+                }
                 User user = u == guest ? u : new User(String.valueOf(ids.incrementAndGet()));
                 if (user == guest) {
                     guest = new User(String.valueOf(ids.incrementAndGet()));
@@ -306,6 +318,42 @@ public class BackendServer {
             default:
                 throw new Refusal(NOT_FOUND, "no such path " + p);
         }
+    }
+
+    /** WeChat codes already exchanged: each is good once. */
+    public final java.util.Set<String> usedCodes = ConcurrentHashMap.newKeySet();
+
+    /**
+     * WeChat sign-in with an auth code. A real backend exchanges the code with WeChat's server for
+     * the account's openId; the WeChat stand-in's codes read "<account>.<n>". A signed-in user gets
+     * the account bound, unless another user holds it (bind failed); without a token the account's
+     * user signs in, or the device's guest becomes that user.
+     */
+    private JsonElement wechatLogin(User u, String code) throws Refusal {
+        if (!usedCodes.add(code)) {
+            throw new Refusal(REFUSED, "code already used");
+        }
+        String openId = "wx-" + (code.lastIndexOf('.') > 0 ? code.substring(0, code.lastIndexOf('.')) : code);
+        User owner = null;
+        for (User each : users.values()) {
+            owner = openId.equals(each.openId) ? each : owner;
+        }
+        if (u != guest) {
+            if (owner != null && owner != u) {
+                throw new Refusal(REFUSED, "this WeChat account is bound to another user");
+            }
+            u.openId = openId;
+            return userInfo(u, null);
+        }
+        User user = owner != null ? owner : u;
+        if (user == guest) {
+            guest = new User(String.valueOf(ids.incrementAndGet()));
+        }
+        users.remove(String.valueOf(user.token));
+        user.token = "tk-" + user.id + "-" + ids.incrementAndGet();
+        user.openId = openId;
+        users.put(user.token, user);
+        return userInfo(user, null);
     }
 
     /**
@@ -425,6 +473,8 @@ public class BackendServer {
         throw new Refusal(REFUSED, "no such reward_id for " + currency);
     }
 
+    static final int GOLD_TASK = 9, GOLD_VIDEO_AWARD = 100;
+
     /**
      * Tasks with their progress: status 0 doing, 2 claimable, 1 claimed. Task ids 1.. are the
      * task tab's (watch N videos), 101.. the clock-in tab's (signed in N days in a row).
@@ -449,6 +499,13 @@ public class BackendServer {
             task.addProperty("done", row[1]);
             task.addProperty(clockIn ? "scoreType" : "score_type", "金币");
             tasks.add(task);
+        }
+        if (!clockIn) {
+            // The gold row (score_type "gold", the app's task_gold_txt): a reward video that
+            // reports goldVideo to /v1/task/complete; it has nothing to claim.
+            tasks.add(json("{id:" + GOLD_TASK + ",name:'看视频领元宝',desc:'',icon:'',award:'" + GOLD_VIDEO_AWARD
+                    + "',award_num:" + GOLD_VIDEO_AWARD + ",status:0,button:'看视频',doing:" + u.videosWatched
+                    + ",done:0,score_type:'gold'}"));
         }
         return tasks;
     }
@@ -482,7 +539,7 @@ public class BackendServer {
         info.addProperty("headImg", "");
         info.addProperty("mobile", "");
         JsonObject wechat = new JsonObject();
-        wechat.addProperty("openId", wxCode == null || wxCode.isEmpty() ? "" : "wx-" + wxCode);
+        wechat.addProperty("openId", u.openId);
         info.add("wechatExtra", wechat);
         return info;
     }
@@ -503,6 +560,7 @@ public class BackendServer {
         c.method = exchange.getRequestMethod();
         c.path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
+        requests.add(c.method + " " + c.path + (query == null ? "" : "?" + query));
         if (query != null) {
             form(query, c.fields);
         }

@@ -1,7 +1,7 @@
 package com.obvadex.common.contract;
 
 /**
- * Public configuration the server hands out; PublicHelp keeps the latest one.
+ * The start configuration PublicHelp keeps; no field of it is read yet.
  */
 public class PublicConfigBean extends BaseCustomViewModel {
 }
