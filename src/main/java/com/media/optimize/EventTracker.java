@@ -78,7 +78,7 @@ public class EventTracker {
             }
         }
 
-        Context context = AdSessionHolder.Holder.INSTANCE.context;
+        Context context = AdSessionHolder.Holder.instance.appContext;
         // The order of these values decides the numbering that getEventValue gives their keys.
         Object[] values = new Object[4];
         values[0] = eventVendor;

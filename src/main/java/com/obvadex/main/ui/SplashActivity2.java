@@ -115,7 +115,7 @@ public class SplashActivity2 extends SplashActivity {
         @Override
         public void onDestroy() {
                 super.onDestroy();
-                AdSessionHolder.Holder.INSTANCE.destroy();
+                AdSessionHolder.Holder.instance.clearAds();
                 mHandler.removeCallbacksAndMessages(null);
                 ARouteHelper.unBind(this);
         }
@@ -243,7 +243,7 @@ public class SplashActivity2 extends SplashActivity {
 
         public static void init() {
                 // 触发单例初始化
-                AdSessionHolder session = AdSessionHolder.Holder.INSTANCE;
+                AdSessionHolder session = AdSessionHolder.Holder.instance;
                 String channel = AppUtils.getChannel();
 
                 Bootstrap.initConfig();
@@ -348,7 +348,7 @@ public class SplashActivity2 extends SplashActivity {
                                 checkToken();
                         }
                 };
-                if (grantResults == null && grantResults.length == 0) {
+                if (grantResults == null || grantResults.length == 0) {
                         return;
                 }
                 switch (requestCode) {

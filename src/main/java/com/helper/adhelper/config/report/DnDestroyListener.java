@@ -14,6 +14,6 @@ public class DnDestroyListener implements DnOptimizeOnDestroyListener {
     @Override
     public void onDestroy() {
         // Each destroy sends the same fixed event with an empty payload.
-        AppUtils.reportEvent(AdSessionHolder.Holder.INSTANCE.context, eventName, "");
+        AppUtils.reportEvent(AdSessionHolder.Holder.instance.appContext, eventName, "");
     }
 }
