@@ -1,0 +1,69 @@
+package com.obvadex.walk;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valrotia.mhtousuimp.BR;
+import com.valrotia.mhtousuimp.R;
+import com.valrotia.mhtousuimp.databinding.ItemTousuHistoryBinding;
+import com.valrotia.mhtousuimp.dto.FeedBackHistoryDto;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+/**
+ * DataBindingUtil reaches a module's layout through the app-level mapper, the walk mapper and its
+ * dependencies. Skipped while the app-level mapper is still off the build (see pom excludes).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingChainTest {
+
+    @Before
+    public void appMapperInBuild() {
+        boolean present;
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+            present = true;
+        } catch (ClassNotFoundException e) {
+            present = false;
+        }
+        assumeTrue(present);
+    }
+
+    @Test
+    public void moduleLayoutFoundThroughTheAppMapper() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        ItemTousuHistoryBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_tousu_history, null, false);
+        FeedBackHistoryDto.FeedBackChildDto item = new FeedBackHistoryDto().new FeedBackChildDto();
+        item.ctime = "2026-12-01";
+        item.statusText = "处理中";
+        assertTrue(binding.setVariable(BR.feedbackhistory, item));
+        binding.executePendingBindings();
+        TextView time = (TextView) ((android.view.ViewGroup) binding.getRoot()).getChildAt(1);
+        assertEquals("2026-12-01", time.getText().toString());
+        // The root is found again from its view, and a plain view has no binding.
+        assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
+        assertNull(DataBindingUtil.getBinding(binding.tvTijiaoshijian));
+    }
+
+    @Test
+    public void layoutAndPropertyNamesResolveAcrossModules() {
+        // A plainly inflated root is bound by its layout tag alone.
+        android.view.View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(com.obvadex.main.R.layout.main_dialog_people_guide, null);
+        ViewDataBinding binding = DataBindingUtil.bind(root);
+        assertTrue(binding instanceof com.obvadex.main.databinding.MainDialogPeopleGuideBinding);
+        assertEquals("isAuth", DataBindingUtil.convertBrIdToString(43));
+    }
+}
