@@ -216,7 +216,6 @@ public class BackendServer {
                     throw new Refusal(REFUSED, "unknown progressType");
                 }
                 u.videosWatched++;
-                u.gold += GOLD_VIDEO_AWARD;
                 return GSON.toJsonTree(u.videosWatched);
             case "/v1/task/list": {
                 JsonObject list = balances(u);
@@ -469,17 +468,21 @@ public class BackendServer {
         throw new Refusal(REFUSED, "no such reward_id for " + currency);
     }
 
-    static final int GOLD_TASK = 9, GOLD_VIDEO_AWARD = 100;
+    static final int GOLD_TASK = 9;
 
     /**
-     * Tasks with their progress: status 0 doing, 2 claimable, 1 claimed. Task ids 1.. are the
-     * task tab's (watch N videos), 101.. the clock-in tab's (signed in N days in a row).
+     * Tasks with their progress: status 0 doing, 2 claimable, 1 claimed (task tab only). Task ids
+     * 1.. are the task tab's (watch N videos), 101.. the clock-in tab's (signed in N days in a row).
      */
     private JsonArray tasks(User u, boolean clockIn) {
         JsonArray tasks = new JsonArray();
         int[][] table = clockIn ? new int[][]{{101, 1, 100}, {102, 3, 300}, {103, 7, 1000}}
                 : new int[][]{{1, 1, 50}, {2, 5, 300}, {3, 10, 800}};
         for (int[] row : table) {
+            if (clockIn && u.claimed.containsKey(row[0])) {
+                // A sign-in row is only doing (0) or claimable (2): once claimed it leaves the list.
+                continue;
+            }
             int doing = Math.min(clockIn ? u.continuousDays : u.videosWatched, row[1]);
             JsonObject task = new JsonObject();
             task.addProperty("id", row[0]);
@@ -497,11 +500,10 @@ public class BackendServer {
             tasks.add(task);
         }
         if (!clockIn) {
-            // The gold row (score_type "gold", the app's task_gold_txt): a reward video that
-            // reports goldVideo to /v1/task/complete; it has nothing to claim.
-            tasks.add(json("{id:" + GOLD_TASK + ",name:'看视频领元宝',desc:'',icon:'',award:'" + GOLD_VIDEO_AWARD
-                    + "',award_num:" + GOLD_VIDEO_AWARD + ",status:0,button:'看视频',doing:" + u.videosWatched
-                    + ",done:0,score_type:'gold'}"));
+            // The gold row (score_type "gold", the app's task_gold_txt): a reward video that reports
+            // goldVideo to /v1/task/complete, one more video towards the rows above.
+            tasks.add(json("{id:" + GOLD_TASK + ",name:'看视频做任务',desc:'',icon:'',award:'1',award_num:1,status:0,"
+                    + "button:'看视频',doing:" + u.videosWatched + ",done:0,score_type:'gold'}"));
         }
         return tasks;
     }

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.obvadex.network.exception.ApiException;
 
 /**
- * Posts the error code on failure and 0 on success, once per call.
+ * Posts the error code on failure and 0 on success and on completion, so one call can post 0
+ * twice. With postValue, observers may see only the latest value.
  */
 public class LiveDataCallback extends ApiCallback<Object> {
 

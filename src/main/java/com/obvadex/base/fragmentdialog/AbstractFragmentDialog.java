@@ -106,7 +106,7 @@ public abstract class AbstractFragmentDialog<T extends ViewDataBinding> extends 
         if (context != null) {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 context.getDisplay().getRealSize(point);
             } else {
                 wm.getDefaultDisplay().getSize(point);

@@ -103,7 +103,7 @@ public abstract class AbstractFragmentDialogBase<T extends ViewDataBinding> exte
         if (context != null) {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 context.getDisplay().getRealSize(point);
             } else {
                 wm.getDefaultDisplay().getSize(point);

@@ -130,7 +130,7 @@ public abstract class ClockInAbstractFragmentDialog<T extends ViewDataBinding> e
         if (context != null) {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 context.getDisplay().getRealSize(point);
             } else {
                 wm.getDefaultDisplay().getSize(point);
