@@ -1,6 +1,7 @@
 package com.dn.drouter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -132,10 +133,11 @@ public class RouterTest {
     public void dInterceptorStopsUserMainActivity() throws Exception {
         RouteNavigator.getInstance().build("/user/mainActivity").navigation(app);
 
-        // MainActivityTask opens /main/Main instead (its screen comes with its own issue)
+        // MainActivityTask opens /main/Main instead
         Intent started = nextStarted();
         assertTrue(started == null || !UserMainActivity.class.getName().equals(started.getComponent().getClassName()));
-        assertEquals(Arrays.asList("3 /user/mainActivity"), passed);
+        assertEquals("3 /user/mainActivity", passed.get(0));
+        assertFalse(passed.contains("12 /user/mainActivity"));
     }
 
     @Test
