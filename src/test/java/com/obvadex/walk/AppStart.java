@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.media.optimize.HttpClientConfig;
+import com.obvadex.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +30,29 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start on its host, Robolectric: `mvn -B -q test -Dtest=AppStart` (README). Creates
- * MyApplication, opens the manifest's launcher activity, lets the main looper run, prints the
+ * The program's start on its host, Robolectric: `mvn -B -q test -Dtest=AppStart` (README). Starts
+ * the backend stand-in, creates MyApplication, opens the manifest's launcher activity, lets the main looper run, prints the
  * texts each window shows and saves a screenshot of each under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static BackendServer backend;
+
+    /**
+     * The backend stand-in on a free loopback port, and the setting that points the app at it.
+     */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendServer(0);
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        System.out.println("Backend stand-in: " + backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     @Test
     public void start() throws Exception {
