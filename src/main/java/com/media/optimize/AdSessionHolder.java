@@ -18,7 +18,8 @@ public class AdSessionHolder {
     public GlobalEventListener globalListener;
     public RewardVideoListener rewardListener;
     public SplashAdWrapper splashAd;
-    public RewardVideoAdWrapper feedAd;
+    public RewardVideoAdWrapper rewardVideoLoader;
+    public BannerAdLoader bannerLoader;
     public InterstitialAdHolder interstitialAd;
     public boolean loaded;
     public SplashAdController bannerAd;
@@ -29,6 +30,7 @@ public class AdSessionHolder {
 
     public static final class Holder {
         public static final AdSessionHolder instance = new AdSessionHolder();
+        public static final AdSessionHolder INSTANCE = instance;
     }
 
     public Activity getLoadActivity() {
@@ -52,8 +54,8 @@ public class AdSessionHolder {
             }
             adConfigMgr.splashAdController = null;
         }
-        if (adConfigMgr.optimizeSplashAdLoader != null) {
-            adConfigMgr.optimizeSplashAdLoader = null;
+        if (adConfigMgr.splashAdWrapper != null) {
+            adConfigMgr.splashAdWrapper = null;
         }
         if (adConfigMgr.interstitialAdLoader != null) {
             adConfigMgr.interstitialAdLoader = null;

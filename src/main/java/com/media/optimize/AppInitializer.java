@@ -4,9 +4,11 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.dn.sdk.loadAd.OptimizeAdLoadManager;
+import com.helper.adhelper.config.report.GlobalEventListener;
 
 /**
- * Starts the app's ad layer once the user has agreed to the privacy terms: the mediation SDKs
+ * Starts the app's ad layer once the user has agreed to the privacy terms: the ad session (the
+ * application context, the global event listener that reports ad events), the mediation SDKs
  * (OptimizeAdLoadManager.init) with the app's splash and reward video positions, and the main
  * screen whose activity the facade shows ads on.
  */
@@ -22,6 +24,13 @@ public class AppInitializer {
 
     public static void init(Application app) {
         application = app;
+        AdSessionHolder session = AdSessionHolder.Holder.instance;
+        session.appContext = app;
+        AdConfigManager.Holder.instance.context = app;
+        if (session.globalListener == null) {
+            session.globalListener = new GlobalEventListener();
+        }
+        AdConfigManager.Holder.instance.eventListener = session.globalListener;
         boolean isDebug = (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         OptimizeAdLoadManager manager = OptimizeAdLoadManager.getInstance();
         manager.setMainActivity(MAIN_ACTIVITY);

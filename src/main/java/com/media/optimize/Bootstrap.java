@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dn.sdk.loadAd.OptimizeAdLoadManager;
 import com.obvadex.ads.mediation.v2.common.global.DnGlobalVariableParams;
+import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.obvadex.ads.mediation.v2.framework.bean.DnErrorInfo;
 import com.obvadex.ads.mediation.v2.framework.listener.DnHttpCallBack;
 import com.obvadex.ads.mediation.v2.mix.report.ReportHelper;
@@ -45,5 +46,26 @@ public class Bootstrap {
             public void onError(DnErrorInfo errorInfo) {
             }
         });
+    }
+
+    // Trace points of the app's ad calls.
+    public static void log() {
+        DnLogUtils.d("Bootstrap log");
+    }
+
+    public static void logList() {
+        DnLogUtils.d("Bootstrap list");
+    }
+
+    public static void logStart() {
+        DnLogUtils.d("Bootstrap start");
+    }
+
+    public static void logEnd() {
+        DnLogUtils.d("Bootstrap end");
+    }
+
+    public static void logDebug() {
+        DnLogUtils.d("Bootstrap debug");
     }
 }

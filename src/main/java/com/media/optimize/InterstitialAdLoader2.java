@@ -30,7 +30,7 @@ public class InterstitialAdLoader2 extends AdLoaderBase {
     public void loadAndShow(final Activity activity, AdRequest3 request) {
         if (!AdState.Holder.INSTANCE.isAllowed("0")) return;
 
-        if (!request.enabled) return;
+        if (!request.canLoad) return;
 
         if (activity == null) return;
 
@@ -44,7 +44,7 @@ public class InterstitialAdLoader2 extends AdLoaderBase {
         }
 
           // Stored in the field so the callbacks, which run later, report the same placement id.
-          final  String id = placementId = request.placementId;
+          final  String id = placementId = request.id;
 
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if (eventListener != null) {

@@ -29,14 +29,14 @@ public class InterstitialAdManager {
 
     public void loadInterstitial(Activity activity, String positionId, InterstitialListener interstitialListener) {
         AdRequest3 adRequest = new AdRequest3();
-        adRequest.positionId = positionId;
+        adRequest.id = positionId;
         adRequest.adType = AdType.INTERSTITIAL;
 
         // The ad is square, with both sides taken from screen width. On failure, width and height
         // keep their defaults.
         try {
-            int screenWidth = Logger2.dpToPx(AdManager.Holder.instance.appContext,
-                    Logger2.getScreenWidth(AdManager.Holder.instance.appContext));
+            int screenWidth = Logger2.dpToPx(AdSessionHolder.Holder.instance.appContext,
+                    Logger2.getScreenWidth(AdSessionHolder.Holder.instance.appContext));
             Bootstrap.log();
             adRequest.width = screenWidth;
             adRequest.height = screenWidth;
@@ -45,13 +45,13 @@ public class InterstitialAdManager {
             Bootstrap.log();
         }
 
-        AdManager manager = AdManager.Holder.instance;
+        AdSessionHolder manager = AdSessionHolder.Holder.instance;
         // The request is logged once before the interceptor runs. The log after intercept also
         // includes canLoad.
-        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.positionId)
+        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
                 .append(",adid2=").append(adRequest.adId2).append(",adType=").append(adRequest.adType).toString();
         RequestLog.intercept(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
-                .append(adRequest.positionId).append(",adid2=").append(adRequest.adId2).append(",adType=")
+                .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                 .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
         InterstitialAdLoader2 interstitialAdLoader = AdConfigManager.Holder.instance.getInterstitialLoader();
         // The most recent loader replaces any earlier one in manager.drawAd.
@@ -63,21 +63,21 @@ public class InterstitialAdManager {
 
     public void loadSelectInterstitial(Activity activity, String positionId, String adid2, InterstitialListener interstitialListener) {
         AdRequest3 adRequest = new AdRequest3();
-        adRequest.positionId = positionId;
+        adRequest.id = positionId;
         adRequest.adId2 = adid2;
         adRequest.adType = AdType.INTERSTITIAL;
 
         String message = "loadAndShowSelectInterstitial:activity=" + activity;
         Bootstrap.log();
         try {
-            adRequest.height = adRequest.width = Logger2.dpToPx(AdManager.Holder.instance.appContext,
-                    Logger2.getScreenWidth(AdManager.Holder.instance.appContext));
+            adRequest.height = adRequest.width = Logger2.dpToPx(AdSessionHolder.Holder.instance.appContext,
+                    Logger2.getScreenWidth(AdSessionHolder.Holder.instance.appContext));
         } catch (Exception e) {
             e.getMessage();
         }
 
-        AdManager manager = AdManager.Holder.instance;
-        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.positionId)
+        AdSessionHolder manager = AdSessionHolder.Holder.instance;
+        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
                 .append(",adid2=").append(adRequest.adId2).append(",adType=").append(adRequest.adType).toString();
 
         SizeConfig sizeConfig = SizeConfig.Holder.instance;
@@ -119,7 +119,7 @@ public class InterstitialAdManager {
         if (fullAdLoadState) {
             adRequest.adType = AdType.INTERSTITIALFULL;
             RequestLog.intercept(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
-                    .append(adRequest.positionId).append(",adid2=").append(adRequest.adId2).append(",adType=")
+                    .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                     .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
 
             OptimizeInterstitialAd2 interstitialAd = AdConfigManager.Holder.instance.getInterstitialFullAd();
@@ -135,7 +135,7 @@ public class InterstitialAdManager {
                     ObvaDexAdManagerHolder.setUserInfo("", "");
                 }
 
-                String adPositionId = interstitialAd.adPositionId = adRequest.positionId;
+                String adPositionId = interstitialAd.adPositionId = adRequest.id;
                 EventListener eventListener = AdConfigManager.Holder.instance.eventListener;
                 if (eventListener != null) {
                     eventListener.a(adPositionId, AdType.INTERSTITIALFULL, "onAdRequest");
@@ -164,7 +164,7 @@ public class InterstitialAdManager {
             // The plain path repeats loadInterstitial, but keeps the adId2 passed in.
             adRequest.adType = AdType.INTERSTITIAL;
             RequestLog.intercept(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
-                    .append(adRequest.positionId).append(",adid2=").append(adRequest.adId2).append(",adType=")
+                    .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                     .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
             InterstitialAdLoader2 interstitialAdLoader = AdConfigManager.Holder.instance.getInterstitialLoader();
             manager.drawAd = interstitialAdLoader;
@@ -178,12 +178,12 @@ public class InterstitialAdManager {
 
         AdRequest3 adRequest = new AdRequest3();
         adRequest.adType = AdType.SPLASH;
-        adRequest.positionId = str;
-        AdManager manager = AdManager.Holder.instance;
-        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.positionId)
+        adRequest.id = str;
+        AdSessionHolder manager = AdSessionHolder.Holder.instance;
+        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
                 .append(",adid2=").append(adRequest.adId2).append(",adType=").append(adRequest.adType).toString();
         RequestLog.intercept(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
-                .append(adRequest.positionId).append(",adid2=").append(adRequest.adId2).append(",adType=")
+                .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                 .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
 
         AdConfigManager config = AdConfigManager.Holder.instance;
@@ -198,11 +198,11 @@ public class InterstitialAdManager {
 
         if (adRequest.canLoad) {
             // With canLoad set, an empty id throws instead of being skipped.
-            if (TextUtils.isEmpty(adRequest.positionId)) {
-                throw new NullPointerException(Logger2.format(" positionID is null!"));
+            if (TextUtils.isEmpty(adRequest.id)) {
+                throw new NullPointerException(" positionID is null!");
             }
 
-            manager.splashAd.closeAdId = adRequest.positionId;
+            manager.splashAd.closeAdId = adRequest.id;
 
             if (manager.splashAd.timeout == 0) {
                 manager.splashAd.timeout = 5000;

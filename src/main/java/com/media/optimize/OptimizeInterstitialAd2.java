@@ -203,7 +203,7 @@ public class OptimizeInterstitialAd2 extends AdLoaderBase {
             // cleared before reset() runs.
             AdState adState = AdState.Holder.INSTANCE;
             adState.loading = false;
-            adState.shown = false;
+            adState.showing = false;
             adState.reset();
         }
 
@@ -253,7 +253,7 @@ public class OptimizeInterstitialAd2 extends AdLoaderBase {
             }
             // Marks the ad as shown and no longer loading once both listeners have been told.
             AdState adState = AdState.Holder.INSTANCE;
-            adState.shown = true;
+            adState.showing = true;
             adState.loading = false;
             AdStateHolder.Holder.INSTANCE.setShowing(true);
         }
@@ -305,8 +305,8 @@ public class OptimizeInterstitialAd2 extends AdLoaderBase {
             // The close time is recorded just before reset() runs. The showing flag is cleared
             // last, after both listeners have been told.
             adState.loading = false;
-            adState.shown = false;
-            adState.lastCloseTime = System.currentTimeMillis();
+            adState.showing = false;
+            adState.lastClosedTime = System.currentTimeMillis();
             AdState.Holder.INSTANCE.reset();
 
             AdStateHolder.Holder.INSTANCE.setShowing(false);

@@ -48,7 +48,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
             // 通知开屏广告已展示
             Event event = new Event();
-            event.type = "splash_onAdShow";
+            event.name = "splash_onAdShow";
             // Posted on every show, after both listeners have run.
             EventBus.Holder.INSTANCE.post(event);
         }

@@ -74,7 +74,7 @@ public class AdManager {
         // The banner spans the full screen width in dp at a 6:1 ratio. For example, 1080 px at
         // density 3 gives 360 dp wide and 60 dp high.
         int height = screenWidthDp / 6;
-        InterstitialAdManager mgr = InterstitialAdManager.Holder.instance;
+        InterstitialAdManager mgr = InterstitialAdManager.SingletonHolder.INSTANCE;
         BannerListener bannerListener = new BannerListener() {
             @Override
             public void onAdStatus(int i, Object o) {
@@ -167,7 +167,7 @@ public class AdManager {
      */
     public static void showFeedTemplate(ViewGroup viewGroup) {
         initAdChannel();
-        InterstitialAdManager mgr = InterstitialAdManager.Holder.instance;
+        InterstitialAdManager mgr = InterstitialAdManager.SingletonHolder.INSTANCE;
 
         // The listener wraps the container, so template results are delivered into viewGroup.
         TemplateListener templateListener = new ViewGroupAdListener(viewGroup);
@@ -237,7 +237,7 @@ public class AdManager {
      */
     public static void showRewardVideo(FragmentActivity activity, boolean userSSS, AdVideoWrapperListener adVideoWrapperListener) {
         initAdChannel();
-        InterstitialAdManager mgr = InterstitialAdManager.Holder.instance;
+        InterstitialAdManager mgr = InterstitialAdManager.SingletonHolder.INSTANCE;
 
         //激励视频回调
         VideoEventListener interListener = new VideoEventListener() {

@@ -26,6 +26,8 @@ import com.dn.sdk.listener.DnOptimizeRewardVideoListener;
 import com.dn.sdk.listener.DnOptimizeSplashAdListener;
 import com.dn.sdk.listener.OptimizeInterstitialFullListener;
 import com.media.optimize.AppInitializer;
+import com.obvadex.manager.AdManager;
+import com.obvadex.manager.AdVideoWrapperListener;
 import com.media.optimize.Bootstrap;
 import com.media.optimize.HttpClientConfig;
 import com.obvadex.ads.mediation.v2.basesdk.activity.DnBaseRewardVideoActivity;
@@ -315,5 +317,28 @@ public class OptimizeAdLoadManagerTest {
         waitFor(() -> !events.isEmpty());
         waitFor(() -> false);
         assertEquals("[error:request timeout]", events.toString());
+    }
+
+    // As the screens call them: AdManager.
+
+    @Test
+    public void screensRewardVideoRewardsThenCloses() throws Exception {
+        AdManager.showRewardVideo(activity, false, new AdVideoWrapperListener() {
+            public void onRewardVerify(boolean verify) { events.add("reward:" + verify); }
+            public void onAdClose() { events.add("close"); }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+        });
+        waitFor(() -> events.contains("close"));
+        assertEquals("[reward:true, close]", events.toString());
+    }
+
+    @Test
+    public void screensBannerAndTemplateLandInTheirContainers() throws Exception {
+        FrameLayout template = new FrameLayout(activity);
+        AdManager.showBanner(activity, container);
+        AdManager.showFeedTemplate(template);
+        waitFor(() -> container.getChildCount() > 0 && template.getChildCount() > 0);
+        assertEquals(1, container.getChildCount());
+        assertEquals(1, template.getChildCount());
     }
 }

@@ -4,7 +4,6 @@ import com.common.adsdk.config.AdType;
 import com.common.adsdk.listener.EventListener;
 import com.media.optimize.ReportRequest;
 import com.media.optimize.EventDispatcher;
-import com.media.optimize.LogUtils;
 import com.media.optimize.VideoEventCallback;
 import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean;
 import com.obvadex.network.cache.model.CacheMode;
@@ -23,7 +22,6 @@ public class GlobalEventListener implements EventListener {
 
     @Override
     public void onAdEvent(String adId, AdType adType,String methodName) {
-        LogUtils.init();
         String output = "GlobalEventListener:       adid=" + adId + ",       adtype=" + adType + ",       method=" + methodName;
         // Matches the SDK callback names by exact string. A method name not listed here is not
         // reported.
@@ -56,14 +54,12 @@ public class GlobalEventListener implements EventListener {
 
     @Override
     public void onAdError(String adId, AdType adType, String methodName, int errorCode, String errorMsg) {
-        LogUtils.init();
 
         String output = "GlobalEventListener:       adid=" + adId + ",       adtype=" + adType + ",       method=" + methodName + ",       errorCode=" + errorCode + ",       errorMsg=" + errorMsg;
     }
     @Override
     public void onAdStatus(String adId, AdType adType, String methodName, int errorCode, Object object) {
         if (object != null) {
-            LogUtils.init();
 
             String output = "GlobalEventListener:" + "adid=" + adId + "," +
                     "adType=" + adType +  "," +

@@ -1,0 +1,5 @@
+package com.media.optimize;
+
+/** The session's interstitial slot (AdSessionHolder.interstitialAd). */
+public class InterstitialAdHolder {
+}
