@@ -1,7 +1,7 @@
 // Stand-in for the ad mediation backend (the mediation.example / reports.example hosts the ad layer
 // names): the app's mediation config, the ad answer of each position id (mediation type, network
-// waterfall, own floor ad) from the config it holds, and the event reports it records. It answers
-// on an HttpServer of its own (start()) or on one it is registered with (register(server)).
+// waterfall, own floor ad) from the config it holds, and the event reports it records. BackendServer
+// registers its paths on the backend stand-in's HttpServer.
 package com.obvadex.backend;
 
 import com.google.gson.JsonArray;
@@ -14,8 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +39,6 @@ public class AdBackend {
     public final List<JsonObject> adRequests = new CopyOnWriteArrayList<>();
 
     private final AtomicInteger reqIds = new AtomicInteger();
-    private HttpServer ownServer;
 
     public AdBackend() {
         config.addProperty("timeOutPeriod", 15000);
@@ -95,25 +92,6 @@ public class AdBackend {
         answer.add("data", new JsonArray());
         positions.put(positionId, answer);
         return answer;
-    }
-
-    public static AdBackend start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        AdBackend backend = new AdBackend();
-        backend.register(server);
-        backend.ownServer = server;
-        server.start();
-        return backend;
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + ownServer.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (ownServer != null) {
-            ownServer.stop(0);
-        }
     }
 
     public void register(HttpServer server) {

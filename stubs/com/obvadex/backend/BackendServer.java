@@ -62,6 +62,8 @@ public class BackendServer {
     public final List<String> cookiesSeen = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger();
     public User guest = new User("0");
+    /** The ad mediation paths (config, ad answers, event reports): AdBackend. */
+    public final AdBackend ads = new AdBackend();
 
     public static void main(String[] args) throws IOException {
         BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -78,6 +80,7 @@ public class BackendServer {
             videos.add(json("{Url:'" + baseUrl() + "/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
         }
         server.createContext("/", this::handle);
+        ads.register(server);
         server.start();
     }
 

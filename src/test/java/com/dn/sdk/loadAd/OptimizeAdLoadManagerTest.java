@@ -34,6 +34,7 @@ import com.obvadex.ads.mediation.v2.basesdk.activity.DnBaseRewardVideoActivity;
 import com.obvadex.ads.mediation.v2.common.global.DnGlobalConfigParams;
 import com.obvadex.ads.mediation.v2.mix.report.ReportHelper;
 import com.obvadex.backend.AdBackend;
+import com.obvadex.backend.BackendServer;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -64,6 +65,7 @@ public class OptimizeAdLoadManagerTest {
     public static class GameActivity extends FragmentActivity {
     }
 
+    private BackendServer server;
     private AdBackend backend;
     private MainActivity activity;
     private FrameLayout container;
@@ -71,8 +73,9 @@ public class OptimizeAdLoadManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = AdBackend.start();
-        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        server = new BackendServer(0);
+        backend = server.ads;
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, server.baseUrl());
         OptimizeAdLoadManager.hasInit = false;
         ReportHelper.configLoaded = false;
         OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
@@ -84,7 +87,7 @@ public class OptimizeAdLoadManagerTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        server.stop();
         StandInAds.noFillIds.clear();
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
     }
