@@ -1,8 +1,6 @@
 package com.common.adsdk.listener;
 
-/**
- * 开屏广告回调（给 App 的）：turnToNext 表示没有广告可展示、可以进入下一页
- */
+/** Splash callbacks to a screen; turnToNext: the splash is over, go on. */
 public interface SplashListener {
     void turnToNext();
 

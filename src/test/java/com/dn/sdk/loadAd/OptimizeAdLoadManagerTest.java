@@ -26,12 +26,15 @@ import com.dn.sdk.listener.DnOptimizeRewardVideoListener;
 import com.dn.sdk.listener.DnOptimizeSplashAdListener;
 import com.dn.sdk.listener.OptimizeInterstitialFullListener;
 import com.media.optimize.AppInitializer;
+import com.obvadex.manager.AdManager;
+import com.obvadex.manager.AdVideoWrapperListener;
 import com.media.optimize.Bootstrap;
 import com.media.optimize.HttpClientConfig;
 import com.obvadex.ads.mediation.v2.basesdk.activity.DnBaseRewardVideoActivity;
 import com.obvadex.ads.mediation.v2.common.global.DnGlobalConfigParams;
 import com.obvadex.ads.mediation.v2.mix.report.ReportHelper;
 import com.obvadex.backend.AdBackend;
+import com.obvadex.backend.BackendServer;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -62,6 +65,7 @@ public class OptimizeAdLoadManagerTest {
     public static class GameActivity extends FragmentActivity {
     }
 
+    private BackendServer server;
     private AdBackend backend;
     private MainActivity activity;
     private FrameLayout container;
@@ -69,8 +73,9 @@ public class OptimizeAdLoadManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = AdBackend.start();
-        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        server = new BackendServer(0);
+        backend = server.ads;
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, server.baseUrl());
         OptimizeAdLoadManager.hasInit = false;
         ReportHelper.configLoaded = false;
         OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
@@ -82,7 +87,7 @@ public class OptimizeAdLoadManagerTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        server.stop();
         StandInAds.noFillIds.clear();
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
     }
@@ -315,5 +320,28 @@ public class OptimizeAdLoadManagerTest {
         waitFor(() -> !events.isEmpty());
         waitFor(() -> false);
         assertEquals("[error:request timeout]", events.toString());
+    }
+
+    // As the screens call them: AdManager.
+
+    @Test
+    public void screensRewardVideoRewardsThenCloses() throws Exception {
+        AdManager.showRewardVideo(activity, false, new AdVideoWrapperListener() {
+            public void onRewardVerify(boolean verify) { events.add("reward:" + verify); }
+            public void onAdClose() { events.add("close"); }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+        });
+        waitFor(() -> events.contains("close"));
+        assertEquals("[reward:true, close]", events.toString());
+    }
+
+    @Test
+    public void screensBannerAndTemplateLandInTheirContainers() throws Exception {
+        FrameLayout template = new FrameLayout(activity);
+        AdManager.showBanner(activity, container);
+        AdManager.showFeedTemplate(template);
+        waitFor(() -> container.getChildCount() > 0 && template.getChildCount() > 0);
+        assertEquals(1, container.getChildCount());
+        assertEquals(1, template.getChildCount());
     }
 }
