@@ -56,6 +56,8 @@ public class BackendServer {
     public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
     public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     public final List<JsonObject> anonymousWithdrawals = new CopyOnWriteArrayList<>();
+    /** "METHOD path?query" of each request, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Cookie headers received, in order. */
     public final List<String> cookiesSeen = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -71,10 +73,10 @@ public class BackendServer {
         rules.put("qukan-appGlobalCrashConfig-dev", json("{refreshInterval:300,keepAliveOpen:true,keepAliveMinVersion:21,myKeepAliveFirstDelayOpen:3000}"));
         rules.put("app-ysdkConfig-dev", json("{ysdkOpen:true}"));
         rules.put("qukan-homeRedTime-dev", json("{time:30,redMin:100,redMax:500,channel:'default'}"));
-        for (int i = 1; i <= 3; i++) {
-            videos.add(json("{Url:'/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        for (int i = 1; i <= 3; i++) {
+            videos.add(json("{Url:'" + baseUrl() + "/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
+        }
         server.createContext("/", this::handle);
         server.start();
     }
@@ -180,8 +182,12 @@ public class BackendServer {
             return rule;
         }
         if (p.startsWith("/twirp/mediation.report.Report/")) {
-            if (c.fields.get("event_type") == null && (c.json == null || !c.json.has("batches"))) {
-                throw new Refusal(MISSING, "event_type required");
+            if (p.endsWith("/batchReport")) {
+                if (c.json == null || !c.json.has("batches")) {
+                    throw new Refusal(MISSING, "batches required");
+                }
+            } else {
+                c.need(p.endsWith("/wallReport") ? "wall_event" : "event_type");
             }
             reports.add(c.json);
             return null;
@@ -214,6 +220,7 @@ public class BackendServer {
                     throw new Refusal(REFUSED, "unknown progressType");
                 }
                 u.videosWatched++;
+                u.gold += GOLD_VIDEO_AWARD;
                 return GSON.toJsonTree(u.videosWatched);
             case "/v1/task/list": {
                 JsonObject list = balances(u);
@@ -466,6 +473,8 @@ public class BackendServer {
         throw new Refusal(REFUSED, "no such reward_id for " + currency);
     }
 
+    static final int GOLD_TASK = 9, GOLD_VIDEO_AWARD = 100;
+
     /**
      * Tasks with their progress: status 0 doing, 2 claimable, 1 claimed. Task ids 1.. are the
      * task tab's (watch N videos), 101.. the clock-in tab's (signed in N days in a row).
@@ -490,6 +499,13 @@ public class BackendServer {
             task.addProperty("done", row[1]);
             task.addProperty(clockIn ? "scoreType" : "score_type", "金币");
             tasks.add(task);
+        }
+        if (!clockIn) {
+            // The gold row (score_type "gold", the app's task_gold_txt): a reward video that
+            // reports goldVideo to /v1/task/complete; it has nothing to claim.
+            tasks.add(json("{id:" + GOLD_TASK + ",name:'看视频领元宝',desc:'',icon:'',award:'" + GOLD_VIDEO_AWARD
+                    + "',award_num:" + GOLD_VIDEO_AWARD + ",status:0,button:'看视频',doing:" + u.videosWatched
+                    + ",done:0,score_type:'gold'}"));
         }
         return tasks;
     }
@@ -544,6 +560,7 @@ public class BackendServer {
         c.method = exchange.getRequestMethod();
         c.path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
+        requests.add(c.method + " " + c.path + (query == null ? "" : "?" + query));
         if (query != null) {
             form(query, c.fields);
         }
