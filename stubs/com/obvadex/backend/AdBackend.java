@@ -1,7 +1,7 @@
 // Stand-in for the ad mediation backend (the mediation.example / reports.example hosts the ad layer
 // names): the app's mediation config, the ad answer of each position id (mediation type, network
-// waterfall, own floor ad) from the config it holds, and the event reports it records. It answers
-// on an HttpServer of its own (start()) or on one it is registered with (register(server)).
+// waterfall, own floor ad) from the config it holds, and the event reports it records. BackendServer
+// registers its paths on the backend stand-in's HttpServer.
 package com.obvadex.backend;
 
 import com.google.gson.JsonArray;
@@ -14,8 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +26,8 @@ public class AdBackend {
     public static final String CONFIG = "/twirp/mediation.ad.Control/getConfig";
     public static final String AD = "/twirp/mediation.ad.Control/getAd";
     public static final String REPORT = "/twirp/mediation.report.Report/";
+    /** Floor-ad material (images, videos) is served under this path. */
+    public static final String MATERIAL = "/ad-material/";
 
     /** The mediation config sent to the app (fields of DnGlobalConfigParams). */
     public final JsonObject config = new JsonObject();
@@ -39,7 +39,6 @@ public class AdBackend {
     public final List<JsonObject> adRequests = new CopyOnWriteArrayList<>();
 
     private final AtomicInteger reqIds = new AtomicInteger();
-    private HttpServer ownServer;
 
     public AdBackend() {
         config.addProperty("timeOutPeriod", 15000);
@@ -95,28 +94,29 @@ public class AdBackend {
         return answer;
     }
 
-    public static AdBackend start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        AdBackend backend = new AdBackend();
-        backend.register(server);
-        backend.ownServer = server;
-        server.start();
-        return backend;
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + ownServer.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (ownServer != null) {
-            ownServer.stop(0);
-        }
-    }
-
     public void register(HttpServer server) {
         server.createContext("/twirp/mediation.ad.Control/", this::handle);
         server.createContext(REPORT, this::handle);
+        server.createContext(MATERIAL, this::material);
+    }
+
+    /** The floor-ad files: a few bytes named after the path. */
+    private void material(HttpExchange exchange) throws IOException {
+        byte[] out = ("material " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Gives the position an own floor reward video of durationSeconds. */
+    public void rewardFloor(String positionId, int durationSeconds) {
+        JsonObject floor = new JsonObject();
+        floor.addProperty("id", "floor-" + positionId);
+        floor.addProperty("reward_video_url", "https://static.example" + MATERIAL + positionId + ".mp4");
+        floor.addProperty("image_url", "https://static.example" + MATERIAL + positionId + ".png");
+        floor.addProperty("duration", durationSeconds);
+        positions.get(positionId).add("baseFloor", floor);
     }
 
     /** The reports of one event type, e.g. "REQUEST_FAIL", "IMPRESS". */
