@@ -1,0 +1,163 @@
+package com.obvadex.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dn.drouter.ARouteHelper;
+import com.dn.sdk.loadAd.OptimizeAdLoadManager;
+import com.media.optimize.HttpClientConfig;
+import com.media.optimize.PrivacyAgreedInitializer;
+import com.obvadex.backend.BackendServer;
+import com.obvadex.clock.in.ClockInFragment;
+import com.obvadex.clock.in.widget.ClockInAwardHintDialog;
+import com.obvadex.main.ui.MainActivity;
+import com.obvadex.manager.ClockInAwardDialog;
+import com.obvadex.task.bean.TaskBean;
+import com.obvadex.task.widget.TaskAwardDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The task and clock-in tabs of the main screen against the backend stand-in: lists, claims and
+ * the gold row's reward video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+    private BackendServer backend;
+    private MainActivity activity;
+    private final List<Class<?>> dialogs = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer(0);
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        // Activities with a display, as on a device: the award dialogs size themselves by it.
+        System.setProperty("robolectric.createActivityContexts", "true");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
+        System.clearProperty("robolectric.createActivityContexts");
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The main screen switched to tab (1 task, 2 clock-in) by the route the pages call. */
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F openTab(int tab) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dialogs.clear();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStarted(FragmentManager fm, Fragment f) {
+                if (f instanceof DialogFragment) {
+                    dialogs.add(f.getClass());
+                }
+            }
+        }, false);
+        ARouteHelper.build("com.obvadex.main.ui.MainActivity.setCurrentItemPosition").invoke(tab);
+        return (F) activity.fragments.get(tab);
+    }
+
+    /** Whether a dialog of that class was shown (the award dialogs close themselves). */
+    private boolean shown(Class<?> dialog) {
+        return dialogs.contains(dialog);
+    }
+
+    /** The view of the list's row at position, laid out. */
+    private static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static List<TaskBean> tasks(TaskFragment fragment) {
+        return fragment.viewModel.listLiveData.getValue().tasks;
+    }
+
+    @Test
+    public void taskTabListsTasksAndAClaimPaysAndReloads() throws Exception {
+        backend.guest.videosWatched = 1;
+        TaskFragment fragment = openTab(1);
+        await(() -> fragment.binding != null && fragment.binding.taskRecycleView.getAdapter() != null);
+        assertEquals(4, fragment.binding.taskRecycleView.getAdapter().getItemCount());
+        assertEquals(TaskBean.STATUS_REC_DOING, tasks(fragment).get(0).status);
+
+        row(fragment.binding.taskRecycleView, 0, R.id.task_list_item_award_tv).performClick();
+        await(() -> shown(TaskAwardDialog.class) && tasks(fragment).get(0).status == TaskBean.STATUS_FINISH);
+        assertEquals(50, backend.guest.gold);
+        assertEquals("50", fragment.binding.tvTaskWithdrawYbNum.getText().toString());
+    }
+
+    @Test
+    public void clockInTabListsDaysAndAClaimPaysAndReloads() throws Exception {
+        backend.guest.continuousDays = 1;
+        ClockInFragment fragment = openTab(2);
+        await(() -> fragment.binding != null && fragment.binding.clockRecycleView.getAdapter() != null);
+        assertEquals(3, fragment.binding.clockRecycleView.getAdapter().getItemCount());
+        assertEquals("1", fragment.binding.clockDayNumTv.getText().toString());
+
+        row(fragment.binding.clockRecycleView, 0, com.obvadex.clock.in.R.id.red_layout).performClick();
+        await(() -> shown(ClockInAwardDialog.class) && fragment.binding.clockRecycleView.getAdapter().getItemCount() == 2);
+        assertEquals(100, backend.guest.gold);
+    }
+
+    @Test
+    public void rowsNotDoneClaimNothing() throws Exception {
+        ClockInFragment clockIn = openTab(2);
+        await(() -> clockIn.binding != null && clockIn.binding.clockRecycleView.getAdapter() != null);
+        row(clockIn.binding.clockRecycleView, 0, com.obvadex.clock.in.R.id.red_layout).performClick();
+        await(() -> shown(ClockInAwardHintDialog.class));
+
+        TaskFragment task = openTab(1);
+        await(() -> task.binding != null && task.binding.taskRecycleView.getAdapter() != null);
+        row(task.binding.taskRecycleView, 0, R.id.task_list_item_award_tv).performClick();
+        // status 0 goes to the first tab
+        await(() -> activity.navigationController.getSelected() == 0);
+        assertTrue(dialogs.isEmpty());
+        assertTrue(backend.guest.claimed.isEmpty());
+        assertEquals(0, backend.guest.gold);
+    }
+
+    @Test
+    public void goldRowVideoCompletesTheTaskOnce() throws Exception {
+        OptimizeAdLoadManager.hasInit = false;
+        PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
+        TaskFragment fragment = openTab(1);
+        await(() -> fragment.binding != null && fragment.binding.taskRecycleView.getAdapter() != null);
+        View video = row(fragment.binding.taskRecycleView, 3, R.id.task_list_item_getyb_tv);
+        assertEquals(View.VISIBLE, ((View) video.getParent()).getVisibility());
+        video.performClick();
+        await(() -> tasks(fragment).get(0).status == TaskBean.STATUS_REC_DOING);
+        assertEquals(1, backend.guest.videosWatched);
+        assertEquals(100, backend.guest.gold);
+    }
+}
