@@ -19,9 +19,11 @@ import com.media.optimize.PrivacyAgreedInitializer;
 import com.obvadex.backend.BackendServer;
 import com.obvadex.clock.in.ClockInFragment;
 import com.obvadex.clock.in.widget.ClockInAwardHintDialog;
+import com.obvadex.clock.in.widget.ClockInRuleDialog;
 import com.obvadex.main.ui.MainActivity;
 import com.obvadex.manager.ClockInAwardDialog;
 import com.obvadex.task.bean.TaskBean;
+import com.obvadex.task.databinding.TaskFragmentBindingImpl;
 import com.obvadex.task.widget.TaskAwardDialog;
 
 import org.junit.After;
@@ -87,6 +89,12 @@ public class TabsTest {
         return (F) activity.fragments.get(tab);
     }
 
+    /** The ad layer, as the app starts it once the user has agreed. */
+    private static void startAds() {
+        OptimizeAdLoadManager.hasInit = false;
+        PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
+    }
+
     /** Whether a dialog of that class was shown (the award dialogs close themselves). */
     private boolean shown(Class<?> dialog) {
         return dialogs.contains(dialog);
@@ -115,15 +123,28 @@ public class TabsTest {
         await(() -> shown(TaskAwardDialog.class) && tasks(fragment).get(0).status == TaskBean.STATUS_FINISH);
         assertEquals(50, backend.guest.gold);
         assertEquals("50", fragment.binding.tvTaskWithdrawYbNum.getText().toString());
+
+        // the header's red-packet box goes to the cash tab
+        ((TaskFragmentBindingImpl) fragment.binding).mboundView1.performClick();
+        await(() -> activity.navigationController.getSelected() == 3);
     }
 
     @Test
     public void clockInTabListsDaysAndAClaimPaysAndReloads() throws Exception {
         backend.guest.continuousDays = 1;
+        startAds();
         ClockInFragment fragment = openTab(2);
         await(() -> fragment.binding != null && fragment.binding.clockRecycleView.getAdapter() != null);
         assertEquals(3, fragment.binding.clockRecycleView.getAdapter().getItemCount());
         assertEquals("1", fragment.binding.clockDayNumTv.getText().toString());
+
+        // the rules dialog shows its feed-template ad and closes by its close image
+        fragment.binding.ruleTv.performClick();
+        await(() -> shown(ClockInRuleDialog.class));
+        ClockInRuleDialog rules = (ClockInRuleDialog) activity.getSupportFragmentManager().findFragmentByTag("integralDialog");
+        await(() -> rules.binding.adLayout.getChildCount() > 0);
+        rules.binding.closeRuleImg.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("integralDialog") == null);
 
         row(fragment.binding.clockRecycleView, 0, com.obvadex.clock.in.R.id.red_layout).performClick();
         await(() -> shown(ClockInAwardDialog.class) && fragment.binding.clockRecycleView.getAdapter().getItemCount() == 2);
@@ -149,8 +170,7 @@ public class TabsTest {
 
     @Test
     public void goldRowVideoCompletesTheTaskOnce() throws Exception {
-        OptimizeAdLoadManager.hasInit = false;
-        PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
+        startAds();
         TaskFragment fragment = openTab(1);
         await(() -> fragment.binding != null && fragment.binding.taskRecycleView.getAdapter() != null);
         View video = row(fragment.binding.taskRecycleView, 3, R.id.task_list_item_getyb_tv);
