@@ -15,6 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -28,6 +31,42 @@ public class FeatureBindingsTest {
 
     private View inflate(int layout) {
         return LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null);
+    }
+
+    /** Every compiled feature binding finds all its views in its layout. */
+    @Test
+    public void everyBindingFindsItsViews() throws Exception {
+        Object[][] bindings = {
+                {com.obvadex.cash.databinding.CashItemLayoutBindingImpl.class, com.obvadex.cash.R.layout.cash_item_layout},
+                {com.obvadex.cash.databinding.CashRecordActivityBindingImpl.class, com.obvadex.cash.R.layout.cash_record_activity},
+                {com.obvadex.cash.databinding.CashSuccessDialogBindingImpl.class, com.obvadex.cash.R.layout.cash_success_dialog},
+                {com.obvadex.cash.databinding.CashWithDrawLlBindingImpl.class, com.obvadex.cash.R.layout.cash_with_draw_ll},
+                {com.obvadex.cash.databinding.MineDialogAccountBindingBindingImpl.class, com.obvadex.cash.R.layout.mine_dialog_account_binding},
+                {com.obvadex.clock.in.databinding.ClockFragmentBindingImpl.class, R.layout.clock_fragment},
+                {com.obvadex.clock.in.databinding.ClockListItemBindingImpl.class, R.layout.clock_list_item},
+                {com.obvadex.clock.in.databinding.ClockInAwardHintDialogBindingImpl.class, R.layout.clock_in_award_hint_dialog},
+                {com.obvadex.clock.in.databinding.ClockInRuleDialogBindingImpl.class, R.layout.clock_in_rule_dialog},
+                {com.obvadex.task.databinding.TaskAwardDialogBindingImpl.class, com.obvadex.task.R.layout.task_award_dialog},
+                {com.obvadex.video.databinding.VideoBaoDialogBindingImpl.class, com.obvadex.video.R.layout.video_bao_dialog},
+                {com.obvadex.video.databinding.VideoBulletViewBindingImpl.class, com.obvadex.video.R.layout.video_bullet_view},
+                {com.obvadex.video.databinding.VideoFragmentWrapperBindingImpl.class, com.obvadex.video.R.layout.video_fragment_wrapper},
+                {com.obvadex.video.databinding.VideoNewsUserDialogBindingImpl.class, com.obvadex.video.R.layout.video_news_user_dialog},
+                {com.obvadex.video.databinding.VideoRedPacketDialogBindingImpl.class, com.obvadex.video.R.layout.video_red_packet_dialog},
+                {com.obvadex.video.databinding.VideoWelcomeDialogBindingImpl.class, com.obvadex.video.R.layout.video_welcome_dialog},
+        };
+        for (Object[] entry : bindings) {
+            Class<?> type = (Class<?>) entry[0];
+            Object binding = type.getConstructor(androidx.databinding.DataBindingComponent.class, View.class)
+                    .newInstance(null, inflate((Integer) entry[1]));
+            for (Class<?> c = type; c != androidx.databinding.ViewDataBinding.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (Modifier.isFinal(field.getModifiers()) && View.class.isAssignableFrom(field.getType())) {
+                        field.setAccessible(true);
+                        assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));
+                    }
+                }
+            }
+        }
     }
 
     @Test
