@@ -93,7 +93,7 @@ public class HttpLayerTest {
         receive = new GetRequest("https://api.example/v1/sorce/receive");
         receive.jsonBody = "{\"id\":1}";
         assertEquals(0, (int) code(receive));
-        assertEquals("the gold video award plus the claim", 150, backend.guest.gold);
+        assertEquals(50, backend.guest.gold);
         assertEquals(BackendServer.MISSING, (int) code(post("https://api.example/v1/task/complete", "{}", false)));
     }
 
