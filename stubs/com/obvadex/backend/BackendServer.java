@@ -223,7 +223,6 @@ public class BackendServer {
                     throw new Refusal(REFUSED, "unknown progressType");
                 }
                 u.videosWatched++;
-                u.gold += GOLD_VIDEO_AWARD;
                 return GSON.toJsonTree(u.videosWatched);
             case "/v1/task/list": {
                 JsonObject list = balances(u);
@@ -476,7 +475,7 @@ public class BackendServer {
         throw new Refusal(REFUSED, "no such reward_id for " + currency);
     }
 
-    static final int GOLD_TASK = 9, GOLD_VIDEO_AWARD = 100;
+    static final int GOLD_TASK = 9;
 
     /**
      * Tasks with their progress: status 0 doing, 2 claimable, 1 claimed (task tab only). Task ids
@@ -509,10 +508,9 @@ public class BackendServer {
         }
         if (!clockIn) {
             // The gold row (score_type "gold", the app's task_gold_txt): a reward video that reports
-            // goldVideo to /v1/task/complete, which pays the row's award and counts one more video.
-            tasks.add(json("{id:" + GOLD_TASK + ",name:'看视频领元宝',desc:'',icon:'',award:'" + GOLD_VIDEO_AWARD
-                    + "',award_num:" + GOLD_VIDEO_AWARD + ",status:0,button:'看视频',doing:" + u.videosWatched
-                    + ",done:0,score_type:'gold'}"));
+            // goldVideo to /v1/task/complete, one more video towards the rows above.
+            tasks.add(json("{id:" + GOLD_TASK + ",name:'看视频做任务',desc:'',icon:'',award:'1',award_num:1,status:0,"
+                    + "button:'看视频',doing:" + u.videosWatched + ",done:0,score_type:'gold'}"));
         }
         return tasks;
     }

@@ -2,45 +2,50 @@ package androidx.databinding;
 
 import android.view.View;
 
-import com.obvadex.clock.in.databinding.ClockFragmentBindingImpl;
-import com.obvadex.clock.in.databinding.ClockInAwardHintDialogBindingImpl;
-import com.obvadex.clock.in.databinding.ClockInRuleDialogBindingImpl;
-import com.obvadex.clock.in.databinding.ClockListItemBindingImpl;
-import com.obvadex.main.databinding.MainActivityMainBindingImpl;
-import com.obvadex.resource.databinding.ClockInAwardDialogBindingImpl;
-import com.obvadex.task.databinding.TaskAwardDialogBindingImpl;
-import com.obvadex.task.databinding.TaskFragmentBindingImpl;
-import com.obvadex.task.databinding.TaskListItemBindingImpl;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiFunction;
+import java.lang.reflect.Constructor;
 
 /**
  * Test stand-in for the app's mapper while its chain (com.obvadex.walk.DataBinderMapperImpl and
- * every module mapper) is not all in the build: the main screen's and the task and clock-in tabs'
- * layouts, by the root tag the generated mappers check. Delete it once src/main's
+ * every module mapper) is not all in the build: a root tag "layout/name_0" gives the module's
+ * NameBindingImpl, the class the generated mappers name for it. Delete it once src/main's
  * androidx/databinding/DataBinderMapperImpl.java compiles.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    static final Map<String, BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new HashMap<>();
+    /** The modules walk's mapper collects. */
+    static final String[] MODULES = {"com.obvadex.base", "com.obvadex.cash", "com.obvadex.clock.in",
+            "com.obvadex.common", "com.obvadex.crashhandler", "com.obvadex.integral.app", "com.obvadex.login",
+            "com.obvadex.main", "com.obvadex.mine", "com.obvadex.notify", "com.obvadex.resource", "com.obvadex.task",
+            "com.obvadex.video", "com.obvadex.web", "com.helper.adhelper", "com.priteren.daemon.core",
+            "com.valrotia.mhtousuimp", "com.common.adsdk"};
 
-    static {
-        BINDINGS.put("layout/main_activity_main_0", MainActivityMainBindingImpl::new);
-        BINDINGS.put("layout/task_fragment_0", TaskFragmentBindingImpl::new);
-        BINDINGS.put("layout/task_list_item_0", TaskListItemBindingImpl::new);
-        BINDINGS.put("layout/task_award_dialog_0", TaskAwardDialogBindingImpl::new);
-        BINDINGS.put("layout/clock_fragment_0", ClockFragmentBindingImpl::new);
-        BINDINGS.put("layout/clock_list_item_0", ClockListItemBindingImpl::new);
-        BINDINGS.put("layout/clock_in_award_hint_dialog_0", ClockInAwardHintDialogBindingImpl::new);
-        BINDINGS.put("layout/clock_in_rule_dialog_0", ClockInRuleDialogBindingImpl::new);
-        BINDINGS.put("layout/clock_in_award_dialog_0", ClockInAwardDialogBindingImpl::new);
+    static Constructor<?> binding(Object tag) {
+        String text = String.valueOf(tag);
+        if (!text.startsWith("layout/") || !text.endsWith("_0")) {
+            return null;
+        }
+        StringBuilder name = new StringBuilder();
+        for (String part : text.substring(7, text.length() - 2).split("_")) {
+            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        for (String module : MODULES) {
+            try {
+                return Class.forName(module + ".databinding." + name + "BindingImpl")
+                        .getConstructor(DataBindingComponent.class, View.class);
+            } catch (ReflectiveOperationException e) {
+                // not this module's
+            }
+        }
+        return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        BiFunction<DataBindingComponent, View, ViewDataBinding> binding = BINDINGS.get(String.valueOf(view.getTag()));
-        return binding == null ? null : binding.apply(component, view);
+        Constructor<?> binding = binding(view.getTag());
+        try {
+            return binding == null ? null : (ViewDataBinding) binding.newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -50,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return BINDINGS.containsKey(tag) ? 1 : 0;
+        return binding(tag) == null ? 0 : 1;
     }
 
     @Override

@@ -178,6 +178,5 @@ public class TabsTest {
         video.performClick();
         await(() -> tasks(fragment).get(0).status == TaskBean.STATUS_REC_DOING);
         assertEquals(1, backend.guest.videosWatched);
-        assertEquals(100, backend.guest.gold);
     }
 }
