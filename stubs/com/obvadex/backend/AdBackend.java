@@ -109,8 +109,8 @@ public class AdBackend {
         }
     }
 
-    /** Gives the position an own floor reward video of durationSeconds. */
-    public void rewardFloor(String positionId, int durationSeconds) {
+    /** Gives the position an own floor ad: an image and a reward video of durationSeconds. */
+    public void floor(String positionId, int durationSeconds) {
         JsonObject floor = new JsonObject();
         floor.addProperty("id", "floor-" + positionId);
         floor.addProperty("reward_video_url", "https://static.example" + MATERIAL + positionId + ".mp4");

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -288,7 +292,7 @@ public class OptimizeAdLoadManagerTest {
     public void ownFloorAdComesLastAfterEveryNetwork() throws Exception {
         StandInAds.noFillIds.add("8031");
         StandInAds.noFillIds.add("803");
-        backend.rewardFloor("803", 2);
+        backend.floor("803", 2);
         OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         DnBaseRewardVideoActivity floor = Robolectric.buildActivity(DnBaseRewardVideoActivity.class,
@@ -299,6 +303,28 @@ public class OptimizeAdLoadManagerTest {
         assertEquals("[load, show, complete, reward:true, close]", events.toString());
         waitFor(() -> backend.count("REQUEST_FAIL") == 2);
         assertEquals(2, backend.count("REQUEST_FAIL"));
+    }
+
+    @Test
+    public void ownFloorBannerLandsInTheContainerWhenTheNetworkHasNoFill() throws Exception {
+        StandInAds.noFillIds.add("807");
+        backend.floor("807", 0);
+        // The floor banner fetches its image only off the mobile network.
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RequestInfo info = new RequestInfo("807", 360, 60);
+        info.setAdContainer(container);
+        OptimizeAdLoadManager.getInstance().loadBanner(info, new DnOptimizeBannerAdListener() {
+            public void onAdShow() { }
+            public void onAdExposure() { events.add("exposure:" + container.getChildCount()); }
+            public void onAdClicked() { }
+            public void onAdClosed() { }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        });
+        waitFor(() -> !events.isEmpty());
+        assertEquals("[exposure:1]", events.toString());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class DnBaseSdkClickHelper {
      * @param onBaseAdResumeDownloadOrOpenAppCallbacksIn 下载/打开回调吊起
      */
     public static void showDownloadConfirmDialog(Activity activity, DnAdSdkBean mDnAdSdkBean, String positionId, int adType, DnBaseDialogListener onBaseAdResumeDownloadOrOpenAppCallbacksIn) {
-        String msgContent = StringUtils.concatThree(StringUtils.buildFromString("当前是否下载"), mDnAdSdkBean.baseFloor.download_file_name, "文件？");
+        String msgContent = StringUtils.concatThree("当前是否下载", mDnAdSdkBean.baseFloor.download_file_name, "文件？");
         DnBaseDownloadSureDialog mDownloadSureDialog = new DnBaseDownloadSureDialog(activity, msgContent, new DnBaseDialogListener() {
             @Override
             public void cancel() {
