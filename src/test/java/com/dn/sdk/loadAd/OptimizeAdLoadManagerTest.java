@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,6 +30,7 @@ import com.dn.sdk.listener.DnOptimizeRewardVideoListener;
 import com.dn.sdk.listener.DnOptimizeSplashAdListener;
 import com.dn.sdk.listener.OptimizeInterstitialFullListener;
 import com.media.optimize.AppInitializer;
+import com.obvadex.walk.R;
 import com.obvadex.manager.AdManager;
 import com.obvadex.manager.AdVideoWrapperListener;
 import com.media.optimize.Bootstrap;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -305,14 +308,31 @@ public class OptimizeAdLoadManagerTest {
         assertEquals(2, backend.count("REQUEST_FAIL"));
     }
 
+    /** Floor ads fetch their images only off the mobile network. */
+    private void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void ownFloorInterstitialShowsAndClosesWhenTheNetworkHasNoFill() throws Exception {
+        StandInAds.noFillIds.add("8051");
+        backend.floor("805", 0);
+        onWifi();
+        OptimizeAdLoadManager.getInstance().loadInterstitialAndShow(activity, new RequestInfo("805", 300, 300), interstitialListener());
+        waitFor(() -> events.contains("exposure"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dn_base_interstitial_close_iv).performClick();
+        assertEquals("[load, exposure, closed]", events.toString());
+        assertTrue(!dialog.isShowing());
+    }
+
     @Test
     public void ownFloorBannerLandsInTheContainerWhenTheNetworkHasNoFill() throws Exception {
         StandInAds.noFillIds.add("807");
         backend.floor("807", 0);
-        // The floor banner fetches its image only off the mobile network.
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        onWifi();
         RequestInfo info = new RequestInfo("807", 360, 60);
         info.setAdContainer(container);
         OptimizeAdLoadManager.getInstance().loadBanner(info, new DnOptimizeBannerAdListener() {

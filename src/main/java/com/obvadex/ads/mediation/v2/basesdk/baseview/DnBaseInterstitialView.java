@@ -216,10 +216,8 @@ public class DnBaseInterstitialView extends Dialog {
             params.width = mWidth;
             params.height = mHeight;
             params.dimAmount = 0.5f;
-        } else {
-            params = null;
+            win.setAttributes(params);
         }
-        win.setAttributes(params);
         // 绑定
         mImageView = viewContainer.findViewById(DnBaseResUtils.getId("dn_base_interstitial_iv", mContext));
         mImageView.setOnClickListener(this::onInterstitialClick);
