@@ -329,6 +329,24 @@ public class OptimizeAdLoadManagerTest {
     }
 
     @Test
+    public void ownFloorTemplateViewReachesTheCallerWhenTheNetworkHasNoFill() throws Exception {
+        StandInAds.noFillIds.add("8041");
+        backend.floor("804", 0);
+        onWifi();
+        OptimizeAdLoadManager.getInstance().loadFeedTemplateAd(new RequestInfo("804", 360, 360), new DnOptimizeFeedTemplateAdListener() {
+            public void onAdLoad(List<View> views) { events.add("views:" + views.size()); container.addView(views.get(0)); }
+            public void onAdShow() { }
+            public void onAdExposure() { events.add("exposure"); }
+            public void onAdClicked() { }
+            public void onAdClose() { }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        });
+        waitFor(() -> events.contains("exposure"));
+        assertEquals("[views:1, exposure]", events.toString());
+    }
+
+    @Test
     public void ownFloorBannerLandsInTheContainerWhenTheNetworkHasNoFill() throws Exception {
         StandInAds.noFillIds.add("807");
         backend.floor("807", 0);
