@@ -3,6 +3,7 @@ package com.obvadex.walk;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,6 +13,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.media.optimize.HttpClientConfig;
+import com.media.optimize.PrefsStore;
+import com.media.optimize.PrivacyAgreedInitializer;
+import com.media.optimize.SpUtils;
 import com.obvadex.backend.BackendServer;
 
 import org.junit.AfterClass;
@@ -68,9 +72,25 @@ public class AppStart {
             System.out.println("The launcher is not in the build yet: " + e.getMessage());
             return;
         }
-        Robolectric.buildActivity(cls, launch).setup();
+        if (Boolean.getBoolean("start.agreed")) {
+            // A later start: the consent given and the permissions granted before
+            PrefsStore.prefs.putBoolean("main_agree_deal", true);
+            SpUtils.put("agreement_first", true);
+            PrivacyAgreedInitializer.init(app);
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        }
+        Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 3)));
         show("start");
+        // The screen the launcher went on to, if any
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            System.out.println("Next: " + next.getComponent().getClassName());
+            Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            show("next");
+        }
     }
 
     /**

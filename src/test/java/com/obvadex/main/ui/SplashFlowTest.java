@@ -1,0 +1,179 @@
+package com.obvadex.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dn.drouter.ARouteHelper;
+import com.media.optimize.PermissionHelper;
+import com.media.optimize.PrefsStore;
+import com.media.optimize.SpUtils;
+import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
+import com.obvadex.main.databinding.MainDialogPeopleGuideBinding;
+import com.obvadex.main.dialog.PersonGuideDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The launcher: consent, permissions, login check and the way to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashFlowTest {
+
+    private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED};
+    private static final int[] DENIED = {PackageManager.PERMISSION_DENIED};
+
+    @Before
+    public void setUp() {
+        PermissionHelper.phoneChecked = false;
+        PermissionHelper.storageChecked = false;
+        PermissionHelper.dialogConfirmed = false;
+        PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, false);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static <T extends Fragment> T dialog(SplashActivity2 activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void confirm(SplashActivity2 activity, String tag) {
+        AbstractFragmentDialog<?> d = dialog(activity, tag);
+        assertNotNull(tag, d);
+        d.rootView.findViewById(com.obvadex.main.R.id.dialog_confrim_btn).performClick();
+    }
+
+    private static void grant(String permission) {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permission);
+    }
+
+    private static Intent nextStarted(SplashActivity2 activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstStartConsentPermissionsThenMainWithTabs() {
+        SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        PersonGuideDialog guide = dialog(activity, "PersonGuideDialog");
+        MainDialogPeopleGuideBinding b = guide.binding;
+        b.surePrivateTv.performClick();
+        b.tvAgree.performClick();
+        assertTrue(PrefsStore.prefs.getBoolean(SplashActivity2.DEAL, false));
+        assertTrue(SpUtils.getBoolean("agreement_first", false));
+
+        confirm(activity, "ReadPhoneDialog");
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        grant(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, GRANTED);
+        confirm(activity, "ExternalStorageDialog");
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(1002, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, GRANTED);
+        // No ad comes: the splash ends at its timeout.
+        idle(8);
+
+        Intent main = nextStarted(activity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity mainActivity = controller.get();
+        assertEquals(5, mainActivity.binding.cvContentView.getAdapter().getCount());
+        assertEquals(5, mainActivity.navigationController.getItemCount());
+        ARouteHelper.build("com.obvadex.main.ui.MainActivity.setCurrentItemPosition").invoke(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, mainActivity.binding.cvContentView.getCurrentItem());
+        controller.destroy();
+    }
+
+    @Test
+    public void refusingKeepsTheDialogAndExitCloses() {
+        SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        PersonGuideDialog guide = dialog(activity, "PersonGuideDialog");
+        MainDialogPeopleGuideBinding b = guide.binding;
+        b.tvAgree.performClick();
+        assertEquals("请先阅读并勾选协议", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertFalse(PrefsStore.prefs.getBoolean(SplashActivity2.DEAL, false));
+
+        b.tvRefuse.performClick();
+        assertEquals(View.GONE, b.llGuide.getVisibility());
+        assertEquals(View.VISIBLE, b.llRefuseHint.getVisibility());
+        b.tvExit.performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(PrefsStore.prefs.getBoolean(SplashActivity2.DEAL, false));
+    }
+
+    @Test
+    public void secondStartSkipsTheDialogAndEndsOnTheAdError() {
+        PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
+        SpUtils.put("agreement_first", true);
+        grant(Manifest.permission.READ_PHONE_STATE);
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        assertNull(dialog(activity, "PersonGuideDialog"));
+        assertTrue(activity.isShowAd);
+
+        activity.adListener.onAdError(4001, "no ad");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void adEndWaitsForThePermissions() {
+        PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
+        SpUtils.put("agreement_first", true);
+        SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        assertNotNull(dialog(activity, "ReadPhoneDialog"));
+        activity.adListener.onAdError(4001, "no ad");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
+    public void deniedPhonePermissionGoesOnThenSendsToSettings() {
+        PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
+        SpUtils.put("agreement_first", true);
+        SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        confirm(activity, "ReadPhoneDialog");
+        activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, DENIED);
+        assertTrue(SpUtils.getBoolean("key_is_no_granted_phone", false));
+        assertNotNull(dialog(activity, "ExternalStorageDialog"));
+
+        PermissionHelper.phoneChecked = false;
+        activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, DENIED);
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", nextStarted(activity).getAction());
+    }
+
+    @Test
+    public void refusedPhonePromptAsksOnceMore() {
+        PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
+        SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        AbstractFragmentDialog<?> phone = dialog(activity, "ReadPhoneDialog");
+        phone.rootView.findViewById(com.obvadex.main.R.id.dialog_cancel_btn).performClick();
+        confirm(activity, "NoGrantedDialog");
+        assertTrue(PermissionHelper.dialogConfirmed);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+}
