@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dn.drouter.ARouteHelper;
+import com.media.optimize.HttpClientConfig;
 import com.media.optimize.PermissionHelper;
 import com.media.optimize.PrefsStore;
+import com.media.optimize.PrivacyPolicySpan;
 import com.media.optimize.SpUtils;
+import com.obvadex.backend.BackendServer;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.main.databinding.MainDialogPeopleGuideBinding;
 import com.obvadex.main.dialog.PersonGuideDialog;
+import com.obvadex.web.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +111,51 @@ public class SplashFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, mainActivity.binding.cvContentView.getCurrentItem());
         controller.destroy();
+    }
+
+    @Test
+    public void storedTokenIsRefreshed() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        try {
+            BackendServer.User user = backend.guest;
+            user.token = "tk-stored";
+            backend.users.put(user.token, user);
+            SpUtils.put("token", "tk-stored");
+            PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
+            grant(Manifest.permission.READ_PHONE_STATE);
+            grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Robolectric.buildActivity(SplashActivity2.class).setup();
+            for (int i = 0; i < 200 && "tk-stored".equals(user.token); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+            // Refreshed, not logged in again: the same user with a new token
+            assertSame(user, backend.guest);
+            assertFalse(backend.users.containsKey("tk-stored"));
+            assertTrue(backend.users.containsKey(user.token));
+        } finally {
+            backend.stop();
+            System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
+        }
+    }
+
+    @Test
+    public void agreementLinkOpensTheWebPage() throws Exception {
+        SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        PersonGuideDialog guide = dialog(activity, "PersonGuideDialog");
+        new PrivacyPolicySpan(guide).onClick(guide.binding.tvDeal);
+        Intent web = null;
+        // Page routes pass ARouter's interceptors on its own thread
+        for (int i = 0; i < 100 && web == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            web = nextStarted(activity);
+        }
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(PrivacyPolicySpan.URL, web.getStringExtra("url"));
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        assertEquals(PrivacyPolicySpan.URL, shadowOf(page.webView).getLastLoadedUrl());
     }
 
     @Test
