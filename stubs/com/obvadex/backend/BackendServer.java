@@ -212,8 +212,9 @@ public class BackendServer {
                 if (score <= 0) {
                     throw new Refusal(MISSING, "score must be positive");
                 }
-                u.gold += score;
-                return GSON.toJsonTree(u.gold);
+                // The cash tab's red-packet video: the points go to the red balance.
+                u.red += score;
+                return GSON.toJsonTree(u.red);
             }
             case "/v1/task/complete":
                 if (!"goldVideo".equals(c.need("progressType"))) {

@@ -46,6 +46,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.bumptech.glide.Glide;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -100,6 +101,13 @@ public class Logger2 {
     public static boolean routerReady;
     public static Context appContext;
     public static int lastVersionCode;
+
+    /**
+     * Loads an image address into the view (Glide).
+     */
+    public static void loadImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).into(view);
+    }
 
     /**
      * Writes only after hasVersionChanged has recorded a non-empty name and a non-zero code. These

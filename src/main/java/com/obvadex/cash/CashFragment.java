@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,7 +17,7 @@ import com.media.optimize.IntegralAdHelper;
 import com.media.optimize.BindAccountListener;
 import com.media.optimize.AppHelper;
 import com.media.optimize.ToastBuilder;
-import com.media.optimize.Assertions;
+import com.media.optimize.ViewClickObservables;
 import com.obvadex.ads.mediation.v2.integral.DnIntegralNativeAd;
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
 import com.obvadex.cash.adapter.CashItemAdapter;
@@ -52,6 +53,10 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
     public CashItemBean selectedItem;
     public CashItemDataBean redItemData;
     public CashItemDataBean baoItemData;
+
+    public static CashViewModel getViewModel(Fragment fragment) {
+        return ((CashFragment) fragment).viewModel;
+    }
 
     @Override
     public int getLayoutId() {
@@ -94,7 +99,7 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
         binding.baoLayout.cashRedPacketRecycleView.setLayoutManager(baoLayoutManager);
 
         //立即提现
-        Assertions.clicks(binding.cashWithDrawTv)
+        ViewClickObservables.clicks(binding.cashWithDrawTv)
                 .throttleFirst(3000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
 
@@ -136,6 +141,10 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
                         }
                     }
 
+                    // Nothing chosen yet (list not loaded, or every item used up today).
+                    if (selectedItem == null) {
+                        return;
+                    }
                     // If the bar is not full, a toast shows the item's hint followed by its title,
                     // and no request is made.
                     if (!progressFull) {
@@ -152,7 +161,7 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
                         }
                         FragmentActivity activity = getActivity();
                         CashRedPacketDialog redPacketDialog = new CashRedPacketDialog();
-                        redPacketDialog.reward = String.valueOf(selectedItem.getReward());
+                        redPacketDialog.award = String.valueOf(selectedItem.getReward());
                         activity.getSupportFragmentManager().beginTransaction().add(redPacketDialog, "integralDialog")
                                 .commitAllowingStateLoss();
                         AppUtils.reportEvent(getActivity(), "success_withdrawals", "success_withdrawals");
@@ -166,7 +175,7 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
             loadCashList();
         });
         //红包 -- 看视频赚钱
-        Assertions.clicks(binding.redLayout.videoTv)
+        ViewClickObservables.clicks(binding.redLayout.videoTv)
                 .throttleFirst(3000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     // Passing false adds the red score when the ad closes. Passing true, from the
@@ -174,13 +183,13 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
                     playVideo(false);
                 });
         //元宝 -- 看视频赚钱
-        Assertions.clicks(binding.baoLayout.videoTv)
+        ViewClickObservables.clicks(binding.baoLayout.videoTv)
                 .throttleFirst(3000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     playVideo(true);
                 });
         //立即前往体验
-        Assertions.clicks(binding.tvGoVideoTaste)
+        ViewClickObservables.clicks(binding.tvGoVideoTaste)
                 .throttleFirst(3000, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     playVideo(true);
@@ -304,7 +313,7 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
                     // A missing icon becomes an empty string, so icons stay position-aligned with
                     // the ads.
                     icons.add(!TextUtils.isEmpty(listAd.get(i).getIcon()) ? listAd.get(i).getIcon() : "");
-                    totalReward = AppUtils.add(totalReward, helper.getAdReward(listAd.get(i)));
+                    totalReward = AppUtils.add2(totalReward, helper.getAdReward(listAd.get(i)));
                 }
                 // Packs [icons, total reward]. postValue delivers it to the observer below on the
                 // main thread. A null value hides the strip.
@@ -348,10 +357,10 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
                         // A non-zero result shows the duration-only dialog. Zero shows the red
                         // score together with the duration.
                         if ((int) data != 0) {
-                            VideoAwardDialog.show(getActivity(), String.valueOf(progressTo));
+                            VideoAwardDialog.showAward(getActivity(), String.valueOf(progressTo));
                         } else {
                             //奖励积分
-                            VideoRedAwardDialog.show(getActivity(), String.valueOf(PublicHelp.getInstance().getRedScore()), String.valueOf(progressTo));
+                            VideoRedAwardDialog.showAward(getActivity(), String.valueOf(PublicHelp.getInstance().getRedScore()), String.valueOf(progressTo));
                         }
                     });
                 } else {
@@ -367,7 +376,7 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
     public void updateProgress(boolean isRed, int index) {
         // The unselected side gets an empty CashItemBean and a 0% label, so only one card shows
         // progress.
-        int prosNews = selectedItem.getNewsPro(redItemData, index);
+        int prosNews = selectedItem.getNewsPro(isRed ? redItemData : baoItemData, index);
         binding.setItemBeanRed(isRed ? selectedItem : new CashItemBean());
         binding.setItemBeanBao(!isRed ? selectedItem : new CashItemBean());
 

@@ -1,0 +1,36 @@
+package com.obvadex.ads.mediation.v2.integral;
+
+import java.io.Serializable;
+
+/**
+ * Texts and icon shown with an offer-wall ad's reward.
+ */
+public class DnIntegralRewardBean implements Serializable {
+    private String title;
+    private String dialogDescription;
+    private int sourceId;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDialogDescription() {
+        return dialogDescription;
+    }
+
+    public void setDialogDescription(String dialogDescription) {
+        this.dialogDescription = dialogDescription;
+    }
+
+    public int getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(int sourceId) {
+        this.sourceId = sourceId;
+    }
+}
