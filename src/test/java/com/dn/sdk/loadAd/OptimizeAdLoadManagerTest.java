@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +30,7 @@ import com.dn.sdk.listener.DnOptimizeRewardVideoListener;
 import com.dn.sdk.listener.DnOptimizeSplashAdListener;
 import com.dn.sdk.listener.OptimizeInterstitialFullListener;
 import com.media.optimize.AppInitializer;
+import com.obvadex.walk.R;
 import com.obvadex.manager.AdManager;
 import com.obvadex.manager.AdVideoWrapperListener;
 import com.media.optimize.Bootstrap;
@@ -44,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -288,7 +295,7 @@ public class OptimizeAdLoadManagerTest {
     public void ownFloorAdComesLastAfterEveryNetwork() throws Exception {
         StandInAds.noFillIds.add("8031");
         StandInAds.noFillIds.add("803");
-        backend.rewardFloor("803", 2);
+        backend.floor("803", 2);
         OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         DnBaseRewardVideoActivity floor = Robolectric.buildActivity(DnBaseRewardVideoActivity.class,
@@ -299,6 +306,63 @@ public class OptimizeAdLoadManagerTest {
         assertEquals("[load, show, complete, reward:true, close]", events.toString());
         waitFor(() -> backend.count("REQUEST_FAIL") == 2);
         assertEquals(2, backend.count("REQUEST_FAIL"));
+    }
+
+    /** Floor ads fetch their images only off the mobile network. */
+    private void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void ownFloorInterstitialShowsAndClosesWhenTheNetworkHasNoFill() throws Exception {
+        StandInAds.noFillIds.add("8051");
+        backend.floor("805", 0);
+        onWifi();
+        OptimizeAdLoadManager.getInstance().loadInterstitialAndShow(activity, new RequestInfo("805", 300, 300), interstitialListener());
+        waitFor(() -> events.contains("exposure"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dn_base_interstitial_close_iv).performClick();
+        assertEquals("[load, exposure, closed]", events.toString());
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void ownFloorTemplateViewReachesTheCallerWhenTheNetworkHasNoFill() throws Exception {
+        StandInAds.noFillIds.add("8041");
+        backend.floor("804", 0);
+        onWifi();
+        OptimizeAdLoadManager.getInstance().loadFeedTemplateAd(new RequestInfo("804", 360, 360), new DnOptimizeFeedTemplateAdListener() {
+            public void onAdLoad(List<View> views) { events.add("views:" + views.size()); container.addView(views.get(0)); }
+            public void onAdShow() { }
+            public void onAdExposure() { events.add("exposure"); }
+            public void onAdClicked() { }
+            public void onAdClose() { }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        });
+        waitFor(() -> events.contains("exposure"));
+        assertEquals("[views:1, exposure]", events.toString());
+    }
+
+    @Test
+    public void ownFloorBannerLandsInTheContainerWhenTheNetworkHasNoFill() throws Exception {
+        StandInAds.noFillIds.add("807");
+        backend.floor("807", 0);
+        onWifi();
+        RequestInfo info = new RequestInfo("807", 360, 60);
+        info.setAdContainer(container);
+        OptimizeAdLoadManager.getInstance().loadBanner(info, new DnOptimizeBannerAdListener() {
+            public void onAdShow() { }
+            public void onAdExposure() { events.add("exposure:" + container.getChildCount()); }
+            public void onAdClicked() { }
+            public void onAdClosed() { }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        });
+        waitFor(() -> !events.isEmpty());
+        assertEquals("[exposure:1]", events.toString());
     }
 
     @Test
