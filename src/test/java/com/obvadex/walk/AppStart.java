@@ -3,6 +3,7 @@ package com.obvadex.walk;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,6 +12,14 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.media.optimize.HttpClientConfig;
+import com.media.optimize.PrefsStore;
+import com.media.optimize.PrivacyAgreedInitializer;
+import com.media.optimize.SpUtils;
+import com.obvadex.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +34,29 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start on its host, Robolectric: `mvn -B -q test -Dtest=AppStart` (README). Creates
- * MyApplication, opens the manifest's launcher activity, lets the main looper run, prints the
+ * The program's start on its host, Robolectric: `mvn -B -q test -Dtest=AppStart` (README). Starts
+ * the backend stand-in, creates MyApplication, opens the manifest's launcher activity, lets the main looper run, prints the
  * texts each window shows and saves a screenshot of each under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static BackendServer backend;
+
+    /**
+     * The backend stand-in on a free loopback port, and the setting that points the app at it.
+     */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendServer(0);
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        System.out.println("Backend stand-in: " + backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     @Test
     public void start() throws Exception {
@@ -47,9 +72,25 @@ public class AppStart {
             System.out.println("The launcher is not in the build yet: " + e.getMessage());
             return;
         }
-        Robolectric.buildActivity(cls, launch).setup();
+        if (Boolean.getBoolean("start.agreed")) {
+            // A later start: the consent given and the permissions granted before
+            PrefsStore.prefs.putBoolean("main_agree_deal", true);
+            SpUtils.put("agreement_first", true);
+            PrivacyAgreedInitializer.init(app);
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        }
+        Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 3)));
         show("start");
+        // The screen the launcher went on to, if any
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            System.out.println("Next: " + next.getComponent().getClassName());
+            Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            show("next");
+        }
     }
 
     /**

@@ -3,17 +3,23 @@ package com.obvadex.mine.bean;
 import com.obvadex.common.contract.BaseCustomViewModel;
 
 /**
- * The user's balance on the mine tab: gold (yuanbao) and money in yuan.
+ * The user's balances for the mine tab, read from the wallet's /app/v2/wallet/currency answer:
+ * the 元宝 count (goldBean.current) and the balance in yuan (redBean.show_current).
  */
 public class QueryBean extends BaseCustomViewModel {
-    public int currentScore;
-    public double money;
+    public Currency goldBean;
+    public Currency redBean;
 
     public int getCurrentScore() {
-        return currentScore;
+        return goldBean == null ? 0 : goldBean.current;
     }
 
     public double getMoney() {
-        return money;
+        return redBean == null ? 0 : redBean.show_current;
+    }
+
+    public static class Currency {
+        public int current;
+        public double show_current;
     }
 }
