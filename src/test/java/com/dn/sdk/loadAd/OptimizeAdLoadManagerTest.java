@@ -25,6 +25,7 @@ import com.dn.sdk.listener.DnOptimizeBannerAdListener;
 import com.dn.sdk.listener.DnOptimizeDrawVideoListener;
 import com.dn.sdk.listener.DnOptimizeFeedTemplateAdListener;
 import com.dn.sdk.listener.DnOptimizeInterstitialAdListener;
+import com.dn.sdk.listener.DnOptimizeNativeListener;
 import com.dn.sdk.listener.DnOptimizeNativesListener;
 import com.dn.sdk.listener.DnOptimizeRewardVideoListener;
 import com.dn.sdk.listener.DnOptimizeSplashAdListener;
@@ -344,6 +345,27 @@ public class OptimizeAdLoadManagerTest {
         });
         waitFor(() -> events.contains("exposure"));
         assertEquals("[views:1, exposure]", events.toString());
+    }
+
+    @Test
+    public void ownFloorSelfRenderAdBindsToTheCallersViews() throws Exception {
+        StandInAds.noFillIds.add("8091");
+        backend.floor("809", 0);
+        OptimizeAdLoadManager.getInstance().loadFeedAd(activity, new RequestInfo("809"), new DnOptimizeNativesListener() {
+            public void onAdLoad(List<DnOptimizeAdNativeData> list) {
+                events.add("feed:" + list.size());
+                list.get(0).bindView(activity, container, null, null, new DnOptimizeNativeListener() {
+                    public void onAdClicked() { events.add("click"); }
+                    public void onAdExposure() { events.add("exposure"); }
+                    public void onAdStatus(int code, Object o) { }
+                    public void onAdError(String msg) { events.add("error:" + msg); }
+                });
+            }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+        });
+        waitFor(() -> events.contains("exposure"));
+        container.performClick();
+        assertEquals("[feed:1, exposure, click]", events.toString());
     }
 
     @Test
