@@ -369,6 +369,15 @@ public class OptimizeAdLoadManagerTest {
     }
 
     @Test
+    public void ownFloorSplashShowsInTheContainerAndEndsAfterItsDuration() throws Exception {
+        StandInAds.noFillIds.add("802");
+        backend.floor("802", 1);
+        OptimizeAdLoadManager.getInstance().loadSplash(activity, new RequestInfo("802", container, 3000), splashListener());
+        waitFor(() -> events.contains("dismissed"));
+        assertEquals("[load, show:802, exposure:1, dismissed]", events.toString());
+    }
+
+    @Test
     public void ownFloorBannerLandsInTheContainerWhenTheNetworkHasNoFill() throws Exception {
         StandInAds.noFillIds.add("807");
         backend.floor("807", 0);
