@@ -1,5 +1,5 @@
-// Stand-in for the Sigmob ad SDK (com.sigmob.windad), written from the calls in src/main/java
-// : a load or play error.
+// Stand-in for the Sigmob ad SDK (com.sigmob.windad), written from the calls in src/main/java:
+// a load or play error.
 package com.sigmob.windad;
 
 public class WindAdError {

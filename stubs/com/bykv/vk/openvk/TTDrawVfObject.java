@@ -1,5 +1,5 @@
-// Stand-in for the "openvk" ad SDK (com.bykv.vk.openvk), written from the calls in src/main/java
-// : a draw (vertical video) feed ad, as loadDrawVfList answers it.
+// Stand-in for the "openvk" ad SDK (com.bykv.vk.openvk), written from the calls in src/main/java:
+// a draw (vertical video) feed ad, as loadDrawVfList answers it.
 package com.bykv.vk.openvk;
 
 public class TTDrawVfObject {

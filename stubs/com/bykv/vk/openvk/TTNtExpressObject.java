@@ -1,5 +1,5 @@
-// Stand-in for the "openvk" ad SDK (com.bykv.vk.openvk), written from the calls in src/main/java
-// : an ad object; its extra info says which request it came from.
+// Stand-in for the "openvk" ad SDK (com.bykv.vk.openvk), written from the calls in src/main/java:
+// an ad object; its extra info says which request it came from.
 package com.bykv.vk.openvk;
 
 import java.util.HashMap;

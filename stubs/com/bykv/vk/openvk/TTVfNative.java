@@ -1,5 +1,5 @@
-// Stand-in for the "openvk" ad SDK (com.bykv.vk.openvk), written from the calls in src/main/java
-// : loads ads; the answer comes on the main looper, filled (adCount draw ads) or with a
+// Stand-in for the "openvk" ad SDK (com.bykv.vk.openvk), written from the calls in src/main/java:
+// loads ads; the answer comes on the main looper, filled (adCount draw ads) or with a
 // no-fill error by the rule in standin.ads.StandInAds.
 package com.bykv.vk.openvk;
 

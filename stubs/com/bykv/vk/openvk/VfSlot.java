@@ -1,5 +1,5 @@
-// Stand-in for the "openvk" ad SDK (com.bykv.vk.openvk), written from the calls in src/main/java
-// : an ad request.
+// Stand-in for the "openvk" ad SDK (com.bykv.vk.openvk), written from the calls in src/main/java:
+// an ad request.
 package com.bykv.vk.openvk;
 
 public class VfSlot {

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// (no network; see standin.ads.StandInAds for the no-fill rule): a load or show error.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java (no network; see standin.ads.StandInAds for the no-fill rule):
+// a load or show error.
 package com.bytedance.msdk.api;
 
 public class AdError {

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : one line (ad unit) the mediation tried for a load.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// one line (ad unit) the mediation tried for a load.
 package com.bytedance.msdk.api;
 
 public class AdLoadInfo {

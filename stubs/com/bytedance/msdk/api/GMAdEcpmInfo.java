@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : which network and unit filled the ad shown, at what price.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// which network and unit filled the ad shown, at what price.
 package com.bytedance.msdk.api;
 
 public class GMAdEcpmInfo {

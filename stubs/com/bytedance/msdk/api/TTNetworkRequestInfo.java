@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : the fallback network line a splash load names (app id and code id).
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// the fallback network line a splash load names (app id and code id).
 package com.bytedance.msdk.api;
 
 public class TTNetworkRequestInfo {

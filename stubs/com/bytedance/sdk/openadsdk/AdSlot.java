@@ -1,5 +1,5 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from the calls in src/main/java
-// : an ad request (built, given user data through setUserData).
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from the calls in src/main/java:
+// an ad request (built, given user data through setUserData).
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {

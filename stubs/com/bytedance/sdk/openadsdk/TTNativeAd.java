@@ -1,5 +1,5 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from the calls in src/main/java
-// : an ad; its extra info says which request it came from.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from the calls in src/main/java:
+// an ad; its extra info says which request it came from.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.HashMap;

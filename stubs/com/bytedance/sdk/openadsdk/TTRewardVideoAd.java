@@ -1,5 +1,5 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from the calls in src/main/java
-// : a loaded reward video; shown, it plays over the activity for StandInAds.VIDEO_MS and
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from the calls in src/main/java:
+// a loaded reward video; shown, it plays over the activity for StandInAds.VIDEO_MS and
 // closes (this SDK's listener is not used by the project, so no callbacks are sent).
 package com.bytedance.sdk.openadsdk;
 

@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : the SDK entry; init always succeeds.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// the SDK entry; init always succeeds.
 package com.kwad.sdk.api;
 
 import android.content.Context;

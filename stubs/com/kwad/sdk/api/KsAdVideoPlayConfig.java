@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : how a video inside a feed ad plays.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// how a video inside a feed ad plays.
 package com.kwad.sdk.api;
 
 public class KsAdVideoPlayConfig {

@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : a draw (full-screen vertical) feed ad.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// a draw (full-screen vertical) feed ad.
 package com.kwad.sdk.api;
 
 import android.content.Context;

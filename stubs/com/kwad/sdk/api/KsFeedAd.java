@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : a template feed ad; its view tells onAdShow once on screen and onAdClicked when tapped.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// a template feed ad; its view tells onAdShow once on screen and onAdClicked when tapped.
 package com.kwad.sdk.api;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : one image of a native ad.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// one image of a native ad.
 package com.kwad.sdk.api;
 
 public class KsImage {

@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : an interstitial; shown, it stays StandInAds.SHOW_MS and closes.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// an interstitial; shown, it stays StandInAds.SHOW_MS and closes.
 package com.kwad.sdk.api;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : loads every ad type; each answer comes on the main looper, filled (adNum plain ads) or
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// loads every ad type; each answer comes on the main looper, filled (adNum plain ads) or
 // with a no-fill error by the rule in standin.ads.StandInAds (the id is the scene's posId).
 package com.kwad.sdk.api;
 

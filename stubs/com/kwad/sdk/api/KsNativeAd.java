@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : a self-render (native) ad: a plain image ad; once its container is on screen it tells
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// a self-render (native) ad: a plain image ad; once its container is on screen it tells
 // onAdShow, and a tap on a click view tells onAdClicked.
 package com.kwad.sdk.api;
 

@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : a reward video; shown, it plays StandInAds.VIDEO_MS, ends, verifies the reward and closes.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// a reward video; shown, it plays StandInAds.VIDEO_MS, ends, verifies the reward and closes.
 package com.kwad.sdk.api;
 
 import android.app.Activity;

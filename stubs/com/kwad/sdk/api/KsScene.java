@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : what to load (ad unit id and count).
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// what to load (ad unit id and count).
 package com.kwad.sdk.api;
 
 public class KsScene {

@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : a splash; its view, once on screen, tells onAdShowStart and after StandInAds.SHOW_MS
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// a splash; its view, once on screen, tells onAdShowStart and after StandInAds.SHOW_MS
 // onAdShowEnd.
 package com.kwad.sdk.api;
 

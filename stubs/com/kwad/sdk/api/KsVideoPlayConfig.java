@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : how a full-screen video plays.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// how a full-screen video plays.
 package com.kwad.sdk.api;
 
 public class KsVideoPlayConfig {

@@ -1,5 +1,5 @@
-// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java
-// : the SDK's init settings.
+// Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
+// the SDK's init settings.
 package com.kwad.sdk.api;
 
 public class SdkConfig {

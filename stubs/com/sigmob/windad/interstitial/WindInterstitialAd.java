@@ -1,5 +1,5 @@
-// Stand-in for the Sigmob ad SDK (com.sigmob.windad), written from the calls in src/main/java
-// : an interstitial; loaded it answers preload and load success, shown it plays
+// Stand-in for the Sigmob ad SDK (com.sigmob.windad), written from the calls in src/main/java:
+// an interstitial; loaded it answers preload and load success, shown it plays
 // StandInAds.SHOW_MS and closes (show names no activity, so no plain ad is drawn).
 package com.sigmob.windad.interstitial;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Sigmob ad SDK (com.sigmob.windad), written from the calls in src/main/java
-// : events of an interstitial (each names the placement id).
+// Stand-in for the Sigmob ad SDK (com.sigmob.windad), written from the calls in src/main/java:
+// events of an interstitial (each names the placement id).
 package com.sigmob.windad.interstitial;
 
 import com.sigmob.windad.WindAdError;

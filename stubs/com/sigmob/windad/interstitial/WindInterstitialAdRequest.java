@@ -1,5 +1,5 @@
-// Stand-in for the Sigmob ad SDK (com.sigmob.windad), written from the calls in src/main/java
-// : an interstitial request.
+// Stand-in for the Sigmob ad SDK (com.sigmob.windad), written from the calls in src/main/java:
+// an interstitial request.
 package com.sigmob.windad.interstitial;
 
 import java.util.Map;

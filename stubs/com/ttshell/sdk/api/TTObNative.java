@@ -1,5 +1,5 @@
-// Stand-in for the "ttshell" ad SDK (com.ttshell.sdk.api), written from the calls in src/main/java
-// : loads express ads. The project's listener has no callbacks to implement, so a load is
+// Stand-in for the "ttshell" ad SDK (com.ttshell.sdk.api), written from the calls in src/main/java:
+// loads express ads. The project's listener has no callbacks to implement, so a load is
 // only recorded (lastSlot) and nothing is answered.
 package com.ttshell.sdk.api;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java
-// : loads feed ads; the answer comes on the main looper, filled or with a no-fill error by
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java:
+// loads feed ads; the answer comes on the main looper, filled or with a no-fill error by
 // the rule in standin.ads.StandInAds.
 package com.baidu.mobads.sdk.api;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java
-// : an interstitial; loaded it answers onADLoaded and onAdCacheSuccess, shown it stays
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java:
+// an interstitial; loaded it answers onADLoaded and onAdCacheSuccess, shown it stays
 // StandInAds.SHOW_MS and closes.
 package com.baidu.mobads.sdk.api;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java
-// : events of an interstitial.
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java:
+// events of an interstitial.
 package com.baidu.mobads.sdk.api;
 
 public interface ExpressInterstitialListener {

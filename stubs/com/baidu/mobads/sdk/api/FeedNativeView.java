@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java
-// : the SDK's own view of a feed ad (a plain ad).
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java:
+// the SDK's own view of a feed ad (a plain ad).
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;

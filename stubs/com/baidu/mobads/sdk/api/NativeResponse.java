@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java
-// : one feed (native) ad.
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java:
+// one feed (native) ad.
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;

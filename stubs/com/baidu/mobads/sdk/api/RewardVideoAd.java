@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java
-// : a reward video; loaded it answers onAdLoaded and onVideoDownloadSuccess, shown it plays
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java:
+// a reward video; loaded it answers onAdLoaded and onVideoDownloadSuccess, shown it plays
 // StandInAds.VIDEO_MS, completes, verifies the reward and closes.
 package com.baidu.mobads.sdk.api;
 

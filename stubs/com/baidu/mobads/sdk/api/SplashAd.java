@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java
-// : a splash; loaded it answers onADLoaded and onAdCacheSuccess, shown it presents in the
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java:
+// a splash; loaded it answers onADLoaded and onAdCacheSuccess, shown it presents in the
 // container and is dismissed after StandInAds.SHOW_MS.
 package com.baidu.mobads.sdk.api;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java
-// : the feed ad the SDK loads: plain texts; once its container is on screen it tells
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), written from the calls in src/main/java:
+// the feed ad the SDK loads: plain texts; once its container is on screen it tells
 // onADExposed, and a tap on a click view tells onAdClick.
 package com.baidu.mobads.sdk.api;
 

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : the user segment the mediation's waterfall may depend on.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// the user segment the mediation's waterfall may depend on.
 package com.bytedance.msdk.api.v2;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : the SDK entry. Its config is held locally (no network), so it counts as loaded once
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// the SDK entry. Its config is held locally (no network), so it counts as loaded once
 // initialize has run; callbacks registered before that are told then, on the main looper.
 package com.bytedance.msdk.api.v2;
 

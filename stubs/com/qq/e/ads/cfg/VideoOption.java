@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : how ad videos play.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// how ad videos play.
 package com.qq.e.ads.cfg;
 
 public class VideoOption {

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : an interstitial; loaded it answers onADReceive and onRenderSuccess, shown it opens,
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// an interstitial; loaded it answers onADReceive and onRenderSuccess, shown it opens,
 // stays StandInAds.SHOW_MS and closes.
 package com.qq.e.ads.interstitial2;
 

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : events of an interstitial.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// events of an interstitial.
 package com.qq.e.ads.interstitial2;
 
 import com.qq.e.comm.util.AdError;

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : the size an express ad is asked for.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// the size an express ad is asked for.
 package com.qq.e.ads.nativ;
 
 public class ADSize {

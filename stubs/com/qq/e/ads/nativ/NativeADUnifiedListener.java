@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : the answer to a self-render load.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// the answer to a self-render load.
 package com.qq.e.ads.nativ;
 
 import com.qq.e.comm.util.AdError;

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : loads express (template) ads; the answer comes on the main looper, filled or with a
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// loads express (template) ads; the answer comes on the main looper, filled or with a
 // no-fill error by the rule in standin.ads.StandInAds.
 package com.qq.e.ads.nativ;
 

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : one express ad, a view holding a plain ad. render() answers onRenderSuccess; once on
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// one express ad, a view holding a plain ad. render() answers onRenderSuccess; once on
 // screen it tells onADExposure, and a tap tells onADClicked.
 package com.qq.e.ads.nativ;
 

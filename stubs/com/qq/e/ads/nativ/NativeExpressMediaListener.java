@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : video events of an express ad (the plain stand-in ad has no video, so none come).
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// video events of an express ad (the plain stand-in ad has no video, so none come).
 package com.qq.e.ads.nativ;
 
 import com.qq.e.comm.util.AdError;

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : one self-render ad: plain texts and a solid image; bound to a container it tells
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// one self-render ad: plain texts and a solid image; bound to a container it tells
 // onADExposed once on screen and onADClicked when a click view is tapped.
 package com.qq.e.ads.nativ;
 

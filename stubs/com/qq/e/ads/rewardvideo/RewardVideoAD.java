@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : a reward video; loaded it answers onADLoad and onVideoCached, shown it plays
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// a reward video; loaded it answers onADLoad and onVideoCached, shown it plays
 // StandInAds.VIDEO_MS, completes, rewards and closes.
 package com.qq.e.ads.rewardvideo;
 

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : events of a reward video.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// events of a reward video.
 package com.qq.e.ads.rewardvideo;
 
 import com.qq.e.comm.util.AdError;

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : the SDK entry; init always succeeds.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// the SDK entry; init always succeeds.
 package com.qq.e.comm.managers;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : what an express ad holds (pattern 1: image; 2: video).
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// what an express ad holds (pattern 1: image; 2: video).
 package com.qq.e.comm.pi;
 
 public class AdData {

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : a load or show error.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// a load or show error.
 package com.qq.e.comm.util;
 
 public class AdError {

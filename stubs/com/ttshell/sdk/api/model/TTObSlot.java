@@ -1,5 +1,5 @@
-// Stand-in for the "ttshell" ad SDK (com.ttshell.sdk.api), written from the calls in src/main/java
-// : an express ad request.
+// Stand-in for the "ttshell" ad SDK (com.ttshell.sdk.api), written from the calls in src/main/java:
+// an express ad request.
 package com.ttshell.sdk.api.model;
 
 public class TTObSlot {

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// (a stand-in helper, not a vendor class): what every mediation ad shares. The stand-in
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java (a stand-in helper, not a vendor class):
+// what every mediation ad shares. The stand-in
 // mediation fills each load itself, as the network "pangle" with the ad unit asked for.
 package com.bytedance.msdk.api.v2.ad;
 

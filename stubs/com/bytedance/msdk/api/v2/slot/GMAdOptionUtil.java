@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : default option builders.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// default option builders.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdOptionUtil {

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : Baidu options of a slot.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// Baidu options of a slot.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotBaiduOption {

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : an interstitial request handed to a custom adapter.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// an interstitial request handed to a custom adapter.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotInterstitial {

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : a native (feed) request.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// a native (feed) request.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotNative {

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : global settings.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// global settings.
 package com.qq.e.comm.managers.setting;
 
 public class GlobalSetting {

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java
-// : version info.
+// Stand-in for the GDT ad SDK (com.qq.e), written from the calls in src/main/java:
+// version info.
 package com.qq.e.comm.managers.status;
 
 public class SDKStatus {

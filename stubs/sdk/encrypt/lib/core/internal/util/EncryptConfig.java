@@ -1,5 +1,5 @@
-// Stand-in for the unserved sdk.encrypt library: the token header prefix and the RSA public key
-// (X.509, Base64) that wraps each request's AES key. The default key is the public half of the
+// Stand-in for the unserved sdk.encrypt library: the token header prefix and the RSA public key (X.509, Base64)
+// that wraps each request's AES key. The default key is the public half of the
 // backend stand-in's test key pair (stubs/com/obvadex/backend/BackendServer.java holds the private half).
 package sdk.encrypt.lib.core.internal.util;
 

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : a banner; its view tells onAdShow when it is put on screen, onAdClicked when tapped.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// a banner; its view tells onAdShow when it is put on screen, onAdClicked when tapped.
 package com.bytedance.msdk.api.v2.ad.banner;
 
 import android.app.Activity;

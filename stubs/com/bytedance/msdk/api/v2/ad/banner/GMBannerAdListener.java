@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : events of a shown banner.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// events of a shown banner.
 package com.bytedance.msdk.api.v2.ad.banner;
 
 import com.bytedance.msdk.api.AdError;

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : the error a custom network adapter reports.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// the error a custom network adapter reports.
 package com.bytedance.msdk.api.v2.ad.custom;
 
 public class GMCustomAdError {

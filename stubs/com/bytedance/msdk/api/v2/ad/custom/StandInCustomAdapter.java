@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// (a stand-in helper, not a vendor class): what every custom network adapter shares. A
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java (a stand-in helper, not a vendor class):
+// what every custom network adapter shares. A
 // custom adapter tells the mediation its load result and events through call*(); the stand-in keeps
 // them in state (the stand-in mediation fills loads itself and loads no custom adapter).
 package com.bytedance.msdk.api.v2.ad.custom;

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : an interstitial the Opt SDK reports through onAdStatus.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// an interstitial the Opt SDK reports through onAdStatus.
 package com.bytedance.msdk.api.v2.ad.interstitial;
 
 import android.app.Activity;

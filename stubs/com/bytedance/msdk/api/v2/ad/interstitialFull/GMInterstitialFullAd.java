@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : a full-screen interstitial (video); shown, it plays StandInAds.VIDEO_MS, completes,
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// a full-screen interstitial (video); shown, it plays StandInAds.VIDEO_MS, completes,
 // verifies the reward and closes.
 package com.bytedance.msdk.api.v2.ad.interstitialFull;
 

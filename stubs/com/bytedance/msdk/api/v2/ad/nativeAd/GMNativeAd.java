@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : one express native ad; render() answers onRenderSuccess, its view tells onAdShow when
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// one express native ad; render() answers onRenderSuccess, its view tells onAdShow when
 // put on screen and onAdClick when tapped.
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : loads express native ads (as many as the slot asks, at least one).
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// loads express native ads (as many as the slot asks, at least one).
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : video events of a native ad (the plain stand-in ad has no video, so none come).
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// video events of a native ad (the plain stand-in ad has no video, so none come).
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import com.bytedance.msdk.api.AdError;

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : a reward video the Opt SDK reports through onAdStatus.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// a reward video the Opt SDK reports through onAdStatus.
 package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : a splash ad; shown, it stays StandInAds.SHOW_MS and is dismissed.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// a splash ad; shown, it stays StandInAds.SHOW_MS and is dismissed.
 package com.bytedance.msdk.api.v2.ad.splash;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : the network ad unit a custom adapter is asked to load.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// the network ad unit a custom adapter is asked to load.
 package com.bytedance.msdk.api.v2.ad.custom.bean;
 
 public class GMCustomServiceConfig {

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : one ad a custom native adapter loaded.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// one ad a custom native adapter loaded.
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
 public class GMCustomBaseNativeAd {

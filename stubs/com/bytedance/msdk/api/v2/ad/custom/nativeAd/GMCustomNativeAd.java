@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : an express native ad of a custom adapter; call*() tell the mediation its events.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// an express native ad of a custom adapter; call*() tell the mediation its events.
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java
-// : the base of a custom native network adapter.
+// Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
+// the base of a custom native network adapter.
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
 import android.content.Context;
