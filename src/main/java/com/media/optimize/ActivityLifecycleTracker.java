@@ -8,7 +8,8 @@ import com.dn.sdk.loadAd.OptimizeAdLoadManager;
 
 /**
  * Keeps OptimizeAdLoadManager's topActivity (the resumed one) and mainActivity (the one named
- * mainActivityName) up to date; the facade loads ads for the screens on them.
+ * mainActivityName) up to date; the facade loads ads for the screens on them. The end of an ad
+ * network's own activity goes to the registered destroy listener.
  */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -54,6 +55,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         }
         if (manager.mainActivity == activity) {
             manager.mainActivity = null;
+        }
+        if (manager.destroyListener != null && Logger2.isAdActivity(activity)) {
+            manager.destroyListener.onDestroy();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.dn.sdk.loadAd.OptimizeAdLoadManager;
+import com.helper.adhelper.config.report.DnDestroyListener;
 import com.helper.adhelper.config.report.GlobalEventListener;
 
 /**
@@ -34,6 +35,7 @@ public class AppInitializer {
         boolean isDebug = (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         OptimizeAdLoadManager manager = OptimizeAdLoadManager.getInstance();
         manager.setMainActivity(MAIN_ACTIVITY);
+        manager.registerAssistActivityOnDestroyListener(new DnDestroyListener());
         manager.init(app, AD_APP_ID, isDebug, SPLASH_POSITION_ID, REWARD_VIDEO_POSITION_ID, null);
     }
 }
