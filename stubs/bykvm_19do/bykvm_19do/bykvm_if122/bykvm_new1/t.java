@@ -1,3 +1,4 @@
+// Stand-in for a vendor-internal class the app's StringUtils helpers call (called members only, written from those calls).
 package bykvm_19do.bykvm_19do.bykvm_if122.bykvm_new1;
 
 /** Stand-in for the mediation SDK's stack formatter. */

@@ -1,3 +1,4 @@
+// Stand-in for a vendor-internal class the app's StringUtils helpers call (called members only, written from those calls).
 package com.kwad.sdk.core.e;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in for a vendor-internal class the app's StringUtils helpers call (called members only, written from those calls).
 package com.mbridge.msdk.foundation.controller;
 
 /** Stand-in for the Mintegral SDK's controller: holds the app id. */
