@@ -23,11 +23,11 @@ import java.util.List;
 public class PermissionHelper {
 
     /**
-     * 电话这一步已走完（已授权或用户已做出选择）
+     * 本次启动已询问过电话权限
      */
     public static boolean phoneChecked;
     /**
-     * 存储权限已有
+     * 本次启动已询问过存储权限
      */
     public static boolean storageChecked;
     /**
@@ -73,6 +73,7 @@ public class PermissionHelper {
         } else if (dialogConfirmed) {
             ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), 1001);
         } else {
+            phoneChecked = true;
             ReadPhoneDialog dialog = new ReadPhoneDialog();
             dialog.callback = new PhoneDialogCallback(permissions, activity, callback);
             activity.getSupportFragmentManager().beginTransaction().add(dialog, "ReadPhoneDialog").commitAllowingStateLoss();
@@ -83,12 +84,11 @@ public class PermissionHelper {
      * 存储权限：没有时弹 ExternalStorageDialog，有则直接回调
      */
     public static void requestStorage(FragmentActivity activity, Callback callback) {
-        phoneChecked = true;
         List<String> permissions = missing(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissions.isEmpty()) {
-            storageChecked = true;
             callback.onShowSplash();
         } else {
+            storageChecked = true;
             ExternalStorageDialog dialog = new ExternalStorageDialog();
             dialog.callback = new StorageDialogCallback(permissions, activity, callback);
             activity.getSupportFragmentManager().beginTransaction().add(dialog, "ExternalStorageDialog").commitAllowingStateLoss();

@@ -202,18 +202,16 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void deniedPhonePermissionGoesOnThenSendsToSettings() {
+    public void deniedPermissionsStillGoOn() {
         PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
         SpUtils.put("agreement_first", true);
         SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         confirm(activity, "ReadPhoneDialog");
         activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, DENIED);
-        assertTrue(SpUtils.getBoolean("key_is_no_granted_phone", false));
-        assertNotNull(dialog(activity, "ExternalStorageDialog"));
-
-        PermissionHelper.phoneChecked = false;
-        activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, DENIED);
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", nextStarted(activity).getAction());
+        confirm(activity, "ExternalStorageDialog");
+        assertFalse(activity.isShowAd);
+        activity.onRequestPermissionsResult(1002, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, DENIED);
+        assertTrue(activity.isShowAd);
     }
 
     @Test
