@@ -1,6 +1,8 @@
 package com.common.adsdk.listener;
 
-/** Splash callbacks to a screen; turnToNext: the splash is over, go on. */
+/**
+ * 开屏广告回调（给 App 的）：turnToNext 表示没有广告可展示、可以进入下一页
+ */
 public interface SplashListener {
     void turnToNext();
 
