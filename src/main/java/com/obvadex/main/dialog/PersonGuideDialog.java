@@ -100,7 +100,11 @@ public class PersonGuideDialog extends AbstractFragmentDialog<MainDialogPeopleGu
             // Finishes the host activity. requireNonNull throws if the dialog is detached.
             Objects.requireNonNull(getActivity()).finish();
         });
-        ((MainDialogPeopleGuideBinding) binding).tvLookGuide.setOnClickListener(v -> dismissAllowingStateLoss());
+        // Back to the guide (dismissing would leave the splash with nothing to go on with)
+        ((MainDialogPeopleGuideBinding) binding).tvLookGuide.setOnClickListener(v -> {
+            ((MainDialogPeopleGuideBinding) binding).llRefuseHint.setVisibility(View.GONE);
+            ((MainDialogPeopleGuideBinding) binding).llGuide.setVisibility(View.VISIBLE);
+        });
     }
      /**
       * Returns null for a null context or on any failure reading the label.

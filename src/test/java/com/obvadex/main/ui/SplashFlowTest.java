@@ -170,6 +170,10 @@ public class SplashFlowTest {
         b.tvRefuse.performClick();
         assertEquals(View.GONE, b.llGuide.getVisibility());
         assertEquals(View.VISIBLE, b.llRefuseHint.getVisibility());
+        b.tvLookGuide.performClick();
+        assertEquals(View.VISIBLE, b.llGuide.getVisibility());
+        assertTrue(guide.isAdded());
+        b.tvRefuse.performClick();
         b.tvExit.performClick();
         assertTrue(activity.isFinishing());
         assertFalse(PrefsStore.prefs.getBoolean(SplashActivity2.DEAL, false));
