@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dn.drouter.ARouteHelper;
 import com.media.optimize.HttpClientConfig;
+import com.media.optimize.SpUtils;
 import com.obvadex.backend.BackendServer;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
@@ -61,6 +62,9 @@ public class MineTest {
 
     @After
     public void tearDown() {
+        // the login outlives the test (static store): the next tests start logged out
+        SpUtils.put("token", "");
+        LoginHelp.getInstance().setUserInfoBean(null);
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
         backend.stop();
     }
