@@ -1,6 +1,8 @@
 package com.obvadex.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,21 +10,24 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dn.drouter.ARouteHelper;
+import com.media.optimize.AppUtils;
 import com.media.optimize.HttpClientConfig;
 import com.media.optimize.SpUtils;
 import com.obvadex.backend.BackendServer;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.login.ui.LoginActivity;
-import com.obvadex.mine.bean.QueryBean;
-import com.obvadex.mine.databinding.MineFragmentBindingImpl;
+import com.obvadex.login.ui.LoginWeChatActivity;
+import com.obvadex.mine.backdoor.BackDoorActivity;
+import com.obvadex.mine.ui.AboutActivity;
+import com.obvadex.mine.ui.SettingActivity;
+import com.obvadex.web.WebActivity;
+import com.obvadex.mine.databinding.MineFragmentBinding;
 import com.obvadex.mine.ui.UserCenterActivity;
-import com.obvadex.mine.viewModel.MineViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -41,8 +48,9 @@ import java.util.function.Supplier;
 public class MineTest {
     private BackendServer backend;
     private Application app;
-    private MineFragmentBindingImpl binding;
-    private MineViewModel viewModel;
+    private FragmentActivity activity;
+    private MineFragment fragment;
+    private MineFragmentBinding binding;
 
     @Before
     public void setUp() throws Exception {
@@ -54,10 +62,7 @@ public class MineTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        binding = new MineFragmentBindingImpl(null, LayoutInflater.from(activity).inflate(R.layout.mine_fragment, null));
-        viewModel = new MineViewModel();
-        viewModel.setDataBinDing(binding, activity);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After
@@ -77,11 +82,14 @@ public class MineTest {
         return value.get();
     }
 
+    private Intent next;
+
     /** The class of the next activity started (routes start theirs after the interceptors' thread). */
     private String started() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null ? next[0] : (next[0] = shadowOf(app).getNextStartedActivity()));
-        return next[0].getComponent().getClassName();
+        Intent[] nextIntent = new Intent[1];
+        await(() -> nextIntent[0] != null ? nextIntent[0] : (nextIntent[0] = shadowOf(app).getNextStartedActivity()));
+        next = nextIntent[0];
+        return next.getComponent().getClassName();
     }
 
     /** Device login through the login service, as the splash does; the user the stand-in holds. */
@@ -91,11 +99,12 @@ public class MineTest {
         return backend.users.get(user.token);
     }
 
-    /** What MineFragment.onResume binds: the balances, then the user. */
+    /** The tab opens: MineFragment binds the user and, once the stand-in answers, the balances. */
     private void resume() throws InterruptedException {
-        QueryBean query = await(viewModel.getQuery()::getValue);
-        binding.setVariable(59, query);
-        binding.setVariable(74, LoginHelp.getInstance().getUserInfoBean());
+        fragment = new MineFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        binding = fragment.binding;
+        await(binding::getQuery);
         binding.executePendingBindings();
     }
 
@@ -134,5 +143,67 @@ public class MineTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("INV" + user.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsShowVersionAndCacheAndClearTheCache() throws Exception {
+        File cached = new File(app.getCacheDir(), "mine-test");
+        Files.write(cached.toPath(), new byte[4096]);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(AppUtils.getVersionName(), settings.mDataBinding.tvSettingCheckUpdateInfo.getText().toString());
+        assertEquals(AppUtils.getCacheSize(app), settings.mDataBinding.tvSettingClearCacheData.getText().toString());
+        settings.mDataBinding.rlSettingClearCache.performClick();
+        settings.mDataBinding.executePendingBindings();
+        assertFalse(cached.exists());
+        assertEquals("0.0B", settings.mDataBinding.tvSettingClearCacheData.getText().toString());
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreensAndLogOut() throws Exception {
+        logIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.mDataBinding.rlSettingAboutMe.performClick();
+        assertEquals(AboutActivity.class.getName(), started());
+        settings.mDataBinding.llBackDoor.performClick();
+        assertEquals(BackDoorActivity.class.getName(), started());
+        settings.mDataBinding.rlSettingUserInfo.performClick();
+        assertEquals(UserCenterActivity.class.getName(), started());
+        settings.mDataBinding.rlPrivacyDeal.performClick();
+        assertEquals(WebActivity.class.getName(), started());
+
+        settings.mDataBinding.rlExitLogin.performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals("", AppUtils.getToken());
+        assertFalse(LoginHelp.getInstance().getUserInfoBean().isLogin());
+    }
+
+    @Test
+    public void aboutLinksOpenTheWebPage() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.mDataBinding.tvSlas.performClick();
+        assertEquals(WebActivity.class.getName(), started());
+        assertEquals("用户协议", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void backDoorShowsTheUserAndLongPressCopiesIt() throws Exception {
+        SpUtils.put("userId", "42");
+        BackDoorActivity door = Robolectric.buildActivity(BackDoorActivity.class).setup().get();
+        assertEquals(app.getPackageName(), door.mDataBinding.tvPackValue.getText().toString());
+        door.mDataBinding.rlUserId.performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void userCentreShowsTheUserAndBindsWeChat() throws Exception {
+        BackendServer.User user = logIn();
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        centre.mDataBinding.executePendingBindings();
+        assertEquals("INV" + user.id, centre.mDataBinding.tvUserinfoYaoqingCode.getText().toString());
+        assertEquals("请绑定", centre.mDataBinding.tvUserinfoWachat.getText().toString());
+        centre.mDataBinding.rlUserinfoWachat.performClick();
+        assertEquals(LoginWeChatActivity.class.getName(), started());
     }
 }
