@@ -117,6 +117,8 @@ public class MineTest {
         assertEquals("1200", binding.tvGlodCount.getText().toString());
         assertEquals("2.5", binding.tvGlodCountMoney.getText().toString());
         assertEquals("邀请码：INV" + user.id, binding.tvUserinfoYaoqingCode.getText().toString());
+        binding.settingTv.performClick();
+        assertEquals(SettingActivity.class.getName(), started());
     }
 
     @Test
