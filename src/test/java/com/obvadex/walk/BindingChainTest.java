@@ -24,7 +24,8 @@ import static org.junit.Assume.assumeTrue;
 
 /**
  * DataBindingUtil reaches a module's layout through the app-level mapper, the walk mapper and its
- * dependencies. Skipped while the app-level mapper is still off the build (see pom excludes).
+ * dependencies. Skipped while the app-level mapper is still off the build (see pom excludes) and
+ * only a test stand-in answers for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingChainTest {
@@ -33,8 +34,8 @@ public class BindingChainTest {
     public void appMapperInBuild() {
         boolean present;
         try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            present = true;
+            present = androidx.databinding.MergedDataBinderMapper.class
+                    .isAssignableFrom(Class.forName("androidx.databinding.DataBinderMapperImpl"));
         } catch (ClassNotFoundException e) {
             present = false;
         }
