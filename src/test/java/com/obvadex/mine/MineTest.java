@@ -1,0 +1,211 @@
+package com.obvadex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dn.drouter.ARouteHelper;
+import com.media.optimize.AppUtils;
+import com.media.optimize.HttpClientConfig;
+import com.media.optimize.SpUtils;
+import com.obvadex.backend.BackendServer;
+import com.obvadex.common.contract.LoginHelp;
+import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.login.ui.LoginActivity;
+import com.obvadex.login.ui.LoginWeChatActivity;
+import com.obvadex.mine.backdoor.BackDoorActivity;
+import com.obvadex.mine.ui.AboutActivity;
+import com.obvadex.mine.ui.SettingActivity;
+import com.obvadex.web.WebActivity;
+import com.obvadex.mine.databinding.MineFragmentBinding;
+import com.obvadex.mine.ui.UserCenterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private BackendServer backend;
+    private Application app;
+    private FragmentActivity activity;
+    private MineFragment fragment;
+    private MineFragmentBinding binding;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer(0);
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        LoginHelp.getInstance().setUserInfoBean(null);
+        // ARouter keeps the context of the first test's application; pages must start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // the login outlives the test (static store): the next tests start logged out
+        SpUtils.put("token", "");
+        LoginHelp.getInstance().setUserInfoBean(null);
+        System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
+        backend.stop();
+    }
+
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return value.get();
+    }
+
+    private Intent next;
+
+    /** The class of the next activity started (routes start theirs after the interceptors' thread). */
+    private String started() throws InterruptedException {
+        Intent[] nextIntent = new Intent[1];
+        await(() -> nextIntent[0] != null ? nextIntent[0] : (nextIntent[0] = shadowOf(app).getNextStartedActivity()));
+        next = nextIntent[0];
+        return next.getComponent().getClassName();
+    }
+
+    /** Device login through the login service, as the splash does; the user the stand-in holds. */
+    private BackendServer.User logIn() throws InterruptedException {
+        ARouteHelper.routeAccessServiceForResult("/login/loginService", "getLogin", null);
+        UserInfoBean user = await(() -> LoginHelp.getInstance().getUserInfoBean());
+        return backend.users.get(user.token);
+    }
+
+    /** The tab opens: MineFragment binds the user and, once the stand-in answers, the balances. */
+    private void resume() throws InterruptedException {
+        fragment = new MineFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        binding = fragment.binding;
+        await(binding::getQuery);
+        binding.executePendingBindings();
+    }
+
+    @Test
+    public void tabShowsTheUsersBalancesAndInviteCode() throws Exception {
+        BackendServer.User user = logIn();
+        user.gold = 1200;
+        user.red = 25000;
+        resume();
+        assertEquals("1200", binding.tvGlodCount.getText().toString());
+        assertEquals("2.5", binding.tvGlodCountMoney.getText().toString());
+        assertEquals("邀请码：INV" + user.id, binding.tvUserinfoYaoqingCode.getText().toString());
+        binding.settingTv.performClick();
+        assertEquals(SettingActivity.class.getName(), started());
+    }
+
+    @Test
+    public void loggedOutShowsNoBalanceAndTheHeaderOpensLogin() throws Exception {
+        logIn();
+        LoginHelp.getInstance().getUserInfoBean().setLogin(false);
+        resume();
+        assertEquals("--", binding.tvGlodCount.getText().toString());
+        assertEquals("点击登录", binding.tvUserinfoName.getText().toString());
+        binding.rlCenterInfo.performClick();
+        assertEquals(LoginActivity.class.getName(), started());
+
+        LoginHelp.getInstance().getUserInfoBean().setLogin(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding.rlCenterInfo.performClick();
+        assertEquals(UserCenterActivity.class.getName(), started());
+    }
+
+    @Test
+    public void copyPutsTheInviteCodeOnTheClipboard() throws Exception {
+        BackendServer.User user = logIn();
+        resume();
+        binding.btnCopy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("INV" + user.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsShowVersionAndCacheAndClearTheCache() throws Exception {
+        File cached = new File(app.getCacheDir(), "mine-test");
+        Files.write(cached.toPath(), new byte[4096]);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(AppUtils.getVersionName(), settings.mDataBinding.tvSettingCheckUpdateInfo.getText().toString());
+        assertEquals(AppUtils.getCacheSize(app), settings.mDataBinding.tvSettingClearCacheData.getText().toString());
+        settings.mDataBinding.rlSettingClearCache.performClick();
+        settings.mDataBinding.executePendingBindings();
+        assertFalse(cached.exists());
+        assertEquals("0.0B", settings.mDataBinding.tvSettingClearCacheData.getText().toString());
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreensAndLogOut() throws Exception {
+        logIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.mDataBinding.rlSettingAboutMe.performClick();
+        assertEquals(AboutActivity.class.getName(), started());
+        settings.mDataBinding.llBackDoor.performClick();
+        assertEquals(BackDoorActivity.class.getName(), started());
+        settings.mDataBinding.rlSettingUserInfo.performClick();
+        assertEquals(UserCenterActivity.class.getName(), started());
+        settings.mDataBinding.rlPrivacyDeal.performClick();
+        assertEquals(WebActivity.class.getName(), started());
+
+        settings.mDataBinding.rlExitLogin.performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals("", AppUtils.getToken());
+        assertFalse(LoginHelp.getInstance().getUserInfoBean().isLogin());
+    }
+
+    @Test
+    public void aboutLinksOpenTheWebPage() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.mDataBinding.tvSlas.performClick();
+        assertEquals(WebActivity.class.getName(), started());
+        assertEquals("用户协议", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void backDoorShowsTheUserAndLongPressCopiesIt() throws Exception {
+        SpUtils.put("userId", "42");
+        BackDoorActivity door = Robolectric.buildActivity(BackDoorActivity.class).setup().get();
+        assertEquals(app.getPackageName(), door.mDataBinding.tvPackValue.getText().toString());
+        door.mDataBinding.rlUserId.performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void userCentreShowsTheUserAndBindsWeChat() throws Exception {
+        BackendServer.User user = logIn();
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        centre.mDataBinding.executePendingBindings();
+        assertEquals("INV" + user.id, centre.mDataBinding.tvUserinfoYaoqingCode.getText().toString());
+        assertEquals("请绑定", centre.mDataBinding.tvUserinfoWachat.getText().toString());
+        centre.mDataBinding.rlUserinfoWachat.performClick();
+        assertEquals(LoginWeChatActivity.class.getName(), started());
+    }
+}
