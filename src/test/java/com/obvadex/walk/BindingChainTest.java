@@ -11,7 +11,6 @@ import com.valrotia.mhtousuimp.R;
 import com.valrotia.mhtousuimp.databinding.ItemTousuHistoryBinding;
 import com.valrotia.mhtousuimp.dto.FeedBackHistoryDto;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,27 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 /**
  * DataBindingUtil reaches a module's layout through the app-level mapper, the walk mapper and its
- * dependencies. Skipped while the app-level mapper is still off the build (see pom excludes) and
- * only a test stand-in answers for it.
+ * dependencies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingChainTest {
-
-    @Before
-    public void appMapperInBuild() {
-        boolean present;
-        try {
-            present = androidx.databinding.MergedDataBinderMapper.class
-                    .isAssignableFrom(Class.forName("androidx.databinding.DataBinderMapperImpl"));
-        } catch (ClassNotFoundException e) {
-            present = false;
-        }
-        assumeTrue(present);
-    }
 
     @Test
     public void moduleLayoutFoundThroughTheAppMapper() {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The bindings of the shell modules (main, base, login, mine, resource, integral, feedback) find
+ * The bindings of the shell modules (main, base, common, login, mine, resource, integral, feedback) find
  * their views in their layouts, and a bean's change reaches the bound view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +43,14 @@ public class ShellBindingsTest {
                 {com.obvadex.main.databinding.MainActivitySplashBindingImpl.class, com.obvadex.main.R.layout.main_activity_splash},
                 {com.obvadex.main.databinding.MainDialogPeopleGuideBindingImpl.class, com.obvadex.main.R.layout.main_dialog_people_guide},
                 {com.obvadex.base.databinding.BaseLoadingDialogBindingImpl.class, com.obvadex.base.R.layout.base_loading_dialog},
+                {com.obvadex.common.databinding.CommonUpdateDialogBindingImpl.class, com.obvadex.common.R.layout.common_update_dialog},
                 {com.obvadex.login.databinding.LoginActivityBindingImpl.class, com.obvadex.login.R.layout.login_activity},
                 {com.obvadex.login.databinding.LoginDialogBindWxFailBindingImpl.class, com.obvadex.login.R.layout.login_dialog_bind_wx_fail},
                 {com.obvadex.login.databinding.LoginWeChatActivityBindingImpl.class, com.obvadex.login.R.layout.login_we_chat_activity},
                 {com.obvadex.mine.databinding.MineActivityAboutMineBindingImpl.class, com.obvadex.mine.R.layout.mine_activity_about_mine},
                 {com.obvadex.mine.databinding.MineActivityBackDoorBindingImpl.class, com.obvadex.mine.R.layout.mine_activity_back_door},
                 {MineActivitySettingBindingImpl.class, com.obvadex.mine.R.layout.mine_activity_setting},
+                {com.obvadex.mine.databinding.MineFragmentBindingImpl.class, com.obvadex.mine.R.layout.mine_fragment},
                 {MineUserCenterBindingImpl.class, com.obvadex.mine.R.layout.mine_user_center},
                 {com.obvadex.resource.databinding.CashRedAwardDialogBindingImpl.class, com.obvadex.resource.R.layout.cash_red_award_dialog},
                 {com.obvadex.resource.databinding.ClockInAwardDialogBindingImpl.class, com.obvadex.resource.R.layout.clock_in_award_dialog},
