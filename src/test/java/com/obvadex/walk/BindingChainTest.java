@@ -52,4 +52,17 @@ public class BindingChainTest {
         assertTrue(binding instanceof com.obvadex.main.databinding.MainDialogPeopleGuideBinding);
         assertEquals("isAuth", DataBindingUtil.convertBrIdToString(43));
     }
+
+    @Test
+    public void includedLayoutsAreBoundAndFollowTheLifecycleOwner() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        com.obvadex.cash.databinding.CashFragmentBinding binding = DataBindingUtil.inflate(inflater,
+                com.obvadex.cash.R.layout.cash_fragment, null, false);
+        assertTrue(binding.redLayout != binding.baoLayout);
+        androidx.lifecycle.LifecycleOwner owner = org.robolectric.Robolectric
+                .buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        binding.setLifecycleOwner(owner);
+        assertEquals(owner, binding.redLayout.getLifecycleOwner());
+        assertEquals(owner, binding.baoLayout.getLifecycleOwner());
+    }
 }
