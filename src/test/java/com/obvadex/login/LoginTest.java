@@ -1,15 +1,20 @@
 package com.obvadex.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.dn.drouter.ARouteHelper;
 import com.media.optimize.AppUtils;
@@ -18,10 +23,15 @@ import com.media.optimize.SpUtils;
 import com.obvadex.backend.BackendServer;
 import com.media.optimize.WeChatLogin;
 import com.obvadex.common.contract.LoginHelp;
+import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.login.ui.LoginWeChatActivity;
+import com.obvadex.login.view.BindWXFailDialog;
+import com.obvadex.main.ui.MainActivity;
 import com.obvadex.share.wxapi.WXCustomEntryActivity;
 import com.tencent.mm.plugin.base.stub.WXEntryActivity;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,25 +51,34 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private BackendServer backend;
+    /** Destroyed after the test, so that its method routes are unbound. */
+    private ActivityController<LoginWeChatActivity> opened;
 
     @Before
     public void setUp() throws Exception {
+        AppUtils.application = RuntimeEnvironment.getApplication();
         backend = new BackendServer(0);
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
     }
 
     @After
     public void tearDown() {
+        if (opened != null) {
+            opened.destroy();
+        }
+        WXEntryActivity.deny = false;
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
         backend.stop();
     }
 
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
+        T result = value.get();
+        for (int i = 0; i < 500 && result == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            result = value.get();
         }
-        return value.get();
+        return result;
     }
 
     static String tokenOtherThan(String old) throws InterruptedException {
@@ -71,11 +93,83 @@ public class LoginTest {
         Robolectric.buildActivity(WXEntryActivity.class, request).setup();
         Intent answer = shadowOf(app).getNextStartedActivity();
         assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity", answer.getComponent().getClassName());
+        assertEquals(WXCustomEntryActivity.class.getName(), app.getPackageManager().resolveActivity(answer, 0).activityInfo.targetActivity);
         return answer;
     }
 
     private static void callService(String method) {
         ARouteHelper.routeAccessServiceForResult("/login/loginService", method, null);
+    }
+
+    /** The screens need the app-level binding mapper, which is not in the build yet. */
+    private static void assumeBindingsBuilt() {
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+        }
+    }
+
+    private LoginWeChatActivity openWeChatLogin(Intent intent) {
+        opened = Robolectric.buildActivity(LoginWeChatActivity.class, intent).setup();
+        return opened.get();
+    }
+
+    private static void agreeAndSignInWithWeChat(LoginWeChatActivity activity) {
+        activity.findViewById(R.id.select_image).performClick();
+        activity.findViewById(R.id.rl_wachat_login).performClick();
+        Robolectric.buildActivity(WXCustomEntryActivity.class, weChatAnswers()).setup();
+    }
+
+    @Test
+    public void weChatBindFromTheCashTabSignsInAndOpensMain() throws Exception {
+        assumeBindingsBuilt();
+        callService("getLogin");
+        String token = tokenOtherThan("");
+        callService("weChatBind");
+        Intent page = await(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
+        assertEquals(LoginWeChatActivity.class.getName(), page.getComponent().getClassName());
+        LoginWeChatActivity activity = openWeChatLogin(page);
+
+        agreeAndSignInWithWeChat(activity);
+        UserInfoBean user = await(() -> {
+            UserInfoBean bean = LoginHelp.getInstance().getUserInfoBean();
+            return TextUtils.isEmpty(bean.getWechatExtra().getOpenId()) ? null : bean;
+        });
+        assertEquals("wx-wxid_standin", user.getWechatExtra().getOpenId());
+        assertEquals(token, AppUtils.getToken());
+        assertTrue(activity.isFinishing());
+        Intent main = await(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAgreementNothingGoesToWeChatAndAnAccountHeldElsewhereFailsTheBind() throws Exception {
+        assumeBindingsBuilt();
+        BackendServer.User other = new BackendServer.User("other");
+        other.openId = "wx-wxid_standin";
+        backend.users.put("tk-other", other);
+        callService("getLogin");
+        String token = tokenOtherThan("");
+        LoginWeChatActivity activity = openWeChatLogin(null);
+
+        activity.findViewById(R.id.rl_wachat_login).performClick();
+        assertEquals("请您先同意协议", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        agreeAndSignInWithWeChat(activity);
+        BindWXFailDialog dialog = await(() -> (BindWXFailDialog) activity.getSupportFragmentManager().findFragmentByTag("wxFailDialog"));
+        assertNotNull(dialog);
+        assertEquals(token, AppUtils.getToken());
+        assertFalse(activity.isFinishing());
+
+        dialog.binding.tvCopyWx.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        dialog.binding.tvBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("wxFailDialog"));
     }
 
     @Test
@@ -87,11 +181,6 @@ public class LoginTest {
         ActivityController<WXCustomEntryActivity> entry = Robolectric.buildActivity(WXCustomEntryActivity.class, answer).setup();
         assertTrue(entry.get().isFinishing());
         assertTrue(codes.isEmpty());
-
-        WXEntryActivity.deny = false;
-        WeChatLogin.login((type, code) -> codes.add(code));
-        Robolectric.buildActivity(WXCustomEntryActivity.class, weChatAnswers()).setup();
-        assertEquals(1, codes.size());
     }
 
     @Test

@@ -107,7 +107,7 @@ public abstract class AbstractFragmentDialog<T extends ViewDataBinding> extends 
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();
             if (Build.VERSION.SDK_INT > 23) {
-                context.getDisplay().getRealSize(point);
+                wm.getDefaultDisplay().getRealSize(point);
             } else {
                 wm.getDefaultDisplay().getSize(point);
             }

@@ -104,7 +104,7 @@ public abstract class AbstractFragmentDialogBase<T extends ViewDataBinding> exte
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();
             if (Build.VERSION.SDK_INT > 23) {
-                context.getDisplay().getRealSize(point);
+                wm.getDefaultDisplay().getRealSize(point);
             } else {
                 wm.getDefaultDisplay().getSize(point);
             }
