@@ -64,6 +64,11 @@ public class BackendServer {
     public User guest = new User("0");
     /** The ad mediation paths (config, ad answers, event reports): AdBackend. */
     public final AdBackend ads = new AdBackend();
+    /** Uploaded files (feedback screenshots) by path, served under UPLOADS. */
+    public static final String UPLOADS = "/uploads/";
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** The app-update check and APK download: UpdateBackend. */
+    public final UpdateBackend updates = new UpdateBackend();
 
     public static void main(String[] args) throws IOException {
         BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -81,6 +86,13 @@ public class BackendServer {
         }
         server.createContext("/", this::handle);
         ads.register(server);
+        updates.register(server, baseUrl());
+        server.createContext(UPLOADS, exchange -> {
+            byte[] file = uploads.getOrDefault(exchange.getRequestURI().getPath(), new byte[0]);
+            exchange.sendResponseHeaders(file.length > 0 ? 200 : 404, file.length > 0 ? file.length : -1);
+            exchange.getResponseBody().write(file);
+            exchange.close();
+        });
         server.start();
     }
 
@@ -120,6 +132,7 @@ public class BackendServer {
         String method, path;
         final Map<String, String> fields = new LinkedHashMap<>();
         final List<String> files = new ArrayList<>();
+        final List<byte[]> fileBytes = new ArrayList<>();
         JsonObject json;
         HttpExchange exchange;
 
@@ -274,7 +287,13 @@ public class BackendServer {
                 for (String key : new String[]{"orderId", "contacts", "phone"}) {
                     entry.addProperty(key, c.fields.get(key));
                 }
-                entry.add("imgs", GSON.toJsonTree(c.files));
+                JsonArray imgs = new JsonArray();
+                for (byte[] file : c.fileBytes) {
+                    String name = UPLOADS + ids.incrementAndGet() + ".jpg";
+                    uploads.put(name, file);
+                    imgs.add(baseUrl() + name);
+                }
+                entry.add("imgs", imgs);
                 entry.addProperty("status", 0);
                 entry.addProperty("statusText", "处理中");
                 entry.addProperty("ctime", now());
@@ -625,7 +644,7 @@ public class BackendServer {
         }
     }
 
-    /** Text parts become fields; file parts are kept by their file name. */
+    /** Text parts become fields; file parts are kept by their file name, with their bytes. */
     private static void multipart(byte[] raw, String boundary, Call c) {
         String text = new String(raw, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
@@ -639,6 +658,7 @@ public class BackendServer {
             String fileName = attribute(head, "filename");
             if (fileName != null) {
                 c.files.add(fileName);
+                c.fileBytes.add(value.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name != null) {
                 c.fields.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

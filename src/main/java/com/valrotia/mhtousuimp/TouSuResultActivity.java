@@ -48,17 +48,17 @@ public class TouSuResultActivity extends MvvmBaseLiveDataActivity<ActivityTousuR
         // Images are loaded only when both the detail object and its image list are present.
         if (feedBackChildDto != null && feedBackChildDto.imgs != null) {
             for (int i = 0; i < feedBackChildDto.imgs.size(); i++) {
-                if (i == 1) {
+                if (i == 0) {
                     AppHelper.loadImageHead(mDataBinding.iv1, feedBackChildDto.imgs.get(i));
                 }
-                if (i == 2) {
+                if (i == 1) {
                     AppHelper.loadImageHead(mDataBinding.iv2, feedBackChildDto.imgs.get(i));
-                } else {
+                } else if (feedBackChildDto.imgs.size() < 2) {
                     mDataBinding.iv2.setVisibility(View.INVISIBLE);
                 }
-                if (i == 3) {
+                if (i == 2) {
                     AppHelper.loadImageHead(mDataBinding.iv3, feedBackChildDto.imgs.get(i));
-                } else {
+                } else if (feedBackChildDto.imgs.size() < 3) {
                     mDataBinding.iv3.setVisibility(View.INVISIBLE);
                 }
             }
