@@ -75,6 +75,7 @@ public class BackendServer {
         rules.put("qukan-appGlobalCrashConfig-dev", json("{refreshInterval:300,keepAliveOpen:true,keepAliveMinVersion:21,myKeepAliveFirstDelayOpen:3000}"));
         rules.put("app-ysdkConfig-dev", json("{ysdkOpen:true}"));
         rules.put("qukan-homeRedTime-dev", json("{time:30,redMin:100,redMax:500,channel:'default'}"));
+        rules.put("qukan-videoInterstitial-dev", json("{videoInterstitial:true,videoNumb:5,videoInterstitialTimes:2,videoCloseTime:3}"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         for (int i = 1; i <= 3; i++) {
             videos.add(json("{Url:'" + baseUrl() + "/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));

@@ -21,22 +21,22 @@ public class RedRewardAdListener extends AdVideoWrapperListener {
 
     @Override
     public void onAdClose() {
-        viewModelRef.this$0.dialogRedView = false;
+        viewModelRef.viewModel.dialogRedView = false;
 
-        VideoRedAwardDialog.showAward(viewModelRef.this$0.mContext, "" + viewModelRef.this$0.redBean.singleIncr, reward + "");
-        VideoViewModel viewModel = viewModelRef.this$0;
+        VideoRedAwardDialog.showAward(viewModelRef.viewModel.mContext, "" + viewModelRef.viewModel.redBean.singleIncr, reward + "");
+        VideoViewModel viewModel = viewModelRef.viewModel;
         // The score is added under "reciveAll" only on close; the error path uses an empty tag.
         viewModel.addScore(viewModel.redBean.singleIncr, "reciveAll", 3);
-        viewModelRef.this$0.startRedTimer();
+        viewModelRef.viewModel.startRedTimer();
     }
 
     @Override
     public void onAdError(int errorType, String errorMessage) {
         // An ad error still grants the increment and restarts the red timer, and it also counts
         // toward noVideoCount.
-        VideoViewModel viewModel = viewModelRef.this$0;
+        VideoViewModel viewModel = viewModelRef.viewModel;
         viewModel.addScore(viewModel.redBean.singleIncr, "", 3);
-        viewModelRef.this$0.startRedTimer();
-        viewModelRef.this$0.noVideoCount++;
+        viewModelRef.viewModel.startRedTimer();
+        viewModelRef.viewModel.noVideoCount++;
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.media.optimize.StringUtils;
 import com.obvadex.video.databinding.VideoBaoDialogBindingImpl;
 import com.obvadex.video.databinding.VideoBulletViewBindingImpl;
+import com.obvadex.video.databinding.VideoFragmentBindingImpl;
 import com.obvadex.video.databinding.VideoFragmentWrapperBindingImpl;
 import com.obvadex.video.databinding.VideoNewsUserDialogBindingImpl;
 import com.obvadex.video.databinding.VideoRedPacketDialogBindingImpl;
@@ -34,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEOBULLETVIEW = 2;
 
+  private static final int LAYOUT_VIDEOFRAGMENT = 3;
+
   private static final int LAYOUT_VIDEOFRAGMENTWRAPPER = 4;
 
   private static final int LAYOUT_VIDEONEWSUSERDIALOG = 5;
@@ -47,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvadex.video.R.layout.video_bao_dialog, LAYOUT_VIDEOBAODIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvadex.video.R.layout.video_bullet_view, LAYOUT_VIDEOBULLETVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvadex.video.R.layout.video_fragment, LAYOUT_VIDEOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvadex.video.R.layout.video_fragment_wrapper, LAYOUT_VIDEOFRAGMENTWRAPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvadex.video.R.layout.video_news_user_dialog, LAYOUT_VIDEONEWSUSERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvadex.video.R.layout.video_red_packet_dialog, LAYOUT_VIDEOREDPACKETDIALOG);
@@ -76,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideoBulletViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringUtils.concatObject("The tag for video_bullet_view is invalid. Received: ",  tag));
+        }
+        case  LAYOUT_VIDEOFRAGMENT: {
+          if("layout/video_fragment_0".equals(tag)) {
+            return new VideoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(StringUtils.concatObject("The tag for video_fragment is invalid. Received: ",  tag));
         }
         case  LAYOUT_VIDEOFRAGMENTWRAPPER: {
           if("layout/video_fragment_wrapper_0".equals(tag)) {
@@ -222,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/video_bao_dialog_0", com.obvadex.video.R.layout.video_bao_dialog);
       sKeys.put("layout/video_bullet_view_0", com.obvadex.video.R.layout.video_bullet_view);
+      sKeys.put("layout/video_fragment_0", com.obvadex.video.R.layout.video_fragment);
       sKeys.put("layout/video_fragment_wrapper_0", com.obvadex.video.R.layout.video_fragment_wrapper);
       sKeys.put("layout/video_news_user_dialog_0", com.obvadex.video.R.layout.video_news_user_dialog);
       sKeys.put("layout/video_red_packet_dialog_0", com.obvadex.video.R.layout.video_red_packet_dialog);

@@ -52,6 +52,8 @@ public class TabsTest {
     @Before
     public void setUp() throws Exception {
         backend = new BackendServer(0);
+        // the video tab, first on the main screen, would claim it and show its dialog
+        backend.guest.newUserPackTaken = true;
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
         // Activities with a display, as on a device: the award dialogs size themselves by it.
         System.setProperty("robolectric.createActivityContexts", "true");

@@ -112,7 +112,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
         cancelRedTimer();
         // A 10 ms tick keeps the progress bar smooth. The old timer is cancelled first so two
         // rounds never tick at once.
-        timer = new CountDownTimer(redTime, 10) {
+        timer = new VideoViewModel$RedAdCallback(this, redTime, 10) {
 
             @Override
             public void onTick(long time) {
@@ -163,7 +163,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
                             startRedTimer();
                             //加一些金币
                             addScore(200, "", 1);
-                            ClockInAwardDialog.show(VideoViewModel.this.mContext, String.valueOf(200));
+                            ClockInAwardDialog.showAward(VideoViewModel.this.mContext, String.valueOf(200));
                         }
                         dialogRedView = false;
                         AppUtils.reportEvent(mContext, "button_only200", "button_only200");
@@ -300,7 +300,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
                     if (videoGoldDialog != null && videoGoldDialog.getShowsDialog()) {
                         VideoGoldDialog dialog = videoGoldDialog;
                         dialog.times = goldTimeStr;
-                        ViewDataBinding binding = dialog.dataBinding;
+                        ViewDataBinding binding = dialog.binding;
                         if (binding != null) {
                             ((VideoBaoDialogBinding) binding).setTimes(goldTimeStr);
                         }
@@ -459,7 +459,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
         AbstractFragmentDialog.CancelListener cancelListener = () -> {
             ((VideoModel) mModel).addCurrency((int) counGoldTime);
             redLiveDataRed.postValue(1);
-            ClockInAwardDialog.show(mContext, String.valueOf(counGoldTime));
+            ClockInAwardDialog.showAward(mContext, String.valueOf(counGoldTime));
         };
         //确定回调
         AbstractFragmentDialog.SureListener sureListener = new AbstractFragmentDialog.SureListener() {
@@ -476,7 +476,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
                         long new_coins = 2 * counGoldTime;
                         ((VideoModel) mModel).addCurrency((int) new_coins);
                         redLiveDataRed.postValue(1);
-                        ClockInAwardDialog.show(mContext, String.valueOf(new_coins));
+                        ClockInAwardDialog.showAward(mContext, String.valueOf(new_coins));
                     }
                     @Override
                     public void onAdError(int errorCode, String msg) {
@@ -488,7 +488,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
         // The stored time has already been updated, so the next away period is measured from this
         // visit.
         VideoWelcomeDialog dialog = new VideoWelcomeDialog();
-        dialog.times = timeStr;
+        dialog.timeStr = timeStr;
         dialog.goldCurrentTime = counGoldTime;
         dialog.sureListener = sureListener;
         dialog.cancelListener = cancelListener;
