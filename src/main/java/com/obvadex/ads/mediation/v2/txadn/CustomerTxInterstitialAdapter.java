@@ -8,6 +8,8 @@ import com.bytedance.msdk.api.v2.ad.custom.GMCustomAdError;
 import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
 import com.bytedance.msdk.api.v2.ad.custom.interstitial.GMCustomInterstitialAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
+import com.obvadex.ads.mediation.adn.bd.ObvaDexLogUtils;
+import com.obvadex.ads.mediation.adn.bd.ObvaDexThreadUtils;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;

@@ -7,6 +7,8 @@ import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
+import com.obvadex.ads.mediation.adn.bd.ObvaDexLogUtils;
+import com.obvadex.ads.mediation.adn.bd.ObvaDexThreadUtils;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;

@@ -9,6 +9,8 @@ import com.bytedance.msdk.api.v2.ad.custom.GMCustomAdError;
 import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
 import com.bytedance.msdk.api.v2.ad.custom.reward.GMCustomRewardAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
+import com.obvadex.ads.mediation.adn.bd.ObvaDexLogUtils;
+import com.obvadex.ads.mediation.adn.bd.ObvaDexThreadUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
