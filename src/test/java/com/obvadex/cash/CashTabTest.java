@@ -55,14 +55,12 @@ public class CashTabTest {
     public void setUp() throws Exception {
         backend = new BackendServer(0);
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
-        System.setProperty("robolectric.createActivityContexts", "true");
         LoginHelp.getInstance().setUserInfoBean(null);
     }
 
     @After
     public void tearDown() {
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
-        System.clearProperty("robolectric.createActivityContexts");
         backend.stop();
         RxJavaPlugins.reset();
     }

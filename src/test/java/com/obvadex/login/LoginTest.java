@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -57,6 +58,10 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         AppUtils.application = RuntimeEnvironment.getApplication();
+        // ARouter keeps the context of the first test's application; pages must start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, AppUtils.application);
         backend = new BackendServer(0);
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
     }

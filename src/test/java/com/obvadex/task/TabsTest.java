@@ -56,13 +56,11 @@ public class TabsTest {
         backend.guest.newUserPackTaken = true;
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
         // Activities with a display, as on a device: the award dialogs size themselves by it.
-        System.setProperty("robolectric.createActivityContexts", "true");
     }
 
     @After
     public void tearDown() {
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
-        System.clearProperty("robolectric.createActivityContexts");
         backend.stop();
     }
 

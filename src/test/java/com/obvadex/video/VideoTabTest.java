@@ -49,13 +49,11 @@ public class VideoTabTest {
     public void setUp() throws Exception {
         backend = new BackendServer(0);
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
-        System.setProperty("robolectric.createActivityContexts", "true");
     }
 
     @After
     public void tearDown() {
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
-        System.clearProperty("robolectric.createActivityContexts");
         backend.stop();
     }
 

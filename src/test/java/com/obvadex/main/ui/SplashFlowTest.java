@@ -50,8 +50,6 @@ public class SplashFlowTest {
 
     @Before
     public void setUp() {
-        // Activities with a display: the dialogs size themselves by it
-        System.setProperty("robolectric.createActivityContexts", "true");
         PermissionHelper.phoneChecked = false;
         PermissionHelper.storageChecked = false;
         PermissionHelper.dialogConfirmed = false;
