@@ -9,11 +9,13 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Indexes certificates by subject, so an issuer can be looked up by the issuer name a certificate
  * carries.
  */
-public final class CertificateIndex implements CertificateFinder {
+public final class CertificateIndex implements TrustRootIndex {
 
   public final Map<X500Principal, Set<X509Certificate>> certificatesBySubject
           = new LinkedHashMap<>();

@@ -7,6 +7,7 @@ import javax.annotation.Nullable;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 
 import okio.Sink;
 import okio.Source;
@@ -28,7 +29,7 @@ public interface ExchangeCodec {
 
     void cancel();
 
-    ExchangeConnection connection();
+    RealConnection connection();
 
     void finishRequest() throws IOException;
 

@@ -6,6 +6,8 @@ import javax.annotation.Nullable;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.cache.CacheRequest;
+import okhttp3.internal.cache.CacheStrategy;
 
 public interface HttpCache {
   @Nullable Response get(Request request) throws IOException;

@@ -5,6 +5,7 @@ import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -43,7 +44,7 @@ public final class InputStreamRequestBody extends RequestBody {
             source = Okio.source(stream);
             sink.writeAll(source);
         } finally {
-        	CloseUtils.close(source);
+        	Util.closeQuietly(source);
         }
     }
 }

@@ -2,9 +2,11 @@ package com.media.optimize;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.util.List;
 
-public class ListResetter implements Pools.Resettable {
+public class ListResetter implements FactoryPools.Resetter<Object> {
     /**
      * Empties the list in place for reuse. Any object that is not a List throws
      * ClassCastException.
