@@ -5,9 +5,14 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.io.ByteArrayOutputStream;
 
-public class BitmapBytesEncoder implements Transcoder<Bitmap, byte[]> {
+public class BitmapBytesEncoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
     public final int quality = 100;
 
@@ -20,6 +25,6 @@ public class BitmapBytesEncoder implements Transcoder<Bitmap, byte[]> {
         // The input is recycled once compressed, so callers must not use it after transcode
         // returns.
         inResource.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

@@ -64,7 +64,7 @@ public final class RotationSolver {
                 // Scaled to length PI so that t times each squared component equals twice the
                 // squared unit component; with s = 0 the matrix is 2aaᵀ - I, a half turn about
                 // unit axis a. Axis (1,0,0) gives diag(1,-1,-1).
-                vecI.set(ec);
+                vecI.copyFrom(ec);
                 vecI.scale(Math.PI / vecI.length());
                 // 2 / (PI * PI), which normalizes the squared axis components
                 double t = 0.20264236728467558;
@@ -100,8 +100,8 @@ public final class RotationSolver {
             // Builds orthonormal frames (from, axis, axis×from) and (to, axis, axis×to);
             // matB·matAᵀ maps the first onto the second, sending from to to and leaving the axis
             // fixed.
-            vecC.set(from);
-            vecD.set(to);
+            vecC.copyFrom(from);
+            vecD.copyFrom(to);
             vecB.normalize();
             vecC.normalize();
             vecD.normalize();
