@@ -6,6 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -16,7 +22,7 @@ import java.io.InputStream;
  */
 @RequiresApi(api = 28)
 public final class ImageDecoderStreamDecoder implements ResourceDecoder {
-  public final BitmapDecoder bitmapDecoder = new BitmapDecoder();
+  public final BitmapImageDecoderResourceDecoder bitmapDecoder = new BitmapImageDecoderResourceDecoder();
 
   @Override
   public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
@@ -29,7 +35,7 @@ public final class ImageDecoderStreamDecoder implements ResourceDecoder {
       @NonNull Object source, int width, int height, @NonNull Options options)
       throws IOException {
     ImageDecoder.Source imageDecoderSource =
-        ImageDecoder.createSource(StreamUtils.toByteBuffer((InputStream) source));
+        ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) source));
     return bitmapDecoder.decode(imageDecoderSource, width, height, options);
   }
 }

@@ -2,6 +2,8 @@ package com.media.optimize;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.File;
 
 /**
@@ -13,5 +15,5 @@ public interface ResourceEncoder<T> {
   /**
    * Writes data to file using options; returns whether encoding succeeded.
    */
-  boolean encode(@NonNull T data, @NonNull File file, @NonNull EncodeOptions options);
+  boolean encode(@NonNull T data, @NonNull File file, @NonNull Options options);
 }
