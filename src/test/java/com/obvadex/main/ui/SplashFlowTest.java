@@ -50,6 +50,8 @@ public class SplashFlowTest {
 
     @Before
     public void setUp() {
+        // Activities with a display: the dialogs size themselves by it
+        System.setProperty("robolectric.createActivityContexts", "true");
         PermissionHelper.phoneChecked = false;
         PermissionHelper.storageChecked = false;
         PermissionHelper.dialogConfirmed = false;
@@ -170,6 +172,10 @@ public class SplashFlowTest {
         b.tvRefuse.performClick();
         assertEquals(View.GONE, b.llGuide.getVisibility());
         assertEquals(View.VISIBLE, b.llRefuseHint.getVisibility());
+        b.tvLookGuide.performClick();
+        assertEquals(View.VISIBLE, b.llGuide.getVisibility());
+        assertTrue(guide.isAdded());
+        b.tvRefuse.performClick();
         b.tvExit.performClick();
         assertTrue(activity.isFinishing());
         assertFalse(PrefsStore.prefs.getBoolean(SplashActivity2.DEAL, false));
@@ -202,18 +208,16 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void deniedPhonePermissionGoesOnThenSendsToSettings() {
+    public void deniedPermissionsStillGoOn() {
         PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
         SpUtils.put("agreement_first", true);
         SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         confirm(activity, "ReadPhoneDialog");
         activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, DENIED);
-        assertTrue(SpUtils.getBoolean("key_is_no_granted_phone", false));
-        assertNotNull(dialog(activity, "ExternalStorageDialog"));
-
-        PermissionHelper.phoneChecked = false;
-        activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, DENIED);
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", nextStarted(activity).getAction());
+        confirm(activity, "ExternalStorageDialog");
+        assertFalse(activity.isShowAd);
+        activity.onRequestPermissionsResult(1002, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, DENIED);
+        assertTrue(activity.isShowAd);
     }
 
     @Test
