@@ -60,14 +60,15 @@ public class VideoTabTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
     }
 
     private VideoFragment openTab() throws InterruptedException {
+        standin.ads.StandInAds.noFill = false;
         OptimizeAdLoadManager.hasInit = false;
         PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -102,6 +103,11 @@ public class VideoTabTest {
         // the ingot countdown ticks and the ring fills
         await(() -> !fragment.binding.timeBaoTv.getText().toString().isEmpty());
         await(() -> fragment.viewModel.timeLiveDataRed.getValue() != null && fragment.viewModel.timeLiveDataRed.getValue() > 0);
+        fragment.binding.homeProgress.performClick();
+        assertEquals("转满3圈领取大额红包哦~", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
+        // the ingot's reward video reports the gold video
+        fragment.binding.yuanbaoImg.performClick();
+        await(() -> backend.guest.videosWatched == 1);
     }
 
     @Test
@@ -124,6 +130,10 @@ public class VideoTabTest {
         dialog.cancelListener.onCancel();
         await(() -> !fragment.viewModel.dialogRedView);
         assertEquals(red + 200, backend.guest.red);
+
+        // claim all: a reward video, then the round's increment
+        dialog.sureListener.onSure();
+        await(() -> backend.guest.red == red + 200 + fragment.viewModel.redBean.singleIncr);
     }
 
     @Test

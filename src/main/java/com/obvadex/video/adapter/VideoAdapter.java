@@ -67,8 +67,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (recyclerHolder.context != null) {
                 recyclerHolder.collectButton.setVisibility(View.GONE);
                 recyclerHolder.moreButton.setVisibility(View.GONE);
-                // ad items end in a NullPointerException here
-                throw null;
+                return;
             }
         } else {
             HashMap map = StringUtils.mapOf("ee", "33");
