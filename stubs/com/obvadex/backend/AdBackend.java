@@ -28,6 +28,8 @@ public class AdBackend {
     public static final String REPORT = "/twirp/mediation.report.Report/";
     /** Floor-ad material (images, videos) is served under this path. */
     public static final String MATERIAL = "/ad-material/";
+    /** The offer wall's task list. */
+    public static final String WALL_TASK = "/twirp/mediation.ad.Control/getWallTask";
 
     /** The mediation config sent to the app (fields of DnGlobalConfigParams). */
     public final JsonObject config = new JsonObject();
@@ -37,6 +39,30 @@ public class AdBackend {
     public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     /** Each ad request as received. */
     public final List<JsonObject> adRequests = new CopyOnWriteArrayList<>();
+    /** The offer wall's ads (entries of getWallTask's data), the first "size" of them are sent. */
+    public final JsonArray wallTasks = new JsonArray();
+
+    /** Adds a wall ad of the given type (TYPE_INTERACTIVE, TYPE_LAND_PAGE or an app type); its APK is served as material. */
+    public JsonObject wallTask(String type, String packageName, int price, int actSeconds) {
+        JsonObject task = new JsonObject();
+        task.addProperty("wall_request_id", "wall-" + (wallTasks.size() + 1));
+        task.addProperty("source_request_id", "src-" + (wallTasks.size() + 1));
+        task.addProperty("source_ad_type", "APP");
+        task.addProperty("package_name", packageName);
+        task.addProperty("app_name", "App " + packageName);
+        task.addProperty("icon", "");
+        task.addProperty("type", type);
+        task.addProperty("land_page", "https://static.example" + MATERIAL + packageName + ".html");
+        task.addProperty("source_platform", "OBVADEX");
+        task.addProperty("desc", "Try " + packageName);
+        task.addProperty("task_type", "ACTIVE_TASK");
+        task.addProperty("price", price);
+        task.addProperty("apk_url", "https://static.example" + MATERIAL + packageName + ".apk");
+        task.addProperty("mid", wallTasks.size() + 1);
+        task.addProperty("act_sec", actSeconds);
+        wallTasks.add(task);
+        return task;
+    }
 
     private final AtomicInteger reqIds = new AtomicInteger();
 
@@ -155,6 +181,15 @@ public class AdBackend {
                     answer.getAsJsonArray("data").get(i).getAsJsonObject().addProperty("reqId", reqId);
                 }
             }
+        } else if (path.equals(WALL_TASK)) {
+            int size = body.has("size") ? body.get("size").getAsInt() : wallTasks.size();
+            JsonArray data = new JsonArray();
+            for (int i = 0; i < Math.min(size, wallTasks.size()); i++) {
+                data.add(wallTasks.get(i));
+            }
+            answer.addProperty("code", 0);
+            answer.addProperty("message", "ok");
+            answer.add("data", data);
         } else if (path.startsWith(REPORT)) {
             if (body.has("batches")) {
                 for (int i = 0; i < body.getAsJsonArray("batches").size(); i++) {

@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.obvadex.ads.mediation.integral.mid.NativeAdAdapter;
 import com.obvadex.ads.mediation.integral.mid.PayloadException;
 import com.obvadex.ads.mediation.v2.integral.ObvaDexIntegralHolder;
 
@@ -48,7 +49,7 @@ public class EventReporter {
      * @param eventName 上报事件
      * @param callback  任务回调
      */
-    public static void reportEvent(final WallTask task, String eventName, final HttpUtils.Callback<String> callback) {
+    public static void reportEvent(final NativeAdAdapter task, String eventName, final HttpUtils.Callback<String> callback) {
         // Returns silently when there is no context or no task; the callback then gets neither
         // success nor error.
         final Context context = ObvaDexIntegralHolder.getInstance().getContext();
@@ -199,14 +200,14 @@ public class EventReporter {
         taskElementMap.put("source_ad_type", task.sourceAdType);
         taskElementMap.put("package_name", task.packageName);
         taskElementMap.put("app_name", task.appName);
-        taskElementMap.put("icon", task.icon);
+        taskElementMap.put("icon", task.iconUrl);
         taskElementMap.put("deep_link", task.deepLink);
         taskElementMap.put("source_platform", task.sourcePlatform);
         taskElementMap.put("desc", task.desc);
         taskElementMap.put("task_type", task.taskType);
-        taskElementMap.put("price", task.price);
-        taskElementMap.put("apk_url", task.apkUrl);
-        taskElementMap.put("type", task.type);
+        taskElementMap.put("price", task.coins);
+        taskElementMap.put("apk_url", task.landingUrl);
+        taskElementMap.put("type", task.adType);
         taskElementMap.put("mid", task.mid);
 
         params.put("wall_element", taskElementMap);

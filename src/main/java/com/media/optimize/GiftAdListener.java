@@ -28,6 +28,8 @@ public class GiftAdListener implements DnIntegralAdListener {
 
     @Override
     public void onAdClick() {
+        // The row's click runs the ad's action (web task page, landing page or the app).
+        ad.downLoadApk(dialog.getActivity(), true);
     }
 
     @Override

@@ -66,12 +66,12 @@ public class IntegralResponseHandler implements HttpUtils.Callback<Object> {
                 ad.wallRequestId = jsonObject.optString("wall_request_id");
                 ad.sourceRequestId = jsonObject.optString("source_request_id");
                 ad.sourceAdType = jsonObject.optString("source_ad_type");
-                ad.pkg = jsonObject.optString("package_name");
-                ad.title = jsonObject.optString("app_name");
+                ad.packageName = jsonObject.optString("package_name");
+                ad.appName = jsonObject.optString("app_name");
                 ad.iconUrl = jsonObject.optString("icon");
-                ad.openUrl = jsonObject.optString("deep_link");
-                ad.sourceType = jsonObject.optString("type");
-                ad.landPageUrl = jsonObject.optString("land_page");
+                ad.deepLink = jsonObject.optString("deep_link");
+                ad.adType = jsonObject.optString("type");
+                ad.url = jsonObject.optString("land_page");
                 // "source_platform" and "desc" are required. If either is missing in one entry,
                 // the whole list is dropped.
                 ad.sourcePlatform = jsonObject.getString("source_platform");
@@ -80,8 +80,8 @@ public class IntegralResponseHandler implements HttpUtils.Callback<Object> {
                 // A missing price or "mid" becomes 0. A missing string field becomes an empty
                 // string.
                 ad.coins = jsonObject.optInt("price", 0);
-                ad.apkUrl = jsonObject.optString("apk_url");
-                ad.showId = jsonObject.optLong("mid");
+                ad.landingUrl = jsonObject.optString("apk_url");
+                ad.mid = jsonObject.optLong("mid");
                 ad.actSecond = jsonObject.optInt("act_sec");
                 nativeAdList.add(ad);
             }

@@ -60,7 +60,7 @@ public class LogUtil {
         // 4500 chars gives 1990 and 1990, leaving 520.
         String[] lines = (LINE_SEPARATOR + temp).split(LINE_SEPARATOR);
         if (lines != null && lines.length > 10) {
-            final StringBuilder logBuilder = StringBuilderUtil.buildFromString("\n");
+            final StringBuilder logBuilder = StringUtils.buildFromString("\n");
             for (String line : lines) {
                 logBuilder.append(line).append("\n");
             }

@@ -126,6 +126,19 @@ public class Logger2 {
      * The first 17 characters hold a MAC in the form "AA:BB:CC:DD:EE:FF", which drops the trailing
      * newline from the file.
      */
+    /**
+     * The WebView's default user agent; failures give "".
+     */
+    public static void loadUserAgent(android.content.Context context, StringCallback callback) {
+        String ua;
+        try {
+            ua = android.webkit.WebSettings.getDefaultUserAgent(context);
+        } catch (Throwable t) {
+            ua = "";
+        }
+        callback.onResult(ua);
+    }
+
     public static void readWlanMac(StringCallback callback) {
         if (callback != null) {
             try {

@@ -303,6 +303,7 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
         });
 
         //加载积分列表
+        IntegralAdHelper.Holder.INSTANCE.loadAds(getContext());
         IntegralAdHelper.Holder.INSTANCE.getAdList().observe(this, data -> {
             List<DnIntegralNativeAd> listAd = (List<DnIntegralNativeAd>) data;
             IntegralAdHelper helper = IntegralAdHelper.Holder.INSTANCE;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.media.optimize.AppHelper;
 import com.media.optimize.AppUtils;
 import com.media.optimize.GiftAdListener;
-import com.media.optimize.IntegralAdManager;
+import com.media.optimize.IntegralAdHelper;
 import com.media.optimize.Logger2;
 import com.obvadex.ads.mediation.v2.integral.DnIntegralNativeAd;
 import com.obvadex.ads.mediation.v2.integral.DnIntegralRewardBean;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the ads held by IntegralAdManager as one row each, with a summed coupon total. Every close
+ * Lists the ads held by IntegralAdHelper as one row each, with a summed coupon total. Every close
  * path goes through disMissDialog, which also releases the manager.
  */
 public class IntegralDialogView extends AbstractFragmentDialogBase<IntegralDialogGiftBinding> {
@@ -60,8 +60,8 @@ public class IntegralDialogView extends AbstractFragmentDialogBase<IntegralDialo
             disMissDialog();
             return;
         }
-        // Keeps the manager's own list rather than a copy. A null list closes the dialog at once.
-        ads = IntegralAdManager.Holder.INSTANCE.adList;
+        // Keeps the helper's own list rather than a copy. A null list closes the dialog at once.
+        ads = IntegralAdHelper.Holder.INSTANCE.adList.getValue();
         if (ads == null) {
             disMissDialog();
             return;
@@ -131,7 +131,7 @@ public class IntegralDialogView extends AbstractFragmentDialogBase<IntegralDialo
             views.add(experience);
 
             TextView couponNum = giftItem.findViewById(R.id.tv_coupon_num);
-            double price = IntegralAdManager.Holder.INSTANCE.getCouponValue(ad);
+            double price = IntegralAdHelper.Holder.INSTANCE.getAdReward(ad);
 
             // Row values are truncated to int for display, so 2.7 shows as ×2 and is passed on as
             // "2".
@@ -182,7 +182,7 @@ public class IntegralDialogView extends AbstractFragmentDialogBase<IntegralDialo
      */
     public void disMissDialog() {
         dismissAllowingStateLoss();
-        IntegralAdManager.Holder.INSTANCE.release();
+        IntegralAdHelper.Holder.INSTANCE.release();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ApkInstallReceiver extends BroadcastReceiver {
                 }
             }
         };
-        ThreadPool.Holder.INSTANCE.execute(runnable);
+        ThreadPool.Holder.instance.execute(runnable);
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.media.optimize.AdViewHolder;
 import com.media.optimize.EventReporter;
 import com.media.optimize.IntegralAdListenerWrapper;
 import com.media.optimize.LogUtil;
-import com.media.optimize.NativeAdData;
 import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.integral.DnIntegralAdListener;
 import com.obvadex.ads.mediation.v2.integral.DnIntegralNativeAd;
@@ -49,6 +48,13 @@ public abstract class NativeAdAdapter implements DnIntegralNativeAd {
     public DnIntegralRewardBean mNativeAd;
     public IntegralAdListenerWrapper integralAdListener;
     public int actSecond;
+    public String wallRequestId;
+    public String sourceRequestId;
+    public String sourceAdType;
+    public String sourcePlatform;
+    public String taskType;
+    public int coins;
+    public long mid;
 
     @Override
     public void reportActive() {
@@ -73,7 +79,7 @@ public abstract class NativeAdAdapter implements DnIntegralNativeAd {
         String packageName1 = packageName;
         IntegralUrlListener urlListener = new IntegralUrlListener() {
             @Override
-            public void onUrl(String packageName) {
+            public void onDownload(String packageName) {
                 try {
                     // 拿到真正的下载地址
                     final String adUrl = ObvaDexIntegralHolder.getInstance().urlManager.get(packageName);
@@ -111,7 +117,7 @@ public abstract class NativeAdAdapter implements DnIntegralNativeAd {
             throw new NullPointerException("DnIntegralNativeAd bindView : context is null");
         }
         this.container = container;
-        this.integralAdListener = new IntegralAdListenerWrapper((NativeAdData) this, adListener);
+        this.integralAdListener = new IntegralAdListenerWrapper(this, adListener);
         if (null != clickView && clickView.size() != 0) {
             for (View v : clickView) {
                 v.setOnClickListener(this::handleClick);

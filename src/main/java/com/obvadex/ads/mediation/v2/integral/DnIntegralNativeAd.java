@@ -13,6 +13,19 @@ public interface DnIntegralNativeAd {
 
     int getAdType();
 
+    String getSourceRequestId();
+
+    /**
+     * Runs the ad's action: the web task page, the landing page, or the app's download (opened at
+     * once when installed and immInstallApk is set).
+     */
+    void downLoadApk(Context context, boolean immInstallApk);
+
+    /**
+     * Reports the ad's task as done; the listener's reward verify follows.
+     */
+    void reportActive();
+
     void setRewardBean(DnIntegralRewardBean rewardBean);
 
     String getIcon();

@@ -9,6 +9,16 @@ public class DnIntegralRewardBean implements Serializable {
     private String title;
     private String dialogDescription;
     private int sourceId;
+    private String dialogTitle;
+    private int reward;
+
+    public String getDialogTitle() {
+        return dialogTitle;
+    }
+
+    public int getReward() {
+        return reward;
+    }
 
     public String getTitle() {
         return title;

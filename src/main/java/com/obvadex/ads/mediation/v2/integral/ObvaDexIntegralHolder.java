@@ -70,12 +70,12 @@ public class ObvaDexIntegralHolder {
         // This is overwritten on every call, so the last caller's id wins.
         this.userId = userId;
         EventReporter eventReporter = new EventReporter();
-        DeviceInfo deviceInfo = DeviceInfo.Holder.INSTANCE;
+        DeviceInfo deviceInfo = DeviceInfo.InstanceHolder.instance;
         // 设备信息已初始化时在后台线程刷新
         if (deviceInfo.context != null) {
             // The refresh runs on the pool, so the request below may go out with the previous
             // device info.
-            ThreadPool.Holder.INSTANCE.execute(() -> DeviceInfo.updateDeviceInfo(deviceInfo));
+            ThreadPool.Holder.instance.execute(() -> DeviceInfo.refreshDynamicInfo(deviceInfo));
         }
         // LinkedHashMap keeps the insertion order in the JSON, for example
         // {"user_id":"u1","size":10,"version":6,"package_name":"..."}.
@@ -95,18 +95,19 @@ public class ObvaDexIntegralHolder {
         // The context and the log flag are replaced on every call, including calls that then
         // return at the hasInit check.
         this.mContext = context;
-        LogUtil.debug = isDebug;
+        LogUtil.DEBUG = isDebug;
         if (hasInit) {
             return;
         }
-        DeviceInfo deviceInfo = DeviceInfo.Holder.INSTANCE;
+        DeviceInfo deviceInfo = DeviceInfo.InstanceHolder.instance;
         // Device info fills in on the pool thread, while suuid and promoterName are set at once on
         // the calling thread.
-        ThreadPool.Holder.INSTANCE.execute(() -> DeviceInfo.initDeviceInfo(deviceInfo, context));
+        ThreadPool.Holder.instance.execute(() -> DeviceInfo.initialize(deviceInfo, context));
         deviceInfo.suuid = suuId;
-        deviceInfo.promoterName = promoter;
+        deviceInfo.promotionChannel = promoter;
 
         registerReceiver(context);
+        hasInit = true;
     }
 
     private void registerReceiver(Context context) {

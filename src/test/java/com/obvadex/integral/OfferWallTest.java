@@ -1,0 +1,140 @@
+package com.obvadex.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.media.optimize.HttpClientConfig;
+import com.media.optimize.IntegralAdHelper;
+import com.obvadex.ads.mediation.v2.integral.IntegralWebViewActivity;
+import com.obvadex.backend.BackendServer;
+import com.obvadex.cash.CashFragment;
+import com.obvadex.common.contract.LoginHelp;
+import com.obvadex.integral.app.R;
+import com.obvadex.integral.app.ui.IntegralDialogView;
+import com.obvadex.main.ui.MainActivity;
+import com.dn.drouter.ARouteHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The offer wall against the backend stand-in: its ads in the cash tab's strip and the gift
+ * dialog, and an ad's action through to its reward.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfferWallTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer(0);
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        System.setProperty("robolectric.createActivityContexts", "true");
+        LoginHelp.getInstance().setUserInfoBean(null);
+        IntegralAdHelper.Holder.INSTANCE.release();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
+        System.clearProperty("robolectric.createActivityContexts");
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private long wallEvents(String event) {
+        return backend.ads.reports.stream().filter(r -> r.has("wall_event") && event.equals(r.get("wall_event").getAsString())).count();
+    }
+
+    private ActivityController<MainActivity> main;
+    private MainActivity activity;
+
+    /** The gift dialog opened from the cash tab's strip, its rows bound. */
+    private IntegralDialogView openDialog(int rows) throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
+        ARouteHelper.build("com.obvadex.main.ui.MainActivity.setCurrentItemPosition").invoke(3);
+        CashFragment fragment = (CashFragment) activity.fragments.get(3);
+        await(() -> fragment.binding != null && fragment.binding.integralAppView.getVisibility() == View.VISIBLE);
+        assertEquals(rows, IntegralAdHelper.Holder.INSTANCE.getAdList().getValue().size());
+
+        fragment.binding.integralAppView.findViewById(R.id.tv_go_taste).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("integralDialog") != null);
+        IntegralDialogView dialog = (IntegralDialogView) activity.getSupportFragmentManager().findFragmentByTag("integralDialog");
+        await(() -> dialog.binding != null && dialog.binding.llData.getChildCount() == rows);
+        return dialog;
+    }
+
+    @Test
+    public void webAdFromTheStripRunsToItsReward() throws Exception {
+        backend.ads.wallTask("TYPE_INTERACTIVE", "com.web.task", 30, 3);
+        backend.ads.wallTask("APP", "com.app.one", 50, 0);
+        IntegralDialogView dialog = openDialog(2);
+        assertEquals("×80", dialog.binding.tvTotalCouponNum.getText().toString());
+        TextView webButton = dialog.binding.llData.getChildAt(0).findViewById(R.id.tv_btn);
+        assertEquals("体验广告", webButton.getText().toString());
+        assertEquals("安装并体验", ((TextView) dialog.binding.llData.getChildAt(1).findViewById(R.id.tv_btn)).getText().toString());
+
+        webButton.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IntegralWebViewActivity.class.getName(), page.getComponent().getClassName());
+        await(() -> wallEvents("WALL_CLICK") == 1);
+
+        main.pause();
+        IntegralWebViewActivity web = Robolectric.buildActivity(IntegralWebViewActivity.class, page).setup().get();
+        WebView webView = web.findViewById(com.obvadex.ads.mediation.v2.integral.R.id.web_view);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, web.url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, wallEvents("WALL_ACTIVE"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> wallEvents("WALL_ACTIVE") == 1 && dialog.rewardPending);
+        web.finish();
+        main.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isRemoving() || dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void appAdDownloadsInstallsAndOpensToItsReward() throws Exception {
+        backend.ads.wallTask("APP", "com.app.one", 50, 0);
+        IntegralDialogView dialog = openDialog(1);
+        TextView button = dialog.binding.llData.getChildAt(0).findViewById(R.id.tv_btn);
+        button.performClick();
+        await(() -> "立即安装".equals(button.getText().toString()) && wallEvents("WALL_DOWNLOAD") == 1);
+        Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.app.one";
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.app.one")));
+        await(() -> "\t立即体验\t".equals(button.getText().toString()));
+
+        button.performClick();
+        await(() -> wallEvents("WALL_ACTIVE") == 1 && dialog.rewardPending);
+    }
+}
