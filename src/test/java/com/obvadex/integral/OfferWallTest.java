@@ -45,8 +45,9 @@ public class OfferWallTest {
     @Before
     public void setUp() throws Exception {
         backend = new BackendServer(0);
+        // the video tab opens first: its new-user packet dialog is not what this test is about
+        backend.guest.newUserPackTaken = true;
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
-        System.setProperty("robolectric.createActivityContexts", "true");
         LoginHelp.getInstance().setUserInfoBean(null);
         IntegralAdHelper.Holder.INSTANCE.release();
     }
@@ -54,7 +55,6 @@ public class OfferWallTest {
     @After
     public void tearDown() {
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
-        System.clearProperty("robolectric.createActivityContexts");
         backend.stop();
     }
 

@@ -110,6 +110,7 @@ public class VideoTabTest {
 
     @Test
     public void threeRoundsOpenTheRedPacketAndRefusalsPayThenTurnToAVideo() throws Exception {
+        backend.guest.newUserPackTaken = true;
         VideoFragment fragment = openTab();
         fragment.viewModel.count = 3;
         fragment.viewModel.redFinalTime = fragment.viewModel.redTime = 50;
@@ -136,6 +137,7 @@ public class VideoTabTest {
 
     @Test
     public void welcomeBackPaysTwelveCoinsAMinute() throws Exception {
+        backend.guest.newUserPackTaken = true;
         VideoFragment fragment = openTab();
         PreferenceUtils.putValue("app_time_activity", System.currentTimeMillis() - 125_000);
         fragment.viewModel.setWelcomeData(activity);

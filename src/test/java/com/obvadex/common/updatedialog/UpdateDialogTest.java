@@ -36,6 +36,10 @@ public class UpdateDialogTest {
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
         app = RuntimeEnvironment.getApplication();
         UpdateReceiver.offered = false;
+        // FileProvider keeps the roots of the first test's data folder; each test has its own
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
