@@ -103,7 +103,8 @@ public class VideoTabTest {
         await(() -> fragment.viewModel.timeLiveDataRed.getValue() != null && fragment.viewModel.timeLiveDataRed.getValue() > 0);
         fragment.binding.homeProgress.performClick();
         assertEquals("转满3圈领取大额红包哦~", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
-        // the ingot's reward video reports the gold video
+        // the ingot's reward video reports the gold video (a load within 2 s of the last is dropped)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         fragment.binding.yuanbaoImg.performClick();
         await(() -> backend.guest.videosWatched == 1);
     }
