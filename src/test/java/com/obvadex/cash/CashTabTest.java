@@ -54,6 +54,10 @@ public class CashTabTest {
     @Before
     public void setUp() throws Exception {
         backend = new BackendServer(0);
+        // The app's clock starts near 0 here (on a device it is the epoch): a reward video load
+        // within 2 s of the last one (at first, 0) would be dropped.
+        com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
         LoginHelp.getInstance().setUserInfoBean(null);
     }

@@ -52,6 +52,10 @@ public class TabsTest {
     @Before
     public void setUp() throws Exception {
         backend = new BackendServer(0);
+        // The app's clock starts near 0 here (on a device it is the epoch): a reward video load
+        // within 2 s of the last one (at first, 0) would be dropped.
+        com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         // the video tab, first on the main screen, would claim it and show its dialog
         backend.guest.newUserPackTaken = true;
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());

@@ -48,6 +48,10 @@ public class VideoTabTest {
     @Before
     public void setUp() throws Exception {
         backend = new BackendServer(0);
+        // The app's clock starts near 0 here (on a device it is the epoch): a reward video load
+        // within 2 s of the last one (at first, 0) would be dropped.
+        com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
     }
 
@@ -103,8 +107,7 @@ public class VideoTabTest {
         await(() -> fragment.viewModel.timeLiveDataRed.getValue() != null && fragment.viewModel.timeLiveDataRed.getValue() > 0);
         fragment.binding.homeProgress.performClick();
         assertEquals("转满3圈领取大额红包哦~", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
-        // the ingot's reward video reports the gold video (a load within 2 s of the last is dropped)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the ingot's reward video reports the gold video
         fragment.binding.yuanbaoImg.performClick();
         await(() -> backend.guest.videosWatched == 1);
     }
