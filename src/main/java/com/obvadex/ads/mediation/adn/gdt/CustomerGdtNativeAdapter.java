@@ -8,6 +8,7 @@ import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomBaseNativeAd;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import com.media.optimize.StringLogUtils;
+import com.obvadex.ads.mediation.adn.bd.ObvaDexThreadUtils;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
@@ -71,7 +72,7 @@ public class CustomerGdtNativeAdapter extends GMCustomNativeAdapter {
                             GMCustomBaseNativeAd ad = new GdtFeedTemplateExpressAd(context, adSlot.getWidth(),adSlot.getHeight(),mNativeUnifiedADData);
                             if (isClientBidding()) {
                                 DnLogUtils.d("DnSdk UserDefined Gdt FeedTemplateAd ecpm: " + (double) mNativeUnifiedADData.getECPM());
-                                ad.setBiddingPrice(e);
+                                ad.setBiddingPrice(mNativeUnifiedADData.getECPM());
                             }
                             ads.add(ad);
                             callLoadSuccess(ads);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 import com.media.optimize.StringLogUtils;
 import com.obvadex.ads.mediation.v2.basesdk.listener.DnGetBitCallBack;
+import com.obvadex.ads.mediation.adn.bd.ObvaDexImageViewUtils;
 import com.obvadex.ads.mediation.v2.basesdk.utils.DnBaseResUtils;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadImpl;
