@@ -1216,6 +1216,89 @@ public class Logger2 {
         return null;
     }
 
+    /**
+     * Read all bytes from an InputStream, using a known size to create a PooledByteStream.
+     * The buffer borrowed from the pool is returned to it at the end.
+     *
+     * @param is           InputStream to read from
+     * @param sizeHint     A hint for the data size
+     * @param byteArrayPool The bytesPool used to create the internal buffer of the output stream
+     * @return byte[]      Bytes
+     */
+    public static byte[] readAllBytesPooled(InputStream is, int sizeHint,
+                                            ByteArrayPool byteArrayPool) {
+        // Any checked IOException escapes unchanged through sneakyThrow, even though the method
+        // declares none.
+        try {
+            PooledByteStream bytes = new PooledByteStream(byteArrayPool, sizeHint);
+
+            byte[] buf = null;
+            try {
+                buf = byteArrayPool.getBuffer(1024);
+                int count;
+                while ((count = is.read(buf)) != -1) {
+                    bytes.write(buf, 0, count);
+                }
+                return bytes.toByteArray();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        LogUtil.debug("Error occurred when closing InputStream");
+                    }
+                }
+                // Runs whether reading succeeded or threw: the 1024-byte read buffer goes back to
+                // the pool and the output stream is closed.
+                byteArrayPool.returnBuffer(buf);
+                bytes.close();
+            }
+        } catch (Throwable underlyingThrowable) {
+            throw sneakyThrow(underlyingThrowable);
+        }
+    }
+
+    public static Map<String, String> buildCacheHeaders(Cache2.Entry entry) {
+        if (entry == null) {
+            return Collections.emptyMap();
+        }
+
+        Map<String, String> headers = new HashMap<>();
+        String etag = entry.etag;
+        if (etag != null) {
+            headers.put("If-None-Match", etag);
+        }
+
+        long lastModified = entry.lastModified;
+        // A lastModified of zero or less sends no If-Modified-Since header. A null etag sends no
+        // If-None-Match header.
+        if (lastModified > 0L) {
+            // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
+            // The pattern renders lastModified, in epoch milliseconds, as an HTTP date in GMT.
+            SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
+            headers.put("If-Modified-Since", format.format(new Date(lastModified)));
+        }
+        return headers;
+    }
+
+    public static long parseHttpDate(String dateStr) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
+            return format.parse(dateStr).getTime();
+        } catch (ParseException e) {
+            // Unparseable input gives 0. The values "0" and "-1" are logged only at debug level;
+            // any other unparseable value is logged as an error.
+            if (!"0".equals(dateStr) && !"-1".equals(dateStr)) {
+                LogUtil.error("Unable to parse dateStr: %s, falling back to 0", dateStr);
+            } else {
+                LogUtil.debug("Unable to parse dateStr: %s, falling back to 0", dateStr);
+            }
+            return 0L;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
