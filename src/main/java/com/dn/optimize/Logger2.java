@@ -502,6 +502,9 @@ public class Logger2 {
 
     /**
      * Builds a not-modified response, merging the cached headers that the new response lacks.
+     * BasicNetwork calls it as buildNetResponse(NetRequest, long, List<HeaderPair>); the built
+     * names are CacheResponse (headersToMap) for NetworkResult, Header for HttpHeader and
+     * Cache2.Entry (extraHeaders) for HttpCache.Entry. It waits for NetRequest.
      */
     public static NetworkResult buildNotModifiedResponse(NetworkRequest<?> request, long networkTimeMs,
                                                          List<HttpHeader> headers) {
