@@ -7,7 +7,7 @@ import com.obvadex.network.exception.ApiException;
  */
 public class ObjectApiCallback extends ApiCallback<Object> {
 
-    public ObjectApiCallback(ApiRequest request) {
+    public ObjectApiCallback(HttpRequest request) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.media.optimize;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 public abstract class ObjectPool<T extends Reusable> {
@@ -7,7 +9,7 @@ public abstract class ObjectPool<T extends Reusable> {
   // 设置最大的缓冲个数为20个
   private static final int MAX_CAPACITY = 20;
 
-  public final Queue<T> pool = QueueUtil.createQueue(MAX_CAPACITY);
+  public final Queue<T> pool = Util.createQueue(MAX_CAPACITY);
 
   public void release(T target) {
     // Objects released once 20 are held are dropped, not queued.

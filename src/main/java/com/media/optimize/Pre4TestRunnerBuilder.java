@@ -1,15 +1,19 @@
 package com.media.optimize;
 
-import org.junit.internal.runners.JUnit38ClassRunner;
+import junit.framework.TestCase;
 
-public class Pre4TestRunnerBuilder extends JUnitRunnerBase {
+import org.junit.internal.runners.JUnit38ClassRunner;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
+public class Pre4TestRunnerBuilder extends RunnerBuilder {
 
     public boolean isPre4Test(Class<?> klass) {
-        return LegacyTest.class.isAssignableFrom(klass);
+        return TestCase.class.isAssignableFrom(klass);
     }
 
     @Override
-    public TestRunner runnerForClass(Class<?> testClass) throws Throwable {
+    public Runner runnerForClass(Class<?> testClass) throws Throwable {
         if (isPre4Test(testClass)) {
             return new JUnit38ClassRunner(testClass);
         }

@@ -1,10 +1,13 @@
 package com.media.optimize;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
- * Gets a CallRequest's outcome: a Throwable on failure, otherwise the CallResponse.
+ * Gets a Call's outcome: a Throwable on failure, otherwise the Response.
  */
 public interface ResponseCallback<T> {
-    void onFailure(CallRequest<T> callRequest, Throwable th);
+    void onFailure(Call<T> callRequest, Throwable th);
 
-    void onSuccess(CallRequest<T> callRequest, CallResponse<T> callResponse);
+    void onSuccess(Call<T> callRequest, Response<T> callResponse);
 }

@@ -7,16 +7,17 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 
+import retrofit2.Response;
 import retrofit2.adapter.rxjava2.HttpException;
 
 /**
- * Unwraps each CallResponse into its body; a non-successful response becomes an HttpException
+ * Unwraps each Response into its body; a non-successful response becomes an HttpException
  * error instead.
  */
 public final class ResultObservable<T> extends Observable<T> {
-    public final Observable<CallResponse<T>> source;
+    public final Observable<Response<T>> source;
 
-    public ResultObservable(Observable<CallResponse<T>> source) {
+    public ResultObservable(Observable<Response<T>> source) {
         this.source = source;
     }
 
@@ -25,7 +26,7 @@ public final class ResultObservable<T> extends Observable<T> {
         source.subscribe(new ResultObserver(observer));
     }
 
-    public static class ResultObserver<R> implements Observer<CallResponse<R>> {
+    public static class ResultObserver<R> implements Observer<Response<R>> {
         public final Observer<? super R> downstream;
         public boolean terminated;
 
@@ -39,9 +40,9 @@ public final class ResultObservable<T> extends Observable<T> {
         }
 
         @Override
-        public void onNext(CallResponse<R> result) {
+        public void onNext(Response<R> result) {
             if (result.isSuccessful()) {
-                downstream.onNext(result.body);
+                downstream.onNext(result.body());
             } else {
                 // Set before onError so a later onComplete or onError from upstream is not
                 // forwarded after this terminal event.

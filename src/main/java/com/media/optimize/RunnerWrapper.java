@@ -1,5 +1,7 @@
 package com.media.optimize;
 
+import org.junit.runner.Runner;
+
 public final class RunnerWrapper implements Marker {
     public final Runner delegate;
 
