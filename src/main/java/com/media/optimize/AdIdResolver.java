@@ -8,7 +8,7 @@ import java.util.List;
 
 public class AdIdResolver implements AdFilter {
     @Override
-    public AdRequest3 resolve(AdRequest3 request) {
+    public AdRequest3 onRequest(AdRequest3 request) {
         if (request.adType == AdType.REWARD_VIDEO) {
             //视频请求频繁限制
             long now = System.currentTimeMillis();
@@ -18,8 +18,8 @@ public class AdIdResolver implements AdFilter {
             // With no config the interval is 0, so no limit applies.
             long interval = AdConfigManager2.INSTANCE.config != null ? AdConfigManager2.INSTANCE.config.videoInterval : 0;
             if (during < interval) {
-                request.errorMessage = String.format("请求频繁，请%s秒之后再试", interval - during);
-                request.canRequest = false;
+                request.tipMessage = String.format("请求频繁，请%s秒之后再试", interval - during);
+                request.canLoad = false;
             }
         }
 
@@ -67,13 +67,13 @@ public class AdIdResolver implements AdFilter {
             //获取第一个平台配置的广告ID
             AdConfigBean.AdID first = result.get(0);
             if (first != null) {
-                request.adId = first.id;
+                request.id = first.id;
             }
             //开屏配置了第二个ID时一并取出
             if (request.adType == AdType.SPLASH && result.size() > 1) {
                 AdConfigBean.AdID second = result.get(1);
                 if (second != null) {
-                    request.secondAdId = second.id;
+                    request.adId2 = second.id;
                 }
             }
         }

@@ -19,9 +19,9 @@ public class AdSwitchRequestCallback extends ApiCallback<AdSwitchDto> {
             AdSwitchHolder.SingletonHolder.INSTANCE.switchDto = data;
             // Preferences are written only for non-null data; the default path leaves earlier
             // stored values as they were.
-            PrefsHelper.put("ad_switch_channel", (Object) data.channel);
-            PrefsHelper.put("open_ad_switch", Boolean.valueOf(data.openAD));
-            PrefsHelper.put("splash_ad_switch", Boolean.valueOf(data.splashADSwitch));
+            SpUtils.put("ad_switch_channel", (Object) data.channel);
+            SpUtils.put("open_ad_switch", Boolean.valueOf(data.openAD));
+            SpUtils.put("splash_ad_switch", Boolean.valueOf(data.splashADSwitch));
 
         } else {
             AdSwitchHolder.SingletonHolder.INSTANCE.switchDto = new AdSwitchDto();

@@ -1,18 +1,22 @@
 package com.media.optimize;
 
-public class AllOfMatcher<T> extends DescribingMatcher<T> {
+import org.hamcrest.Description;
+import org.hamcrest.DiagnosingMatcher;
+import org.hamcrest.Matcher;
 
-	public final Iterable<HamcrestMatcher<? super T>> matchers;
+public class AllOfMatcher<T> extends DiagnosingMatcher<T> {
 
-	public AllOfMatcher(final Iterable<HamcrestMatcher<? super T>> matchers) {
+	public final Iterable<Matcher<? super T>> matchers;
+
+	public AllOfMatcher(final Iterable<Matcher<? super T>> matchers) {
 		this.matchers = matchers;
 	}
 
 	@Override
-	public boolean matchesSafely(final Object object, final MatchDescription mismatch) {
+	public boolean matches(final Object object, final Description mismatch) {
 		// Stops at the first failing matcher: only its description and mismatch are written, and
 		// later matchers are not evaluated. An empty iterable matches everything.
-		for (final HamcrestMatcher<? super T> matcher : this.matchers) {
+		for (final Matcher<? super T> matcher : this.matchers) {
 			if (!matcher.matches(object)) {
 				mismatch.appendDescriptionOf(matcher).appendText(" ");
 				matcher.describeMismatch(object, mismatch);
@@ -23,7 +27,7 @@ public class AllOfMatcher<T> extends DescribingMatcher<T> {
 	}
 
 	@Override
-	public void describeTo(final MatchDescription description) {
+	public void describeTo(final Description description) {
 		description.appendList("(", " and ", ")", this.matchers);
 	}
 }
