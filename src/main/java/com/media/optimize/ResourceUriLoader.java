@@ -8,6 +8,12 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+
 import java.io.InputStream;
 
 /**
@@ -29,6 +35,10 @@ public class ResourceUriLoader<Data> implements ModelLoader {
         public ModelLoader<Integer, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new ResourceUriLoader(this.resources, multiFactory.build(Uri.class, AssetFileDescriptor.class));
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public static class ParcelFileDescriptorFactory implements ModelLoaderFactory<Integer, ParcelFileDescriptor> {
@@ -43,6 +53,10 @@ public class ResourceUriLoader<Data> implements ModelLoader {
         public ModelLoader<Integer, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new ResourceUriLoader(this.resources, multiFactory.build(Uri.class, ParcelFileDescriptor.class));
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public static class ResourceUriFactory implements ModelLoaderFactory<Integer, Uri> {
@@ -56,7 +70,11 @@ public class ResourceUriLoader<Data> implements ModelLoader {
         @NonNull
         public ModelLoader<Integer, Uri> build(MultiModelLoaderFactory multiFactory) {
             // This is the only factory here that takes no Uri loader from multiFactory.
-            return new ResourceUriLoader(this.resources, UnitModelLoader.INSTANCE);
+            return new ResourceUriLoader(this.resources, UnitModelLoader.getInstance());
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -71,6 +89,10 @@ public class ResourceUriLoader<Data> implements ModelLoader {
         @NonNull
         public ModelLoader<Integer, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ResourceUriLoader(this.resources, multiFactory.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

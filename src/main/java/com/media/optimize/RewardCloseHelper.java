@@ -186,11 +186,11 @@ public class RewardCloseHelper {
                     // Only the activities matched by isPortraitAdActivity get
                     // onRewardVerify(false), the close report and onAdClose, in that order. Every
                     // activity is finished.
-                    AdStateManager.InstanceHolder.instance.setState(false);
-                    RewardVideoListener listener = AdSessionHolder.InstanceHolder.instance.rewardListener;
+                    AdStateHolder.Holder.INSTANCE.setShowing(false);
+                    RewardVideoListener listener = AdSessionHolder.Holder.instance.rewardListener;
                     if (listener != null && isPortraitAdActivity(activity)) {
                         listener.onRewardVerify(false);
-                        AdEventReporter.InstanceHolder.instance.report("adClose", AdSessionHolder.InstanceHolder.instance.codeId, AdType.REWARD_VIDEO.DESCRIPTION);
+                        EventDispatcher.Holder.INSTANCE.report("adClose", AdSessionHolder.Holder.instance.codeId, AdType.REWARD_VIDEO.DESCRIPTION);
                         listener.onAdClose();
                     }
                     activity.finish();
