@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.gyf.immersionbar.NavigationBarType;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -34,7 +36,7 @@ public final class NavBarObserver extends ContentObserver {
             Iterator<NavigationBarTask> iterator = listeners.iterator();
             while (iterator.hasNext()) {
                 NavigationBarTask navigationBarTask = iterator.next();
-                navigationBarTask.onNavigationBarChange(minimized != 1);
+                navigationBarTask.onNavigationBarChange(minimized != 1, minimized == 1 ? NavigationBarType.GESTURES : NavigationBarType.CLASSIC);
             }
         }
     }
