@@ -1,10 +1,13 @@
 package com.media.optimize;
 
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
+
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-public abstract class LazyRunner extends TestRequest {
-  public volatile TestRunner runner;
+public abstract class LazyRunner extends Request {
+  public volatile Runner runner;
 
   public final Lock lock;
 
@@ -13,7 +16,7 @@ public abstract class LazyRunner extends TestRequest {
   }
 
   @Override
-  public final TestRunner getRunner() {
+  public final Runner getRunner() {
     // Double-checked locking: runner is volatile, so createRunner runs at most once per instance.
     if (runner == null) {
       lock.lock();
@@ -28,5 +31,5 @@ public abstract class LazyRunner extends TestRequest {
     return runner;
   }
 
-  public abstract TestRunner createRunner();
+  public abstract Runner createRunner();
 }

@@ -1,12 +1,14 @@
 package com.media.optimize;
 
+import org.junit.runners.model.Annotatable;
+
 import java.lang.reflect.Modifier;
 
 /**
  * Self-typed so overrides takes the same concrete member kind. isStatic and isPublic read
  * getModifiers bits.
  */
-public abstract class MemberInfo<T extends MemberInfo<T>> implements FieldLike {
+public abstract class MemberInfo<T extends MemberInfo<T>> implements Annotatable {
     public abstract Class<?> getDeclaringClass();
 
     public abstract int getModifiers();

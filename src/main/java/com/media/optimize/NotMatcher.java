@@ -1,12 +1,16 @@
 package com.media.optimize;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+
 /**
  * Inverts the wrapped matcher. Its description is the wrapped one prefixed with "not ".
  */
 public class NotMatcher<T> extends BaseMatcher<T> {
-    public final HamcrestMatcher<T> matcher;
+    public final Matcher<T> matcher;
 
-    public NotMatcher(HamcrestMatcher<T> matcher) {
+    public NotMatcher(Matcher<T> matcher) {
         this.matcher = matcher;
     }
 
@@ -16,7 +20,7 @@ public class NotMatcher<T> extends BaseMatcher<T> {
     }
 
     @Override
-    public void describeTo(MatchDescription description) {
-        description.appendText("not ").appendDescription(this.matcher);
+    public void describeTo(Description description) {
+        description.appendText("not ").appendDescriptionOf(this.matcher);
     }
 }
