@@ -31,6 +31,20 @@ public final class BinarySearch {
         return (numerator + denominator - 1) / denominator;
     }
 
+    /**
+     * timestamp * multiplier / divisor, e.g. media ticks to microseconds. Exact integer steps when
+     * one of multiplier and divisor divides the other (as MediaManifest.MediaTrack scales its
+     * sample times), else through a double.
+     */
+    public static long scaleLargeTimestamp(long timestamp, long multiplier, long divisor) {
+        if (divisor >= multiplier && divisor % multiplier == 0) {
+            return timestamp / (divisor / multiplier);
+        } else if (divisor < multiplier && multiplier % divisor == 0) {
+            return timestamp * (multiplier / divisor);
+        }
+        return (long) (timestamp * ((double) multiplier / divisor));
+    }
+
     private static int firstAtOrAbove(long[] array, long value) {
         int low = 0;
         int high = array.length;
