@@ -2,6 +2,7 @@ package com.media.optimize;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,6 @@ import com.bytedance.sdk.dp.proguard.bo.w;
 import com.bytedance.sdk.dp.utils.LG;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.kwad.sdk.c_2;
-import com.mbridge.msdk.c.b_2;
 import com.tencent.smtt.utils.TbsLog;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
@@ -89,8 +89,8 @@ public class StringUtils {
         return item.af();
     }
 
-    public static com.mbridge.msdk.c.a_2 requestAdSource(b_2 source) {
-        return source.b(com.mbridge.msdk.foundation.controller.a_2.f().k());
+    public static Object requestAdSource(Map source, String appId) {
+        return source.get(appId);
     }
 
     /**
@@ -106,8 +106,8 @@ public class StringUtils {
         return map.get(request.h());
     }
 
-    public static Object getBaiduInternalValue(String key) {
-        return com.baidu.mobads.sdk.internal.c.a().a(key).a();
+    public static void getBaiduInternalValue(StringBuilder sb) {
+        logTimestamp(sb);
     }
 
     /**
@@ -404,7 +404,7 @@ public class StringUtils {
     }
 
     public static void logThrowableMbridge(String prefix, Throwable throwable, String tag) {
-        com.mbridge.msdk.foundation.tools.s.d(tag, prefix + throwable);
+        Log.e(tag, prefix + throwable);
     }
 
     public static void logBoolean(String prefix, boolean value, String tag) {
@@ -471,7 +471,7 @@ public class StringUtils {
 
     public static void logErrorMessage(Throwable throwable, StringBuilder sb, String tag) {
         sb.append(throwable.getMessage());
-        com.mbridge.msdk.foundation.tools.s.a(tag, sb.toString());
+        Log.d(tag, sb.toString());
     }
 
     public static void logMapString(HashMap source, StringBuilder target, String tag) {
@@ -607,7 +607,7 @@ public class StringUtils {
     }
 
     public static void logMbridgeInt(String prefix, int value, String uuid) {
-        com.mbridge.msdk.foundation.tools.s.a(uuid, prefix + value);
+        Log.d(uuid, prefix + value);
     }
 
     /**
@@ -630,7 +630,7 @@ public class StringUtils {
     }
 
     public static void logMbridgeConcat(String first, String second, String tag) {
-        com.mbridge.msdk.foundation.tools.s.a(tag, first + second);
+        Log.d(tag, first + second);
     }
 
     public static void putValueAfInfoAlt(h port, HashMap window, String cont) {
@@ -638,7 +638,7 @@ public class StringUtils {
     }
 
     public static void logMbridgeDebug(String type, String dialogId, String connectedSockets) {
-        com.mbridge.msdk.foundation.tools.s.d(connectedSockets, type + dialogId);
+        Log.e(connectedSockets, type + dialogId);
     }
 
     public static void putValueAr(h feedItem, HashMap hashMap, String address) {
