@@ -8,7 +8,7 @@ import org.junit.runner.Description;
 public interface StatementDecorator {
 
 	/**
-	 * Returns a decorated Statement2.
+	 * Returns a decorated TestStatement.
 	 */
-	public Statement2 apply(Statement2 base, Description description);
+	public TestStatement apply(TestStatement base, Description description);
 }

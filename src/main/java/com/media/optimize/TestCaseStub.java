@@ -1,9 +1,12 @@
 package com.media.optimize;
 
+import junit.framework.Test;
+import junit.framework.TestResult;
+
 /**
  * Every method throws NullPointerException, because throw null throws one.
  */
-public class TestCaseStub extends AssertionHelper implements Testable {
+public class TestCaseStub extends AssertionHelper implements Test {
     @Override
     public void run(TestResult result) {
         throw null;
