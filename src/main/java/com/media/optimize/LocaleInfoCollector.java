@@ -15,7 +15,7 @@ public class LocaleInfoCollector extends BaseInfoProvider {
         this.context = mContext;
     }
     @Override
-    public boolean fillInfo(JSONObject json) {
+    public boolean collect(JSONObject json) {
         try {
             InfoSink.put(json,"language",context.getResources().getConfiguration().locale.getLanguage());
             // Raw offset in whole hours, truncated toward zero and ignoring daylight saving, e.g.
