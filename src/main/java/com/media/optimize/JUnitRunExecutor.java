@@ -1,7 +1,10 @@
 package com.media.optimize;
 
+import org.junit.runner.Request;
 import org.junit.runner.Result;
+import org.junit.runner.Runner;
 import org.junit.runner.notification.RunListener;
+import org.junit.runner.notification.RunNotifier;
 
 public class JUnitRunExecutor {
     public final RunNotifier listeners = new RunNotifier();
@@ -10,23 +13,22 @@ public class JUnitRunExecutor {
         if (listener == null) {
             throw new NullPointerException("Cannot remove a null listener");
         }
-        // Removal works only if wrapListener returns an equal wrapper for the same listener.
-        listeners.listeners.remove(listeners.wrapListener(listener));
+        listeners.removeListener(listener);
     }
 
-    public Result run(TestRequest request) {
-        TestRunnerBase runner = request.getRunner();
+    public Result run(Request request) {
+        Runner runner = request.getRunner();
         Result result = new Result();
         RunListener listener = result.createListener();
         if (listener == null) {
             throw new NullPointerException("Cannot add a null listener");
         }
         // Index 0 makes the Result listener see each event before the other listeners.
-        listeners.listeners.add(0, listeners.wrapListener(listener));
+        listeners.addFirstListener(listener);
         try {
-            new RunStartedNotifier(this.listeners, runner.getDescription()).notifyListeners();
+            listeners.fireTestRunStarted(runner.getDescription());
             runner.run(this.listeners);
-            new RunFinishedNotifier(this.listeners, result).notifyListeners();
+            listeners.fireTestRunFinished(result);
             return result;
         } finally {
             // Runs even if the run throws, so Result listeners don't pile up across runs.
