@@ -24,6 +24,7 @@ import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
+import com.obvadex.ads.mediation.integral.mid.PayloadException;
 
 import com.obvadex.keepalive.ForegroundNotificationClickListener;
 import com.priteren.daemon.core.BuildConfig;
@@ -188,6 +189,27 @@ public class AppHelper {
             public void onFailure(ApiException e) {
                 callback.onFailure(e);
                 ARouteHelper.build("/login/wxBindFail").invoke();
+            }
+        });
+    }
+
+    /**
+     * 上报积分墙日志：把拼好的 JSON 发到墙的上报地址（奖励发放等），callback 可为 null
+     */
+    public static void reportEvent(String body, final HttpUtils.Callback<String> callback) {
+        HttpRequests.Holder.instance.post(WallApiUrls.WALL_REPORT_URL, body, new HttpUtils.Callback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                if (callback != null) {
+                    callback.onSuccess(data);
+                }
+            }
+
+            @Override
+            public void onError(PayloadException e) {
+                if (callback != null) {
+                    callback.onError(e);
+                }
             }
         });
     }

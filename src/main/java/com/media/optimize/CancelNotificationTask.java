@@ -7,9 +7,9 @@ public class CancelNotificationTask implements Runnable {
 
     public final int notificationId;
 
-    public final DownloadNotifier notifier;
+    public final JobScheduler2 notifier;
 
-    public CancelNotificationTask(DownloadNotifier downloadNotifier, int i) {
+    public CancelNotificationTask(JobScheduler2 downloadNotifier, int i) {
         this.notifier = downloadNotifier;
         this.notificationId = i;
     }

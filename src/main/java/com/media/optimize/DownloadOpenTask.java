@@ -9,9 +9,9 @@ public class DownloadOpenTask implements Runnable {
 
     public final Intent intent;
 
-    public final DownloadNotifier task;
+    public final JobScheduler2 task;
 
-    public DownloadOpenTask(DownloadNotifier task, Intent intent) {
+    public DownloadOpenTask(JobScheduler2 task, Intent intent) {
         this.task = task;
         this.intent = intent;
     }
@@ -20,16 +20,16 @@ public class DownloadOpenTask implements Runnable {
     public void run() {
         // Turns the finished download's notification into an "open" action. The cancel and delete
         // hooks are dropped, so the finished notification no longer acts on dismissal.
-        DownloadNotifier.removeCancelAction(task);
+        JobScheduler2.removeCancelAction(task);
         task.builder.getNotification().deleteIntent = null;
         // FLAG_UPDATE_CURRENT replaces the extras of any existing PendingIntent with this request
         // code.
-        PendingIntent pendingIntent = PendingIntent.getActivity(task.context, task.notificationId * 10000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(task.context, task.notificationId * 10000, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         task.builder.setSmallIcon(task.task.getDownloadDoneIcon());
         task.builder.setContentText(task.context.getString(R.string.download_click_open));
         task.builder.setProgress(100, 100, false);
         task.builder.setContentIntent(pendingIntent);
-        DownloadNotifier.updateProgressViews(task, true, 100, 100, 0.0, 0.0);
-        DownloadNotifier.postUpdate(task);
+        JobScheduler2.updateProgressViews(task, true, 100, 100, 0.0, 0.0);
+        JobScheduler2.postUpdate(task);
     }
 }

@@ -19,7 +19,6 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 
 import com.obvadex.ads.mediation.integral.mid.DownloadActionReceiver;
 import com.obvadex.ads.mediation.integral.mid.DownloadStatus;
@@ -281,7 +280,11 @@ public class JobScheduler2 {
             this.clickAction = this.task.getUrl();
             intentFilter.addAction(this.clickAction);
             DownloadActionReceiver downloadActionReceiver = new DownloadActionReceiver(this);
-            ContextCompat.registerReceiver(this.context, downloadActionReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= 33) {
+                this.context.registerReceiver(downloadActionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                this.context.registerReceiver(downloadActionReceiver, intentFilter);
+            }
             // Keeps repeated calls on one instance from registering a second receiver.
             this.receiverRegistered = true;
         }
@@ -321,7 +324,7 @@ public class JobScheduler2 {
                 return 0;
             } else {
                 long diff = 500 - (currentTime - lastUpdateTime);
-                lastUpdateTime += diff;
+                lastUpdateTime = currentTime + diff;
                 return diff;
             }
         }

@@ -8,7 +8,7 @@ import com.obvadex.ads.mediation.v2.integral.R;
 
 public class ProgressNotifier implements Runnable {
 
-    public final DownloadNotifier owner;
+    public final JobScheduler2 owner;
     public final int mProgress;
     public final double mDownloadSize;
     public final double mTotalSize;
@@ -16,7 +16,7 @@ public class ProgressNotifier implements Runnable {
     /**
      * Instantiate a ProgressNotifier object.
      */
-    public ProgressNotifier(final DownloadNotifier owner,
+    public ProgressNotifier(final JobScheduler2 owner,
                             final int progress, final double downloadSize, final double totalSize) {
 
         this.owner = owner;
@@ -30,8 +30,8 @@ public class ProgressNotifier implements Runnable {
     public void run() {
 
         // The delete intent is attached only once, on the first update that finds none.
-        if(!DownloadNotifier.hasDeleteIntent(this.owner)) {
-            PendingIntent intent = owner.buildCancelIntent(owner.context, owner.notificationId, owner.task.mUrl);
+        if(!JobScheduler2.hasDeleteIntent(this.owner)) {
+            PendingIntent intent = owner.createCancelIntent(owner.context, owner.notificationId, owner.task.mUrl);
             owner.builder.getNotification().deleteIntent = intent;
         }
 
@@ -41,7 +41,7 @@ public class ProgressNotifier implements Runnable {
             this.owner.cancelled = true;
             owner.cancelAction = new NotificationCompat.Action(android.R.color.transparent,
                     owner.context.getString(android.R.string.cancel),
-                    owner.buildCancelIntent(owner.context, owner.notificationId, owner.task.mUrl));
+                    owner.createCancelIntent(owner.context, owner.notificationId, owner.task.mUrl));
             owner.builder.addAction(owner.cancelAction);
         }
 
@@ -51,11 +51,11 @@ public class ProgressNotifier implements Runnable {
                         new StringBuilder().append(this.mProgress).append("%").toString());
         this.owner.builder.setContentText(this.owner.text);
 
-        DownloadNotifier.updateProgressViews(this.owner,
+        JobScheduler2.updateProgressViews(this.owner,
                 false, 100, mProgress, mDownloadSize, mTotalSize);
 
         // Posted last, so the notification shows the text and progress views set above.
-        DownloadNotifier.postUpdate(owner);
+        JobScheduler2.postUpdate(owner);
 
     }
 

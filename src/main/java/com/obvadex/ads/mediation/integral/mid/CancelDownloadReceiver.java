@@ -22,10 +22,10 @@ public class CancelDownloadReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        final DownloadRuntime instance = DownloadRuntime.instance;
-        // The expected action comes from buildAction, so it must match what the sender builds;
+        final DownloadRuntime instance = DownloadRuntime.INSTANCE;
+        // The expected action comes from qualifyAction, so it must match what the sender builds;
         // other actions are ignored.
-        if (instance.buildAction(context, "com.download.cancelled").equals(action)) {
+        if (instance.qualifyAction(context, "com.download.cancelled").equals(action)) {
             // Any Throwable from the cancel is caught and not rethrown.
             try {
                 String tag = intent.getStringExtra("TAG");
@@ -36,7 +36,7 @@ public class CancelDownloadReceiver extends BroadcastReceiver {
                     instance.getClass();
                 }
             } catch (Throwable e) {
-                DownloadRuntime.instance.getClass();
+                DownloadRuntime.INSTANCE.getClass();
             }
         }
     }

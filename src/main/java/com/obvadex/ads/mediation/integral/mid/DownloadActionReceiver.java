@@ -4,18 +4,18 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.media.optimize.DownloadNotifier;
+import com.media.optimize.JobScheduler2;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadImpl;
 
 /**
  * 监听通知栏按钮事件
  */
 public class DownloadActionReceiver extends BroadcastReceiver {
-    public final DownloadNotifier notifier;
+    public final JobScheduler2 notifier;
     // 为避免重复触发，记录上一次点击的时间
     public long lastTriggerTime = 0L;
 
-    public DownloadActionReceiver(DownloadNotifier notifier) {
+    public DownloadActionReceiver(JobScheduler2 notifier) {
         this.notifier = notifier;
     }
 

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import com.media.optimize.DownloadCallback;
 import com.media.optimize.DownloadManager;
-import com.media.optimize.DownloadNotifier;
+import com.media.optimize.JobScheduler2;
 import com.media.optimize.DownloadStatusListener;
 import com.media.optimize.StringUtils;
 import com.media.optimize.TaskScheduler;
-import com.media.optimize.UpdateRunnable;
+import com.obvadex.ads.mediation.v2.basesdk.download.FileMd5Utils;
 import com.obvadex.ads.mediation.v2.integral.network.download.Extra;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class DownloadTask extends Extra implements Serializable, Cloneable {
     public long totalBytes;
     public DownloadProgressListener progressListener;
     public Throwable error;
-    public DownloadNotifier indicator;
+    public JobScheduler2 indicator;
     public String sourceUrl;
     public long startTime = 0;
     public long endTime = 0;
@@ -78,21 +78,21 @@ public class DownloadTask extends Extra implements Serializable, Cloneable {
             Context appContext = context.getApplicationContext();
             if (appContext != null) {
                 if (isEnableIndicator()) {
-                    indicator = new DownloadNotifier(appContext, this.taskId);
+                    indicator = new JobScheduler2(appContext, this.taskId);
                     indicator.setupDownload(this);
                 }
             }
         }
 
         if (indicator != null) {
-            DownloadNotifier.getExecutor().execute(new UpdateRunnable(indicator));
+            JobScheduler2.postUpdate(indicator);
         }
     }
 
     @Override
     public String getFileMD5() {
         if (TextUtils.isEmpty(fileMD5)) {
-            fileMD5 = DownloadManager.INSTANCE.calculateMd5(targetFile);
+            fileMD5 = FileMd5Utils.getInstance().getFileMd5(targetFile);
             if (fileMD5 == null) {
                 fileMD5 = "";
             }

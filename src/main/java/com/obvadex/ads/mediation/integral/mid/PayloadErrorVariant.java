@@ -3,9 +3,9 @@ package com.obvadex.ads.mediation.integral.mid;
 import com.media.optimize.CacheResponse;
 
 /**
- * Passes the CacheResponse to the PayloadErrorBase constructor.
+ * Passes the CacheResponse to the PayloadException constructor.
  */
-public class PayloadErrorVariant extends PayloadErrorBase {
+public class PayloadErrorVariant extends PayloadException {
     public PayloadErrorVariant(CacheResponse response) {
         super(response);
     }

@@ -27,11 +27,18 @@ public class DnIntegralApkUtils {
      * Opens the system installer for the downloaded APK (shared through the app's FileProvider).
      */
     public static void installApp(Context context, File file) {
+        context.startActivity(installIntent(context, file));
+    }
+
+    /**
+     * The system installer's intent for the APK (also the finished download notification's).
+     */
+    public static Intent installIntent(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".dn.fileprovider", file);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(intent);
+        return intent;
     }
 
     public static void startAppByDeepLink(Context context, String deepLink) {

@@ -5,8 +5,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.media.optimize.CancelNotificationTask;
+import com.media.optimize.DownloadOpenTask;
 import com.media.optimize.HttpClientConfig;
+import com.media.optimize.JobScheduler2;
+import com.media.optimize.NotificationProgressUpdater;
+import com.media.optimize.ProgressNotifier;
 import com.media.optimize.ThreadPool;
+import com.obvadex.ads.mediation.integral.mid.DownloadTask;
+import com.obvadex.ads.mediation.v2.integral.utils.DnIntegralApkUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +31,8 @@ import okhttp3.Response;
  * Downloads the offer wall's APKs into the app's files (Download folder), one background job per
  * url. A paused download stops where it is and resumes from that byte; a cancelled one reports
  * "canceled the download". Start and progress come on the download thread, the result on the
- * main thread.
+ * main thread. With the indicator on, the notification shows the progress (at most every 500 ms),
+ * its button pauses and resumes, dismissing it cancels, and once done it opens the installer.
  */
 public class DownloadImpl {
     public final Context context;
@@ -73,8 +81,7 @@ public class DownloadImpl {
         if (b == null) {
             b = paused.remove(tag);
             if (b != null) {
-                Builder cancelled = b;
-                main.post(() -> cancelled.listener.onResult(new IOException("user canceled the download"), null, tag, cancelled.extra));
+                b.cancelTask();
             }
             return;
         }
@@ -89,14 +96,17 @@ public class DownloadImpl {
     }
 
     public class Builder {
-        public final Extra extra = new Extra();
+        public final DownloadTask extra = new DownloadTask();
         public boolean uniquePath = true;
         public volatile boolean paused;
         public volatile boolean cancelled;
         public DownloadListenerAdapter listener = new DownloadListenerAdapter();
+        private volatile long downloaded;
+        private volatile long total;
+        private volatile boolean notifyPending;
 
         public Builder(String url) {
-            extra.url = url;
+            extra.mUrl = url;
         }
 
         public Builder setUniquePath(boolean uniquePath) {
@@ -110,6 +120,7 @@ public class DownloadImpl {
         }
 
         public Builder setEnableIndicator(boolean enable) {
+            extra.mEnableIndicator = enable;
             return this;
         }
 
@@ -126,14 +137,14 @@ public class DownloadImpl {
         }
 
         public Builder setDownLoadDisplayFileName(String name) {
-            extra.displayFileName = name;
+            extra.fileName = name;
             return this;
         }
 
         public File file() {
             File dir = new File(context.getFilesDir(), "Download");
             dir.mkdirs();
-            String name = Integer.toHexString(extra.url.hashCode());
+            String name = Integer.toHexString(extra.mUrl.hashCode());
             if (uniquePath) {
                 name = name + "-" + System.currentTimeMillis();
             }
@@ -142,13 +153,18 @@ public class DownloadImpl {
 
         public void enqueue(DownloadListenerAdapter listener) {
             this.listener = listener;
-            running.put(extra.url, this);
+            running.put(extra.mUrl, this);
             ThreadPool.Holder.instance.execute(this::run);
         }
 
         private void run() {
-            String url = extra.url;
-            File file = file();
+            String url = extra.mUrl;
+            // a resumed download goes on in the file it began
+            File file = extra.targetFile != null ? extra.targetFile : file();
+            extra.context = context;
+            extra.targetFile = file;
+            extra.progressListener = listener;
+            extra.fileMd5Calculator = listener;
             long start = SystemClock.elapsedRealtime();
             long done = file.exists() ? file.length() : 0;
             Request.Builder request = new Request.Builder().url(url);
@@ -163,6 +179,10 @@ public class DownloadImpl {
                     done = 0;
                 }
                 long total = response.body().contentLength() + done;
+                this.total = total;
+                extra.totalBytes = total;
+                extra.start();
+                extra.attachIndicator();
                 listener.onStart(url, "", response.header("Content-Disposition"), response.header("Content-Type"), total, extra);
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file, done > 0)) {
                     byte[] buffer = new byte[8192];
@@ -170,24 +190,72 @@ public class DownloadImpl {
                     while ((n = in.read(buffer)) != -1) {
                         if (cancelled) {
                             file.delete();
-                            throw new IOException("user canceled the download");
+                            running.remove(url);
+                            cancelTask();
+                            return;
                         }
                         if (paused) {
                             running.remove(url);
                             DownloadImpl.this.paused.put(url, this);
+                            extra.pause();
+                            notifyProgress();
                             return;
                         }
                         out.write(buffer, 0, n);
                         done += n;
-                        listener.onProgress(url, done, total, SystemClock.elapsedRealtime() - start);
+                        downloaded = done;
+                        extra.progressListener.onProgress(url, done, total, SystemClock.elapsedRealtime() - start);
+                        notifyProgress();
                     }
                 }
                 running.remove(url);
+                extra.complete();
+                if (extra.indicator != null) {
+                    notifyLast(new DownloadOpenTask(extra.indicator, DnIntegralApkUtils.installIntent(context, file)));
+                }
                 main.post(() -> listener.onResult(null, file, url, extra));
             } catch (IOException e) {
                 running.remove(url);
+                if (extra.indicator != null) {
+                    notifyLast(new CancelNotificationTask(extra.indicator, extra.indicator.notificationId));
+                }
                 main.post(() -> listener.onResult(e, null, url, extra));
             }
+        }
+
+        /** Drops the notification and tells the listener that the user cancelled. */
+        void cancelTask() {
+            extra.cancel();
+            JobScheduler2.cancelNotification(extra);
+        }
+
+        /**
+         * Shows the progress on the notification in the next free update slot, with the latest
+         * numbers then; one update waits at a time.
+         */
+        private void notifyProgress() {
+            JobScheduler2 indicator = extra.indicator;
+            if (indicator == null || notifyPending) {
+                return;
+            }
+            notifyPending = true;
+            JobScheduler2.obtainHandler().postDelayed(() -> {
+                notifyPending = false;
+                // a cancelled download's notification stays gone
+                if (extra.status == 1007) {
+                    return;
+                }
+                if (total > 0) {
+                    new ProgressNotifier(indicator, (int) (downloaded * 100 / total), downloaded, total).run();
+                } else {
+                    new NotificationProgressUpdater(indicator, downloaded).run();
+                }
+            }, indicator.throttleDelay());
+        }
+
+        /** The notification's last change, after any progress update still waiting. */
+        private void notifyLast(Runnable runnable) {
+            JobScheduler2.obtainHandler().postDelayed(runnable, extra.indicator.throttleDelay());
         }
     }
 }
