@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -12,9 +15,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.media.optimize.DownloadManager;
 import com.media.optimize.HttpClientConfig;
 import com.media.optimize.IntegralAdHelper;
 import com.obvadex.ads.mediation.v2.integral.IntegralWebViewActivity;
+import com.obvadex.ads.mediation.v2.integral.network.download.DownloadImpl;
+import com.obvadex.ads.mediation.v2.integral.network.download.DownloadListenerAdapter;
+import com.obvadex.ads.mediation.v2.integral.network.download.Extra;
+import com.obvadex.backend.AdBackend;
 import com.obvadex.backend.BackendServer;
 import com.obvadex.cash.CashFragment;
 import com.obvadex.common.contract.LoginHelp;
@@ -29,9 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -68,6 +80,13 @@ public class OfferWallTest {
 
     private long wallEvents(String event) {
         return backend.ads.reports.stream().filter(r -> r.has("wall_event") && event.equals(r.get("wall_event").getAsString())).count();
+    }
+
+    /** The text of download notification id, null when it is not shown. */
+    private static String notificationText(int id) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification n = shadowOf(manager).getNotification(id);
+        return n == null ? null : String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     private ActivityController<MainActivity> main;
@@ -124,9 +143,16 @@ public class OfferWallTest {
         IntegralDialogView dialog = openDialog(1);
         TextView button = dialog.binding.llData.getChildAt(0).findViewById(R.id.tv_btn);
         button.performClick();
+        int id = DownloadManager.INSTANCE.idCounter.get() - 1;
+        // the notification shows the progress, then opens the installer
+        await(() -> String.valueOf(notificationText(id)).startsWith("下载中："));
         await(() -> "立即安装".equals(button.getText().toString()) && wallEvents("WALL_DOWNLOAD") == 1);
         Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+        await(() -> "下载完成，点击安装".equals(notificationText(id)));
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        shadowOf(manager).getNotification(id).contentIntent.send();
+        assertEquals(install.getData(), shadowOf(activity.getApplication()).getNextStartedActivity().getData());
 
         PackageInfo info = new PackageInfo();
         info.packageName = "com.app.one";
@@ -136,5 +162,39 @@ public class OfferWallTest {
 
         button.performClick();
         await(() -> wallEvents("WALL_ACTIVE") == 1 && dialog.rewardPending);
+    }
+
+    @Test
+    public void pausedDownloadResumesFromItsNotificationButtonAndDismissingItCancels() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadImpl downloads = DownloadImpl.getInstance(app);
+        List<Throwable> results = new ArrayList<>();
+        DownloadListenerAdapter listener = new DownloadListenerAdapter() {
+            @Override
+            public boolean onResult(Throwable throwable, File path, String url, Extra extra) {
+                results.add(throwable);
+                return false;
+            }
+        };
+        String url = "https://static.example" + AdBackend.MATERIAL + "com.app.one.apk";
+        DownloadImpl.Builder resumed = downloads.with(url).setUniquePath(false);
+        resumed.paused = true;
+        resumed.enqueue(listener);
+        await(() -> downloads.paused.containsKey(url) && notificationText(resumed.extra.taskId) != null);
+        // the notification's button broadcasts the url
+        app.sendBroadcast(new Intent(url).setPackage(app.getPackageName()));
+        await(() -> results.size() == 1 && "下载完成，点击安装".equals(notificationText(resumed.extra.taskId)));
+        assertEquals(null, results.get(0));
+
+        String url2 = "https://static.example" + AdBackend.MATERIAL + "com.app.two.apk";
+        DownloadImpl.Builder cancelled = downloads.with(url2);
+        cancelled.paused = true;
+        cancelled.enqueue(listener);
+        await(() -> downloads.paused.containsKey(url2) && notificationText(cancelled.extra.taskId) != null);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        shadowOf(manager).getNotification(cancelled.extra.taskId).deleteIntent.send();
+        await(() -> results.size() == 2 && notificationText(cancelled.extra.taskId) == null);
+        assertTrue(results.get(1).getMessage().contains("canceled the download"));
+        assertTrue(!downloads.paused.containsKey(url2));
     }
 }
