@@ -2,18 +2,14 @@ package com.obvadex.ads.mediation.v2.framework.proxy;
 
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
-import com.obvadex.ads.mediation.v2.framework.bean.DnGroMoreBean;
 import com.obvadex.ads.mediation.v2.framework.listener.DnAdListener;
-import com.obvadex.ads.mediation.v2.framework.listener.DnProxyPostDataListener;
-
-import java.util.List;
 
 /**
  * Wraps the app's banner listener: each callback is reported as a DnEventType and passed on; a
  * load slower than the global timeout reaches the app once as an error.
  */
-public class DnBannerProxyListener extends DnBaseProxyListener
-        implements ObvaDexAdNative.ObvaDexBannerADListener, DnProxyPostDataListener {
+public class DnBannerProxyListener extends DnPostDataProxyListener
+        implements ObvaDexAdNative.ObvaDexBannerADListener {
 
     public final ObvaDexAdNative.ObvaDexBannerADListener mBannerADListener;
 
@@ -28,55 +24,6 @@ public class DnBannerProxyListener extends DnBaseProxyListener
         if (mBannerADListener != null) {
             mBannerADListener.onAdError(1, "request timeout");
         }
-    }
-
-    @Override
-    public void groMoreCurrentAd(DnGroMoreBean bean) {
-        this.mCurrentGroMoreBean = bean;
-    }
-
-    @Override
-    public void groMoreDataFailReport(List<DnGroMoreBean> beans) {
-        if (beans == null || beans.size() == 0) {
-            return;
-        }
-        groMoreBatchReport(DnEventType.REQUEST_MEDIATION_FAIL, beans);
-    }
-
-    @Override
-    public void groMoreDataSuccessReport(List<DnGroMoreBean> beans) {
-        if (beans == null || beans.size() == 0) {
-            return;
-        }
-        for (DnGroMoreBean bean : beans) {
-            adReport(DnEventType.REQUEST_MEDIATION_SUCCESS, bean);
-        }
-    }
-
-    @Override
-    public void optDataReport(String jsonData, int amount) {
-        adReportOpt(jsonData, amount);
-    }
-
-    @Override
-    public void platFormAdError(Object o, int platFormType, int waterfallRequestType, int errCode, String errMsg) {
-        DnLogUtils.dProxy("DnBannerProxyListener: platFormAdError code: " + errCode + " errMsg " + errMsg);
-        checkBeanByPlatFormType(o, platFormType);
-        adReport(waterfallRequestType == 1 ? DnEventType.REQUEST_FAIL : DnEventType.SHOW_FAIL, errMsg);
-        waterfallStart(waterfallRequestType, errCode, errMsg);
-    }
-
-    @Override
-    public void platFormAdStart(Object o, int platFormType) {
-        checkBeanByPlatFormType(o, platFormType);
-        adReport(DnEventType.REQUEST, "");
-    }
-
-    @Override
-    public void platFormAdSuccess(Object o, int platFormType) {
-        checkBeanByPlatFormType(o, platFormType);
-        adReport(DnEventType.REQUEST_SUCCESS, "");
-        waterfallSuccess();
     }
 
     @Override

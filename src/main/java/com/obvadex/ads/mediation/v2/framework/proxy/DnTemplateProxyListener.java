@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
-import com.obvadex.ads.mediation.v2.framework.bean.DnGroMoreBean;
 import com.obvadex.ads.mediation.v2.framework.listener.DnAdListener;
-import com.obvadex.ads.mediation.v2.framework.listener.DnProxyPostDataListener;
 
 import java.util.List;
 
@@ -14,8 +12,8 @@ import java.util.List;
  * Wraps the app's feed template listener: the rendered views go to the app, each callback is
  * reported as a DnEventType; a load slower than the global timeout reaches the app once as an error.
  */
-public class DnTemplateProxyListener extends DnBaseProxyListener
-        implements ObvaDexAdNative.ObvaDexTemplateListener, DnProxyPostDataListener {
+public class DnTemplateProxyListener extends DnPostDataProxyListener
+        implements ObvaDexAdNative.ObvaDexTemplateListener {
 
     public final ObvaDexAdNative.ObvaDexTemplateListener mTemplateListener;
 
@@ -30,55 +28,6 @@ public class DnTemplateProxyListener extends DnBaseProxyListener
         if (mTemplateListener != null) {
             mTemplateListener.onAdError(1, "request timeout");
         }
-    }
-
-    @Override
-    public void groMoreCurrentAd(DnGroMoreBean bean) {
-        this.mCurrentGroMoreBean = bean;
-    }
-
-    @Override
-    public void groMoreDataFailReport(List<DnGroMoreBean> beans) {
-        if (beans == null || beans.size() == 0) {
-            return;
-        }
-        groMoreBatchReport(DnEventType.REQUEST_MEDIATION_FAIL, beans);
-    }
-
-    @Override
-    public void groMoreDataSuccessReport(List<DnGroMoreBean> beans) {
-        if (beans == null || beans.size() == 0) {
-            return;
-        }
-        for (DnGroMoreBean bean : beans) {
-            adReport(DnEventType.REQUEST_MEDIATION_SUCCESS, bean);
-        }
-    }
-
-    @Override
-    public void optDataReport(String jsonData, int amount) {
-        adReportOpt(jsonData, amount);
-    }
-
-    @Override
-    public void platFormAdError(Object o, int platFormType, int waterfallRequestType, int errCode, String errMsg) {
-        DnLogUtils.dProxy("DnTemplateProxyListener: platFormAdError code: " + errCode + " errMsg " + errMsg);
-        checkBeanByPlatFormType(o, platFormType);
-        adReport(waterfallRequestType == 1 ? DnEventType.REQUEST_FAIL : DnEventType.SHOW_FAIL, errMsg);
-        waterfallStart(waterfallRequestType, errCode, errMsg);
-    }
-
-    @Override
-    public void platFormAdStart(Object o, int platFormType) {
-        checkBeanByPlatFormType(o, platFormType);
-        adReport(DnEventType.REQUEST, "");
-    }
-
-    @Override
-    public void platFormAdSuccess(Object o, int platFormType) {
-        checkBeanByPlatFormType(o, platFormType);
-        adReport(DnEventType.REQUEST_SUCCESS, "");
-        waterfallSuccess();
     }
 
     @Override
