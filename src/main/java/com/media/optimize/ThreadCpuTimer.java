@@ -2,8 +2,10 @@ package com.media.optimize;
 
 import java.lang.reflect.InvocationTargetException;
 
+import org.junit.internal.management.ThreadMXBean;
+
 public final class ThreadCpuTimer {
-    public static final ThreadTimer timer;
+    public static final ThreadMXBean timer;
 
     static {
         // The ThreadMXBean is looked up by reflection because the management factory class may be
