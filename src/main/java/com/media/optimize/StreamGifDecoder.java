@@ -3,6 +3,12 @@ package com.media.optimize;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayOutputStream;
@@ -33,7 +39,7 @@ public class StreamGifDecoder implements ResourceDecoder {
   public boolean handles(@NonNull Object source, @NonNull Options options)
       throws IOException {
     InputStream is = (InputStream) source;
-    return !options.get(GifOptions.ANIMATION_OPTION)
+    return !options.get(GifOptions.DISABLE_ANIMATION)
         && ImageHeaderParserUtils.getType(parsers, is, arrayPool) == ImageHeaderParser.ImageType.GIF;
   }
 
