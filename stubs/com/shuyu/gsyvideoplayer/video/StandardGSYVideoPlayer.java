@@ -12,13 +12,14 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 /**
  * Stand-in for GSYVideoPlayer's standard player view (the player library is not served; nothing
  * is decoded): it shows its cover, a title and a back button, and once started it plays for
  * duration ms, reporting progress each second as a player would, then completes.
  */
-public class StandardGSYVideoPlayer extends FrameLayout {
+public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     public final ImageView cover;
     public final TextView titleView;
     public final ImageView backButton;

@@ -2,11 +2,11 @@ package com.media.optimize;
 
 import org.junit.internal.AssumptionViolatedException;
 
-public class ExpectedExceptionStatement extends Statement {
-    public final Statement next;
+public class ExpectedExceptionStatement extends TestStatement {
+    public final TestStatement next;
     public final Class<? extends Throwable> expectedType;
 
-    public ExpectedExceptionStatement(Statement next,
+    public ExpectedExceptionStatement(TestStatement next,
                                       Class<? extends Throwable> expectedType) {
         this.next = next;
         this.expectedType = expectedType;

@@ -1,5 +1,6 @@
 package com.media.optimize;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function10;
@@ -23,6 +24,7 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionBase;
 
 public class FunctionCastUtilsKt {
 
@@ -32,10 +34,10 @@ public class FunctionCastUtilsKt {
      * otherwise throws ClassCastException.
      */
     public static Object castToFunction(Object obj, int arity) {
-        // Only a FunctionMarker can match. Arity comes from FunctionWithArity if implemented, else
+        // Only a kotlin Function can match. Arity comes from FunctionBase if implemented, else
         // from the first FunctionN interface found, checked from 0 upward. Anything else counts as
         // -1, which matches no arity. For example, a Function2 checked against arity 1 fails.
-        boolean matches = obj instanceof FunctionMarker && (obj instanceof FunctionWithArity ? ((FunctionWithArity) obj).getArity()
+        boolean matches = obj instanceof Function && (obj instanceof FunctionBase ? ((FunctionBase) obj).getArity()
                 : obj instanceof Function0 ? 0
                 : obj instanceof Function1 ? 1
                 : obj instanceof Function2 ? 2

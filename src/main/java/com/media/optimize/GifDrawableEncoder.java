@@ -3,7 +3,11 @@ package com.media.optimize;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,7 +15,7 @@ import java.io.IOException;
 /**
  * Writes the GIF's source bytes to the file unchanged, matching the SOURCE strategy.
  */
-public class GifDrawableEncoder implements Encoder {
+public class GifDrawableEncoder implements ResourceEncoder {
     @Override
     @NonNull
     public EncodeStrategy getEncodeStrategy(@NonNull Options options) {
@@ -25,7 +29,7 @@ public class GifDrawableEncoder implements Encoder {
         try {
             // The read-only view has its own position, so writing it out leaves the decoder's
             // buffer position as it was.
-            ByteBufferUtil.toFile(gifDrawable.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(gifDrawable.getBuffer(), file);
             success = true;
         } catch (IOException ignored) {
         }

@@ -1,8 +1,8 @@
 package com.media.optimize;
 
 /**
- * A single-method callback that takes two statements and an object and returns a Statement2.
+ * A single-method callback that takes two statements and an object and returns a TestStatement.
  */
 public interface Invocation {
-    Statement2 invoke(Statement2 statement2, Statement statement, Object obj);
+    TestStatement invoke(TestStatement statement2, TestStatement statement, Object obj);
 }
