@@ -3,6 +3,9 @@ package com.media.optimize;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.List;
 
@@ -11,19 +14,19 @@ import java.util.List;
  */
 public class DecodeContext {
 
-  public static final DecodeOptions DEFAULT_OPTIONS = new DecodeOptions();
+  public static final Options DEFAULT_OPTIONS = new Options();
 
   /**
    * Every instance shares DEFAULT_OPTIONS; the constructor takes no options.
    */
-  public final DecodeOptions options = DEFAULT_OPTIONS;
-  public final BufferPool arrayPool;
-  public final BitmapStore bitmapPool;
+  public final Options options = DEFAULT_OPTIONS;
+  public final ArrayPool arrayPool;
+  public final BitmapPool bitmapPool;
   public final ContentResolver contentResolver;
   public final List<ImageHeaderParser> parsers;
 
-  public DecodeContext(List<ImageHeaderParser> parsers, BufferPool arrayPool,
-                       BitmapStore bitmapPool, ContentResolver contentResolver) {
+  public DecodeContext(List<ImageHeaderParser> parsers, ArrayPool arrayPool,
+                       BitmapPool bitmapPool, ContentResolver contentResolver) {
     this.arrayPool = arrayPool;
     this.bitmapPool = bitmapPool;
     this.contentResolver = contentResolver;

@@ -17,13 +17,13 @@ public class DelegatingLookup extends BaseProperty {
 	}
 
 	/**
-	 * The key is passed to the delegate's getValue as is, and the result is whatever the delegate
+	 * The key is passed to the delegate's get as is, and the result is whatever the delegate
 	 * returns.
 	 */
 	@NonNull
 	@Override
 	public Object get(@NonNull final Object propertyName) {
-		return this.delegate.getValue(propertyName);
+		return this.delegate.get(propertyName);
 	}
 
 }

@@ -1,13 +1,15 @@
 package com.media.optimize;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
+
 import java.io.File;
 import java.io.IOException;
 
 public class DiskCache extends BaseCache {
-    public StreamConverter diskConverter;
+    public DiskConverter diskConverter;
     public DiskLruCache diskLruCache;
 
-    public DiskCache(StreamConverter diskConverter2, File directory, int appVersionCode, long maxSize) {
+    public DiskCache(DiskConverter diskConverter2, File directory, int appVersionCode, long maxSize) {
         Preconditions.checkNotNull(diskConverter2, "diskConverter ==null");
         this.diskConverter = diskConverter2;
         try {

@@ -18,7 +18,7 @@ public class IndexSeekMap implements SeekMap {
         // picks the last seek point at or before that sample.
         long sample = (this.timeScale * timeUs) / 1000000;
         long[] offsets = this.seekTable.offsets;
-        return this.firstTimeUs + offsets[BinarySearch.binarySearchFloor(this.seekTable.sampleNumbers, sample, true, true)];
+        return this.firstTimeUs + offsets[BinarySearch.floor(this.seekTable.sampleNumbers, sample, true, true)];
     }
 
     @Override
