@@ -1,0 +1,8 @@
+package com.media.optimize;
+
+/**
+ * Called when the user asks to retry a failed load.
+ */
+public interface RetryListener {
+    void onRetry();
+}
