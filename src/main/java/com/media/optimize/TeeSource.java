@@ -3,6 +3,9 @@ package com.media.optimize;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheInterceptor;
+import okhttp3.internal.cache.CacheRequest;
 import okio.BufferedSink;
 import okio.Source;
 import okio.Timeout;
@@ -13,15 +16,15 @@ class TeeSource implements Source {
   /** The source we're reading. */
   public final okio.BufferedSource source;
   /** The cache request to abort if reading fails or this is not exhausted on close. */
-  public final Exchange connection;
+  public final CacheRequest connection;
   /** The cache sink to write to. This is closed when the source is exhausted. */
   public final BufferedSink sink;
 
   // 缓存请求是否已经关闭或中止
   public boolean cacheRequestClosed;
 
-  public TeeSource(ConnectionHolder connectionHolder,
-          okio.BufferedSource source, Exchange connection, BufferedSink sink) {
+  public TeeSource(CacheInterceptor connectionHolder,
+          okio.BufferedSource source, CacheRequest connection, BufferedSink sink) {
     this.source = source;
     this.connection = connection;
     this.sink = sink;
@@ -37,7 +40,7 @@ class TeeSource implements Source {
     // whether that happens from read or close.
     if (!cacheRequestClosed) {
       // 尝试丢弃剩余数据
-      boolean success = CloseUtils.discard(this, 100, TimeUnit.MILLISECONDS);
+      boolean success = Util.discard(this, 100, TimeUnit.MILLISECONDS);
       // 终止连接
       if (!success) {
         cacheRequestClosed = true;

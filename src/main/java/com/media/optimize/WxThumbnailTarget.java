@@ -2,6 +2,7 @@ package com.media.optimize;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 /**
  * Shares the loaded image to WeChat in the given scene, with a 120x120 thumbnail.
  */
-public class WxThumbnailTarget extends ResourceTarget {
+public class WxThumbnailTarget extends ImageTarget {
     public final WxSharer  sharer;
     public final ShareInfo shareInfo;
     public final int scene;
@@ -23,6 +24,10 @@ public class WxThumbnailTarget extends ResourceTarget {
         this.sharer = sharer;
         this.shareInfo = shareInfo;
         this.scene = scene;
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
