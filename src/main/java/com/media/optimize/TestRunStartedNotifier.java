@@ -16,7 +16,7 @@ public class TestRunStartedNotifier extends RunNotifier.RunListenerNotifier {
     }
 
     @Override
-    public void fireTestRunStarted(RunListener listener) throws Exception {
+    public void notifyListener(RunListener listener) throws Exception {
         listener.testRunStarted(description);
     }
 }
