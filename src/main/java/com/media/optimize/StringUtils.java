@@ -474,7 +474,7 @@ public class StringUtils {
         Log.d(tag, sb.toString());
     }
 
-    public static void logMapString(HashMap source, StringBuilder target, String tag) {
+    public static void logMapString(Map source, StringBuilder target, String tag) {
         target.append(source.toString());
         LG.d(tag, target.toString());
     }
