@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
-import com.media.optimize.HttpClientConfig;
-import com.obvadex.backend.BackendServer;
 import com.obvadex.cash.ui.CashRecordActivity;
 import com.obvadex.cash.widget.AccountBindingDialog;
 import com.obvadex.cash.widget.CashRedPacketDialog;
@@ -23,6 +17,7 @@ import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.common.contract.WeChatBean;
 import com.obvadex.main.ui.MainActivity;
+import com.obvadex.main.ui.MainScreenTestBase;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -35,46 +30,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * The cash tab of the main screen against the backend stand-in: withdraw, its rules, and the
  * withdraw history.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CashTabTest {
-    private BackendServer backend;
-    private MainActivity activity;
-    private final List<Class<?>> dialogs = new ArrayList<>();
+public class CashTabTest extends MainScreenTestBase {
 
     @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer(0);
-        // The app's clock starts near 0 here (on a device it is the epoch): a reward video load
-        // within 2 s of the last one (at first, 0) would be dropped.
-        com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+    public void setUp() {
         LoginHelp.getInstance().setUserInfoBean(null);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
-        backend.stop();
         RxJavaPlugins.reset();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void bindWeChat() {
@@ -86,15 +58,7 @@ public class CashTabTest {
 
     /** The main screen on the cash tab (3), its grids filled from the stand-in. */
     private CashFragment openCashTab() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentStarted(FragmentManager fm, Fragment f) {
-                if (f instanceof DialogFragment) {
-                    dialogs.add(f.getClass());
-                }
-            }
-        }, true);
+        openMain(true);
         ARouteHelper.build("com.obvadex.main.ui.MainActivity.setCurrentItemPosition").invoke(3);
         CashFragment fragment = (CashFragment) activity.fragments.get(3);
         await(() -> fragment.binding != null && fragment.binding.redLayout.cashRedPacketRecycleView.getAdapter() != null

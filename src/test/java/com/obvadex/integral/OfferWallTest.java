@@ -16,22 +16,20 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.media.optimize.DownloadManager;
-import com.media.optimize.HttpClientConfig;
 import com.media.optimize.IntegralAdHelper;
 import com.obvadex.ads.mediation.v2.integral.IntegralWebViewActivity;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadImpl;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadListenerAdapter;
 import com.obvadex.ads.mediation.v2.integral.network.download.Extra;
 import com.obvadex.backend.AdBackend;
-import com.obvadex.backend.BackendServer;
 import com.obvadex.cash.CashFragment;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.integral.app.R;
 import com.obvadex.integral.app.ui.IntegralDialogView;
 import com.obvadex.main.ui.MainActivity;
+import com.obvadex.main.ui.MainScreenTestBase;
 import com.dn.drouter.ARouteHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,42 +42,20 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The offer wall against the backend stand-in: its ads in the cash tab's strip and the gift
  * dialog, and an ad's action through to its reward.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OfferWallTest {
-    private BackendServer backend;
+public class OfferWallTest extends MainScreenTestBase {
 
     @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer(0);
-        // The app's clock starts near 0 here (on a device it is the epoch): a reward video load
-        // within 2 s of the last one (at first, 0) would be dropped.
-        com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    public void setUp() {
         // the video tab opens first: its new-user packet dialog is not what this test is about
         backend.guest.newUserPackTaken = true;
-        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
         LoginHelp.getInstance().setUserInfoBean(null);
         IntegralAdHelper.Holder.INSTANCE.release();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
-        backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private long wallEvents(String event) {
@@ -94,7 +70,6 @@ public class OfferWallTest {
     }
 
     private ActivityController<MainActivity> main;
-    private MainActivity activity;
 
     /** The gift dialog opened from the cash tab's strip, its rows bound. */
     private IntegralDialogView openDialog(int rows) throws InterruptedException {

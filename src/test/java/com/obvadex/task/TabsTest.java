@@ -2,93 +2,51 @@ package com.obvadex.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
 import com.dn.sdk.loadAd.OptimizeAdLoadManager;
-import com.media.optimize.HttpClientConfig;
 import com.media.optimize.PrivacyAgreedInitializer;
-import com.obvadex.backend.BackendServer;
 import com.obvadex.clock.in.ClockInFragment;
 import com.obvadex.clock.in.widget.ClockInAwardHintDialog;
 import com.obvadex.clock.in.widget.ClockInRuleDialog;
 import com.obvadex.main.ui.MainActivity;
+import com.obvadex.main.ui.MainScreenTestBase;
 import com.obvadex.manager.ClockInAwardDialog;
 import com.obvadex.task.bean.TaskBean;
 import com.obvadex.task.databinding.TaskFragmentBindingImpl;
 import com.obvadex.task.widget.TaskAwardDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The task and clock-in tabs of the main screen against the backend stand-in: lists, claims and
  * the gold row's reward video.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TabsTest {
-    private BackendServer backend;
-    private MainActivity activity;
-    private final List<Class<?>> dialogs = new ArrayList<>();
+public class TabsTest extends MainScreenTestBase {
 
     @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer(0);
-        // The app's clock starts near 0 here (on a device it is the epoch): a reward video load
-        // within 2 s of the last one (at first, 0) would be dropped.
-        com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    public void setUp() {
         // the video tab, first on the main screen, would claim it and show its dialog
         backend.guest.newUserPackTaken = true;
-        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
-        // Activities with a display, as on a device: the award dialogs size themselves by it.
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
-        backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The main screen switched to tab (1 task, 2 clock-in) by the route the pages call. */
     @SuppressWarnings("unchecked")
     private <F extends Fragment> F openTab(int tab) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dialogs.clear();
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentStarted(FragmentManager fm, Fragment f) {
-                if (f instanceof DialogFragment) {
-                    dialogs.add(f.getClass());
-                }
-            }
-        }, false);
+        openMain(false);
         ARouteHelper.build("com.obvadex.main.ui.MainActivity.setCurrentItemPosition").invoke(tab);
         return (F) activity.fragments.get(tab);
     }

@@ -2,86 +2,39 @@ package com.obvadex.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.dn.sdk.loadAd.OptimizeAdLoadManager;
-import com.media.optimize.HttpClientConfig;
 import com.media.optimize.InterstitialCounter;
 import com.media.optimize.PreferenceUtils;
 import com.media.optimize.PrivacyAgreedInitializer;
-import com.obvadex.backend.BackendServer;
-import com.obvadex.main.ui.MainActivity;
+import com.obvadex.main.ui.MainScreenTestBase;
 import com.obvadex.manager.ClockInAwardDialog;
 import com.obvadex.video.widgets.VideoNewsUserDialog;
 import com.obvadex.video.widgets.VideoRedPacketDialog;
 import com.obvadex.video.widgets.VideoWelcomeDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * The video tab of the main screen against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideoTabTest {
-    private BackendServer backend;
-    private MainActivity activity;
-    private final List<Class<?>> dialogs = new ArrayList<>();
+public class VideoTabTest extends MainScreenTestBase {
 
-    @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer(0);
-        // The app's clock starts near 0 here (on a device it is the epoch): a reward video load
-        // within 2 s of the last one (at first, 0) would be dropped.
-        com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
-        backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        await(condition, 600, 20);
     }
 
     private VideoFragment openTab() throws InterruptedException {
         standin.ads.StandInAds.noFill = false;
         OptimizeAdLoadManager.hasInit = false;
         PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentStarted(FragmentManager fm, Fragment f) {
-                if (f instanceof DialogFragment) {
-                    dialogs.add(f.getClass());
-                }
-            }
-        }, false);
+        openMain(false);
         VideoFragment fragment = (VideoFragment) activity.fragments.get(0);
         await(() -> fragment.binding != null && fragment.viewModel.redBean != null);
         return fragment;
