@@ -1,23 +1,14 @@
 package com.obvadex.ads.mediation.v2.integral.api;
 
+import com.obvadex.ads.mediation.v2.framework.bean.DnErrorInfo;
+
 /**
  * A failed offer-wall list request: the backend's code (0 for transport or parse failures) and
  * message.
  */
-public class DnIntegralIntegralError {
-    public final int code;
-    public final String message;
+public class DnIntegralIntegralError extends DnErrorInfo {
 
     public DnIntegralIntegralError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+        super(code, message);
     }
 }
