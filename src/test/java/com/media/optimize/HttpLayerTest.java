@@ -1,11 +1,9 @@
 package com.media.optimize;
 
+import static com.obvadex.backend.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -24,7 +22,6 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -42,14 +39,6 @@ public class HttpLayerTest {
     public void tearDown() {
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
         backend.stop();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return value.get();
     }
 
     private static Integer code(RequestBuilder request) throws InterruptedException {

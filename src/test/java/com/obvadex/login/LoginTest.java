@@ -1,5 +1,6 @@
 package com.obvadex.login;
 
+import static com.obvadex.backend.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -47,8 +48,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.util.function.Supplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private BackendServer backend;
@@ -74,16 +73,6 @@ public class LoginTest {
         WXEntryActivity.deny = false;
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
         backend.stop();
-    }
-
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        T result = value.get();
-        for (int i = 0; i < 500 && result == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            result = value.get();
-        }
-        return result;
     }
 
     static String tokenOtherThan(String old) throws InterruptedException {

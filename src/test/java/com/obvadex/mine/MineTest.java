@@ -1,5 +1,6 @@
 package com.obvadex.mine;
 
+import static com.obvadex.backend.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -72,14 +72,6 @@ public class MineTest {
         LoginHelp.getInstance().setUserInfoBean(null);
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
         backend.stop();
-    }
-
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return value.get();
     }
 
     private Intent next;

@@ -1,5 +1,6 @@
 package com.valrotia.mhtousuimp;
 
+import static com.obvadex.backend.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -50,16 +49,6 @@ public class FeedbackTest {
     public void tearDown() {
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
         backend.stop();
-    }
-
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        T got = value.get();
-        for (int i = 0; i < 500 && got == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            got = value.get();
-        }
-        return got;
     }
 
     static String texts(View view) {

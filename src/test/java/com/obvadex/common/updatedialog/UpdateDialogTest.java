@@ -1,5 +1,6 @@
 package com.obvadex.common.updatedialog;
 
+import static com.obvadex.backend.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.Supplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
     private BackendServer backend;
@@ -46,16 +45,6 @@ public class UpdateDialogTest {
     public void tearDown() {
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
         backend.stop();
-    }
-
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        T got = value.get();
-        for (int i = 0; i < 500 && got == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            got = value.get();
-        }
-        return got;
     }
 
     /** A time tick: the receiver asks the stand-in and opens the dialog it implies. */
