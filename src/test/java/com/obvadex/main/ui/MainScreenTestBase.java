@@ -37,6 +37,10 @@ public abstract class MainScreenTestBase {
         // within 2 s of the last one (at first, 0) would be dropped.
         com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        // A reward video preload that the last test left in flight never answers (its looper tasks
+        // are gone); the hub would hand the next show to it.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(
+                com.media.optimize.RewardVideoLoaderHub.InstanceHolder.instance, "preloaded")).clear();
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
     }
 
