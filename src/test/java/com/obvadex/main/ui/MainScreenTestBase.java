@@ -33,10 +33,8 @@ public abstract class MainScreenTestBase {
     @Before
     public void startBackend() throws Exception {
         backend = new BackendServer(0);
-        // The app's clock starts near 0 here (on a device it is the epoch): a reward video load
-        // within 2 s of the last one (at first, 0) would be dropped.
+        // A reward video load within 2 s of the last one is dropped: the last test's does not count.
         com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         // A reward video preload that the last test left in flight never answers (its looper tasks
         // are gone); the hub would hand the next show to it.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(
