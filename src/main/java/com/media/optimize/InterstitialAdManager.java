@@ -199,7 +199,7 @@ public class InterstitialAdManager {
         if (adRequest.canLoad) {
             // With canLoad set, an empty id throws instead of being skipped.
             if (TextUtils.isEmpty(adRequest.id)) {
-                throw new NullPointerException(" positionID is null!");
+                throw new NullPointerException(Logger2.format(" positionID is null!"));
             }
 
             manager.splashAd.closeAdId = adRequest.id;

@@ -815,6 +815,11 @@ public class Logger2 {
         return Collections.unmodifiableMap(paramsMap);
     }
 
+    /** The log text of sText with args (LogUtil's formatting). */
+    public static String format(String sText, Object... args) {
+        return LogUtil.format(sText, args);
+    }
+
     public static String formatStackTrace(StackTraceElement[] stackTrace) {
         StringBuilder sb = new StringBuilder();
 
