@@ -161,7 +161,7 @@ public class Logger2 {
                     String endStr = ") AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.133 Mobile Safari/535.19";
 
                     StringBuilder uaBuilder = StringUtils.buildFive(startStr, version, s, model, build);
-                    userAgent = StringUtils.appendToString(uaBuilder, buildID, endStr);
+                    userAgent = StringUtils.appendTwo(uaBuilder, buildID, endStr);
                 } else {
                     userAgent = "Mozilla/5.0 (Linux; Android 4.0.4; Galaxy Nexus Build/IMM76B) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.133 Mobile Safari/535.19";
                 }

@@ -71,13 +71,13 @@ public final class FlacExtractor extends BaseExtractor {
       }
       if (length == 0) {
         throw new NumberFormatException(
-            StringUtils.concat("Invalid UTF-8 sequence first byte: ", sampleNumber));
+            StringUtils.concatObject("Invalid UTF-8 sequence first byte: ", sampleNumber));
       }
       for (int i = 1; i < length; i++) {
         byte next = scratch.data[scratch.position + i];
         if ((next & 0xC0) != 128) {
           throw new NumberFormatException(
-              StringUtils.concat("Invalid UTF-8 sequence continuation byte: ", sampleNumber));
+              StringUtils.concatObject("Invalid UTF-8 sequence continuation byte: ", sampleNumber));
         }
         // Each continuation byte adds 6 bits. For example, 0xC5 0x83 gives (5 << 6) | 3 = 323.
         sampleNumber = sampleNumber << 6 | next & 0x3F;

@@ -48,9 +48,9 @@ public class InterstitialAdManager {
         AdSessionHolder manager = AdSessionHolder.Holder.instance;
         // The request is logged once before the interceptor runs. The log after intercept also
         // includes canLoad.
-        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
+        StringUtils.buildFromString("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
                 .append(",adid2=").append(adRequest.adId2).append(",adType=").append(adRequest.adType).toString();
-        RequestLog.intercept(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
+        StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
                 .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                 .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
         InterstitialAdLoader2 interstitialAdLoader = AdConfigManager.Holder.instance.getInterstitialLoader();
@@ -77,7 +77,7 @@ public class InterstitialAdManager {
         }
 
         AdSessionHolder manager = AdSessionHolder.Holder.instance;
-        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
+        StringUtils.buildFromString("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
                 .append(",adid2=").append(adRequest.adId2).append(",adType=").append(adRequest.adType).toString();
 
         SizeConfig sizeConfig = SizeConfig.Holder.instance;
@@ -118,7 +118,7 @@ public class InterstitialAdManager {
         // 插全屏
         if (fullAdLoadState) {
             adRequest.adType = AdType.INTERSTITIALFULL;
-            RequestLog.intercept(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
+            StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
                     .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                     .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
 
@@ -163,7 +163,7 @@ public class InterstitialAdManager {
         } else {
             // The plain path repeats loadInterstitial, but keeps the adId2 passed in.
             adRequest.adType = AdType.INTERSTITIAL;
-            RequestLog.intercept(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
+            StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
                     .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                     .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
             InterstitialAdLoader2 interstitialAdLoader = AdConfigManager.Holder.instance.getInterstitialLoader();
@@ -180,9 +180,9 @@ public class InterstitialAdManager {
         adRequest.adType = AdType.SPLASH;
         adRequest.id = str;
         AdSessionHolder manager = AdSessionHolder.Holder.instance;
-        RequestLog.start("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
+        StringUtils.buildFromString("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
                 .append(",adid2=").append(adRequest.adId2).append(",adType=").append(adRequest.adType).toString();
-        RequestLog.intercept(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
+        StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
                 .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                 .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
 

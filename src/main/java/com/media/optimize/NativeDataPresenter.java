@@ -44,7 +44,7 @@ public class NativeDataPresenter implements com.bytedance.sdk.dp.proguard.br.c {
     @Override
     public void a(int code, String message, @Nullable Object response) {
         StringBuilder errorMessage = StringUtils.buildIntString("native data error: ", code, ", ");
-        StringUtils.appendAndLog(message, errorMessage, "NativePresenter");
+        StringUtils.logStringValue(message, errorMessage, "NativePresenter");
         // loading is cleared before the listener runs, so a new request made from the callback
         // sees false.
         this.dataHolder.loading = false;

@@ -23,7 +23,7 @@ import com.media.optimize.AdSessionHolder;
 import com.media.optimize.RewardVideoAdWrapper;
 import com.media.optimize.SignInRequest;
 import com.media.optimize.AdRequest3;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.media.optimize.Bootstrap;
 import com.media.optimize.InterstitialCounter;
 import com.media.optimize.AdInterceptor;
@@ -118,9 +118,9 @@ public class AdManager {
         AdSessionHolder session = AdSessionHolder.Holder.instance;
         // The first builder logs the request before interception. canLoad is only read after
         // intercept has seen the request, and the second line logs the state at that point.
-        StringLogUtils.logBuilder("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(v3Request.id)
+        StringUtils.buildFromString("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(v3Request.id)
                 .append(",adid2=").append(v3Request.adId2).append(",adType=").append(v3Request.adType).toString();
-        StringLogUtils.intercept(AdInterceptor.Holder.instance, v3Request,
+        StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, v3Request,
                 "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=").append(v3Request.id).append(",adid2=")
                 .append(v3Request.adId2).append(",adType=").append(v3Request.adType).append(",canload=")
                 .append(v3Request.canLoad).toString();
@@ -192,9 +192,9 @@ public class AdManager {
             Bootstrap.ensureInitialized();
         }
         AdSessionHolder session = AdSessionHolder.Holder.instance;
-        StringLogUtils.logBuilder("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(v3Request.id)
+        StringUtils.buildFromString("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(v3Request.id)
                 .append(",adid2=").append(v3Request.adId2).append(",adType=").append(v3Request.adType).toString();
-        StringLogUtils.intercept(AdInterceptor.Holder.instance, v3Request,
+        StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, v3Request,
                 "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=").append(v3Request.id).append(",adid2=")
                 .append(v3Request.adId2).append(",adType=").append(v3Request.adType).append(",canload=")
                 .append(v3Request.canLoad).toString();
@@ -383,9 +383,9 @@ public class AdManager {
         v3Request.dialogView = null;
 
         AdSessionHolder session = AdSessionHolder.Holder.instance;
-        StringLogUtils.logBuilder("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(v3Request.id)
+        StringUtils.buildFromString("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(v3Request.id)
                 .append(",adid2=").append(v3Request.adId2).append(",adType=").append(v3Request.adType).toString();
-        StringLogUtils.intercept(AdInterceptor.Holder.instance, v3Request,
+        StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, v3Request,
                 "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=").append(v3Request.id).append(",adid2=")
                 .append(v3Request.adId2).append(",adType=").append(v3Request.adType).append(",canload=")
                 .append(v3Request.canLoad).toString();

@@ -64,19 +64,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cash_red_award_dialog_0".equals(tag)) {
             return new CashRedAwardDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for cash_red_award_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concatObject("The tag for cash_red_award_dialog is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/clock_in_award_dialog_0".equals(tag)) {
             return new ClockInAwardDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for clock_in_award_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concatObject("The tag for clock_in_award_dialog is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/video_finish_award_dialog_0".equals(tag)) {
             return new VideoFinishAwardDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for video_finish_award_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concatObject("The tag for video_finish_award_dialog is invalid. Received: ", tag));
         }
       }
     }

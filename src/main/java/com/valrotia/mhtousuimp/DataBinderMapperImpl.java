@@ -56,25 +56,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_tou_su_0".equals(tag)) {
             return new ActivityTouSuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_tou_su is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_tou_su is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/activity_tousu_history_0".equals(tag)) {
             return new ActivityTousuHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_tousu_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_tousu_history is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/activity_tousu_result_0".equals(tag)) {
             return new ActivityTousuResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for activity_tousu_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_tousu_result is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/item_tousu_history_0".equals(tag)) {
             return new ItemTousuHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for item_tousu_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_tousu_history is invalid. Received: ", tag));
         }
       }
     }

@@ -220,7 +220,7 @@ public class CashItemBean extends BaseCustomViewModel {
         }
 
         if (extendBean != null && extendBean.lookVideos != 0) {
-            StringUtils.newBuilder("extendBean  ").append(extendBean).toString();
+            StringUtils.buildFromString("extendBean  ").append(extendBean).toString();
             //累计视频
             number = (int) (AppUtils.divide2(bean.lookVideos, Math.max(1, extendBean.lookVideos)) * 100);
             if (number < 100) {
@@ -233,7 +233,7 @@ public class CashItemBean extends BaseCustomViewModel {
             setProgressIntNumb(100);
             return 100;
         }
-        StringUtils.newBuilder("extendBean").append(extendBean).toString();
+        StringUtils.buildFromString("extendBean").append(extendBean).toString();
         setProgressIntNumb(100);
         return 100;
     }
@@ -252,7 +252,7 @@ public class CashItemBean extends BaseCustomViewModel {
     @Override
     public String toString() {
         // Builds a JSON-like text of the selection and limit fields only.
-        return StringUtils.appendToString(StringUtils.newBuilder("{\"isSelected\":").append(isSelected).append(", \"attributes\":\"").append(attributes)
+        return StringUtils.appendIntChar(StringUtils.buildFromString("{\"isSelected\":").append(isSelected).append(", \"attributes\":\"").append(attributes)
                 .append("\", \"rewardId\":").append(rewardId).append(", \"reward\":").append(reward)
                 .append(", \"type\":").append(type).append(", \"condition\":").append(condition)
                 .append(", \"subLimit\":"), subLimit, '}');

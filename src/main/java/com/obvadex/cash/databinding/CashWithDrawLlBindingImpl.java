@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.cash.R;
 import com.obvadex.cash.bean.CashItemBean;
 import com.obvadex.cash.bean.CashItemDataBean;
@@ -305,7 +305,7 @@ public class CashWithDrawLlBindingImpl extends CashWithDrawLlBinding {
             itemBeanProgressIntNumb = ((itemBean) != null) ? itemBean.getProgressIntNumb() : 0;
             // Formats the whole-number progress with cash_s_pro, then appends the cash_bai_fen
             // string. A null itemBean formats 0.
-            progressNumText = StringLogUtils.newStringBuilder(java.lang.String.format(cashRedProgressNunTv.getResources().getString(R.string.cash_s_pro), itemBeanProgressIntNumb))
+            progressNumText = StringUtils.buildFromString(java.lang.String.format(cashRedProgressNunTv.getResources().getString(R.string.cash_s_pro), itemBeanProgressIntNumb))
                     .append(cashRedProgressNunTv.getResources().getString(R.string.cash_bai_fen)).toString();
         }
         if ((dirtyFlags & 0x400000L) != 0) {

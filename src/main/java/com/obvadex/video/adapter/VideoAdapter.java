@@ -70,7 +70,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 return;
             }
         } else {
-            HashMap map = StringUtils.mapOf("ee", "33");
+            HashMap map = StringUtils.createMap("ee", "33");
             recyclerHolder.url = data.url;
             recyclerHolder.title.setText(data.title);
             // Every row shares the same play tag, and the row position is what tells rows apart.

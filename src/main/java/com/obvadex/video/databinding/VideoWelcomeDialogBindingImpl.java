@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.video.R;
 
 /**
@@ -144,7 +144,7 @@ public class VideoWelcomeDialogBindingImpl extends VideoWelcomeDialogBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
 
-            stringBuilderXGoldCurrent = StringLogUtils.concatObject("x", GoldCurrent);
+            stringBuilderXGoldCurrent = StringUtils.concatObject("x", GoldCurrent);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

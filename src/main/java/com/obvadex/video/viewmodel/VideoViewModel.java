@@ -505,7 +505,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
         VideoModel model = mModel;
         MutableLiveData<VideoHomeRedBean> data = new MutableLiveData<>();
         // Common parameters are appended straight onto the URL.
-        String url = StringUtils.newBuilder("https://rules.dev.example/rule/v1/calculate/qukan-homeRedTime-dev")
+        String url = StringUtils.buildFromString("https://rules.dev.example/rule/v1/calculate/qukan-homeRedTime-dev")
                 .append(QueryParams.build(false)).toString();
         RequestBuilder request = new RequestBuilder(url);
         request.cacheMode = CacheMode.NO_CACHE;

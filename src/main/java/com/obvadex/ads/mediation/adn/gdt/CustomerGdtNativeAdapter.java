@@ -7,7 +7,7 @@ import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomBaseNativeAd;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.adn.bd.ObvaDexThreadUtils;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.qq.e.ads.nativ.ADSize;
@@ -53,7 +53,7 @@ public class CustomerGdtNativeAdapter extends GMCustomNativeAdapter {
     @Override
     public void load(final Context context, final GMAdSlotNative adSlot, final GMCustomServiceConfig serviceConfig) {
 
-        DnLogUtils.d(StringLogUtils.buildFromString("DnSdk UserDefined Load GdtAdn FeedTemplate Ad, PositionId = ").append(serviceConfig.getADNNetworkSlotId()).toString());
+        DnLogUtils.d(StringUtils.buildFromString("DnSdk UserDefined Load GdtAdn FeedTemplate Ad, PositionId = ").append(serviceConfig.getADNNetworkSlotId()).toString());
         // The GDT object is built and loadData is called on a pool thread, not on the caller's
         // thread.
         ObvaDexThreadUtils.runOnThreadPool(new Runnable() {
@@ -65,7 +65,7 @@ public class CustomerGdtNativeAdapter extends GMCustomNativeAdapter {
                         // A null or empty list fails the load with code 40000. If several ads
                         // arrive, only the first is used.
                         if (data != null && data.size() != 0) {
-                            DnLogUtils.d(StringLogUtils.buildFromString("DnSdk Gdt FeedTemplate Adn Ad onADLoaded,size:").append(data.size()).toString());
+                            DnLogUtils.d(StringUtils.buildFromString("DnSdk Gdt FeedTemplate Adn Ad onADLoaded,size:").append(data.size()).toString());
                             // This field holds the latest ad, so a later load replaces it.
                             mNativeUnifiedADData = data.get(0);
                             List<GMCustomBaseNativeAd> ads = new ArrayList<>();

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.basesdk.listener.DnGetBitCallBack;
 import com.obvadex.ads.mediation.adn.bd.ObvaDexImageViewUtils;
 import com.obvadex.ads.mediation.v2.basesdk.utils.DnBaseResUtils;
@@ -274,7 +274,7 @@ public class GdtFeedTemplateExpressAd extends GMCustomNativeAd {
                     @Override
                     public boolean onResult(Throwable throwable, File file, String url, Extra extra) {
                         if (throwable == null && file != null && file.exists()) {
-                            DnLogUtils.d(StringLogUtils.buildFromString("DnSdk UserDefined GdtFeedTemplateAdn icon img download success: ").append(file.getAbsoluteFile().getName()).toString());
+                            DnLogUtils.d(StringUtils.buildFromString("DnSdk UserDefined GdtFeedTemplateAdn icon img download success: ").append(file.getAbsoluteFile().getName()).toString());
                             ObvaDexImageViewUtils.setBitmap(file, new DnGetBitCallBack() {
                                 @Override
                                 public void fail() {

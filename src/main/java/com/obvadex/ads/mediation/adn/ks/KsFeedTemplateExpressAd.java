@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.basesdk.listener.DnGetBitCallBack;
 import com.obvadex.ads.mediation.adn.bd.ObvaDexImageViewUtils;
 import com.obvadex.ads.mediation.v2.basesdk.utils.DnBaseResUtils;
@@ -217,7 +217,7 @@ public class KsFeedTemplateExpressAd extends GMCustomNativeAd {
             public boolean onResult(Throwable throwable, File file, String url, Extra extra) {
                 // The download counts as a success only with no error and an existing file.
                 if (throwable == null && file != null && file.exists()) {
-                    DnLogUtils.d(StringLogUtils.buildFromString("DnSdk UserDefined KSFeedTemplateAdn BigIv img download success: ").append(file.getAbsoluteFile().getName()).toString());
+                    DnLogUtils.d(StringUtils.buildFromString("DnSdk UserDefined KSFeedTemplateAdn BigIv img download success: ").append(file.getAbsoluteFile().getName()).toString());
                     ObvaDexImageViewUtils.setBitmap(file, new DnGetBitCallBack() {
                         @Override
                         public void success(Bitmap bitmap) {
@@ -265,7 +265,7 @@ public class KsFeedTemplateExpressAd extends GMCustomNativeAd {
             @Override
             public boolean onResult(Throwable throwable, File file, String url, Extra extra) {
                 if (throwable == null && file != null && file.exists()) {
-                    DnLogUtils.d(StringLogUtils.buildFromString("DnSdk UserDefined KSFeedTemplateAdn Icon img download success: ").append(file.getAbsoluteFile().getName()).toString());
+                    DnLogUtils.d(StringUtils.buildFromString("DnSdk UserDefined KSFeedTemplateAdn Icon img download success: ").append(file.getAbsoluteFile().getName()).toString());
                     ObvaDexImageViewUtils.setBitmap(file, new DnGetBitCallBack() {
                         @Override
                         public void success(Bitmap bitmap) {

@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.custom.GMCustomAdError;
 import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
 import com.bytedance.msdk.api.v2.ad.custom.interstitial.GMCustomInterstitialAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.interstitial.WindInterstitialAd;
@@ -44,7 +44,7 @@ public class CustomerSigmobInterstitialAdapter extends GMCustomInterstitialAdapt
 
     @Override
     public void load(Context context, GMAdSlotInterstitial gmAdSlotInterstitial, GMCustomServiceConfig gmCustomServiceConfig) {
-        DnLogUtils.d(StringLogUtils.buildFromString("DnSdk UserDefined Load SigmobAdn Interstitial Ad, PositionId = ").append(gmCustomServiceConfig.getADNNetworkSlotId()).toString());
+        DnLogUtils.d(StringUtils.buildFromString("DnSdk UserDefined Load SigmobAdn Interstitial Ad, PositionId = ").append(gmCustomServiceConfig.getADNNetworkSlotId()).toString());
         mWindInterstitialAd = new WindInterstitialAd(new WindInterstitialAdRequest(gmCustomServiceConfig.getADNNetworkSlotId(), null, null));
         mWindInterstitialAdListener = new WindInterstitialAdListener() {
             @Override

@@ -52,7 +52,7 @@ public class DnAdNative implements ObvaDexAdNative {
 
     @Override
     public void showSplash() {
-        StringUtils.logWithTimestamp(StringUtils.buildFromString("DnSdk showSplash :"));
+        StringUtils.logTimestamp(StringUtils.buildFromString("DnSdk showSplash :"));
         // showSplash does nothing until loadSplash has passed its checks at least once.
         if (mSplashAdPreLoadHelper != null) {
             mSplashAdPreLoadHelper.showSplash();

@@ -2,7 +2,7 @@ package com.obvadex.ads.mediation.v2.basesdk.ad;
 
 import android.app.Activity;
 
-import com.media.optimize.LogPrinter;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.basesdk.baseview.DnBaseFeedAdProxy;
 import com.obvadex.ads.mediation.v2.basesdk.bean.DnBaseNativeFeed;
 import com.obvadex.ads.mediation.v2.basesdk.listener.DnBaseFeedListener;
@@ -58,7 +58,7 @@ public class DnBaseFeed extends DnBaseFeedAd {
 
             @Override
             public void onAdError(int errCode, String errMsg) {
-                LogPrinter.printWithMessage("DnSdk BaseSdk Feed onNativeLoad onAdError: ", errMsg);
+                StringUtils.logConcat("DnSdk BaseSdk Feed onNativeLoad onAdError: ", errMsg);
                 platFormAdError(nativesListener, mAggregate, 0, 1, errCode, errMsg);
                 if (nativesListener != null) {
                     nativesListener.onAdError(errCode, errMsg);

@@ -3,7 +3,7 @@ package com.obvadex.ads.mediation.v2.basesdk.ad;
 import android.app.Activity;
 import android.view.View;
 
-import com.media.optimize.LogPrinter;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.basesdk.bean.DnBaseFeedTemp;
 import com.obvadex.ads.mediation.v2.basesdk.listener.DnBaseFeedTemplateListener;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
@@ -42,7 +42,7 @@ public class DnBaseFeedTemplate extends DnBaseTemplateAd {
         FeedTemplateLoader feedTemplateLoader = new FeedTemplateLoader(activity, mAdWidth, mAdHeight, mDnAdSdkBean, obvaDexAD.getPositionId(), new DnBaseFeedTemplateListener() {
             @Override
             public void onLoadFail(int errCode, String errMsg) {
-                LogPrinter.printWithMessage("DnSdk BaseSdk FeedTemplate load fail：", errMsg);
+                StringUtils.logConcat("DnSdk BaseSdk FeedTemplate load fail：", errMsg);
                 platFormAdError(templateListener, mAggregate, 0, 1, errCode, errMsg);
                 tempError(errCode, errMsg, templateListener);
             }

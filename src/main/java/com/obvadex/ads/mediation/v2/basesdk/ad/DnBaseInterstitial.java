@@ -2,7 +2,7 @@ package com.obvadex.ads.mediation.v2.basesdk.ad;
 
 import android.app.Activity;
 
-import com.media.optimize.LogPrinter;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.basesdk.listener.DnBaseInterstitiaListener;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.obvadex.ads.mediation.v2.framework.base.DnBaseInterstitialAd;
@@ -54,7 +54,7 @@ public class DnBaseInterstitial extends DnBaseInterstitialAd {
 
             @Override
             public void onAdError(int errCode, String errMsg) {
-                LogPrinter.printCodeAndMessage("DnSdk Base Interstitial errCode:", errCode, ",errMsg:", errMsg);
+                StringUtils.logIntStrings("DnSdk Base Interstitial errCode:", errCode, ",errMsg:", errMsg);
                 platFormAdError(dnInterstitialProxyListener, mAggregate, 0, 1, errCode, errMsg);
                 interstitialError(dnInterstitialProxyListener, errCode, errMsg);
             }

@@ -2,7 +2,7 @@ package com.obvadex.ads.mediation.v2.basesdk.ad;
 
 import android.app.Activity;
 
-import com.media.optimize.LogPrinter;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.basesdk.listener.DnBaseRewardVideoListener;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.obvadex.ads.mediation.v2.framework.base.DnBaseRewardAd;
@@ -49,7 +49,7 @@ public class DnBaseRewardVideo extends DnBaseRewardAd {
 
             @Override
             public void onAdError(int errCode, String errMsg) {
-                LogPrinter.printWithMessage("DnSdk BaseSdk RewardVideo onAdError:", errMsg);
+                StringUtils.logConcat("DnSdk BaseSdk RewardVideo onAdError:", errMsg);
                 platFormAdError(rewardVideoAdCacheListener, mAggregate, 0, 1, errCode, errMsg);
                 rewardVideoError(errCode, errMsg, rewardVideoAdCacheListener);
             }

@@ -3,7 +3,7 @@ package com.obvadex.ads.mediation.v2.basesdk.ad;
 import android.app.Activity;
 import android.view.View;
 
-import com.media.optimize.LogPrinter;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.basesdk.bean.DnBaseBanner;
 import com.obvadex.ads.mediation.v2.basesdk.listener.DnBaseBannerLoadListener;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
@@ -45,7 +45,7 @@ public class DnBaseSdkBanner extends DnBaseBannerAd {
         BannerLoader bannerLoader = new BannerLoader(activity, mWidth, mHeight, mDnAdSdkBean, obvaDexAD.getPositionId(), new DnBaseBannerLoadListener() {
             @Override
             public void onAdFail(int errCode, String errMsg) {
-                LogPrinter.printWithMessage("DnSDK DnBaseSdkBanner load fail：", errMsg);
+                StringUtils.logConcat("DnSDK DnBaseSdkBanner load fail：", errMsg);
                 platFormAdError(bannerADListener, mAggregate, 0, 1, errCode, errMsg);
                 bannerError(errCode, errMsg, bannerADListener);
             }
@@ -97,7 +97,7 @@ public class DnBaseSdkBanner extends DnBaseBannerAd {
 
                         @Override
                         public void onRenderFail(int errorCode, String errorMsg) {
-                            LogPrinter.printWithMessage("DnSDK DnBaseSdkBanner BannerAd onRenderFail:", errorMsg);
+                            StringUtils.logConcat("DnSDK DnBaseSdkBanner BannerAd onRenderFail:", errorMsg);
                             platFormAdError(bannerADListener, mAggregate, 0, 1, errorCode, errorMsg);
                             bannerError(errorCode, errorMsg, bannerADListener);
                         }

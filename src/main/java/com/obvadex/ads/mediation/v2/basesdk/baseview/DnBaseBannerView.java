@@ -195,7 +195,7 @@ public class DnBaseBannerView {
                                         // anything else is reported as render failure 10002.
                                         if (throwable == null && path != null && path.exists()) {
                                             DnLogUtils.dBase(StringUtils
-                                                    .newStringBuilder("DnSDK BaseSdk Banner download image file :")
+                                                    .buildFromString("DnSDK BaseSdk Banner download image file :")
                                                     .append(path.getAbsolutePath()).toString());
                                             setImageBitMap(path);
                                         } else {
@@ -204,7 +204,7 @@ public class DnBaseBannerView {
                                                         "获取资源时候发生了错误");
                                             }
                                             DnLogUtils.dBase(StringUtils
-                                                    .newStringBuilder("DnSDK BaseSdk Banner download image file fail:")
+                                                    .buildFromString("DnSDK BaseSdk Banner download image file fail:")
                                                     .append(throwable.getMessage()).toString());
                                         }
                                         // The return value is left to the base listener.

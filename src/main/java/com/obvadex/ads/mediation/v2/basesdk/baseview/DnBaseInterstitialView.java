@@ -151,7 +151,7 @@ public class DnBaseInterstitialView extends Dialog {
                                     public boolean onResult(Throwable throwable, File path, String url,
                                             DnDownloadInfo info) {
                                         if (throwable == null && path != null && path.exists()) {
-                                            DnLogUtils.dBase(StringUtils.newStringBuilder(
+                                            DnLogUtils.dBase(StringUtils.buildFromString(
                                                             "DnSDK BaseSdk Interstitial Dialog download image file :")
                                                     .append(path.getAbsolutePath())
                                                     .toString());
@@ -170,7 +170,7 @@ public class DnBaseInterstitialView extends Dialog {
                                                 mDnInterstitialListener.onAdError(10002,
                                                         "获取资源时候发生了错误");
                                             }
-                                            DnLogUtils.dBase(StringUtils.newStringBuilder(
+                                            DnLogUtils.dBase(StringUtils.buildFromString(
                                                             "DnSDK BaseSdk Interstitial Dialog download image file "
                                                                     + "fail:")
                                                     .append(throwable.getMessage())

@@ -16,7 +16,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.common.global.DnGlobalVariableParams;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.obvadex.ads.mediation.v2.common.utils.GMAdManagerHolder;
@@ -163,7 +163,7 @@ public class DnGroMorePreLoadSplash extends DnBasePreloadSplashAd {
             public void onAdShowFail(@NonNull AdError adError) {
                 int errCode = adError.code;
                 String errNsg = adError.message;
-                StringLogUtils.logIntStrings("DnSdk GroMore SplashPreLoadAd showFail，errCode:", errCode, "，errNsg:", errNsg);
+                StringUtils.logIntStrings("DnSdk GroMore SplashPreLoadAd showFail，errCode:", errCode, "，errNsg:", errNsg);
                 //Report proxy to count how many gromore ads render fail
                 platFormAdError(mDnSplashProxyListener, mAggregate, 2, 2, errCode, errNsg);
                 //An open screen failed to show, call this event callback
@@ -202,7 +202,7 @@ public class DnGroMorePreLoadSplash extends DnBasePreloadSplashAd {
             mBaseUnionAppId = groMoreFloor.unionAppId;
             mBaseUnionCodeId = groMoreFloor.unionPositionId;
         }
-        DnLogUtils.dPrint(StringLogUtils.newBuilder("DnSdk GroMore SplashPreLoadAd mBaseUnionAppId: ").append(mBaseUnionAppId)
+        DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk GroMore SplashPreLoadAd mBaseUnionAppId: ").append(mBaseUnionAppId)
                 .append("，mBaseUnionCodeId: ").append(mBaseUnionCodeId).toString());
         // The match is exact and case-sensitive. Any other platform value leaves loadInfo null,
         // and the null is passed to loadAd unchanged.
@@ -229,7 +229,7 @@ public class DnGroMorePreLoadSplash extends DnBasePreloadSplashAd {
                 String errMsg = adError.message;
                 DnLogUtils.e("DnSdk GroMore SplashPreLoadAd load fail，errcode:" + errCode + "，errMsg:" + errMsg);
                 if (mTtSplashAd != null){
-                    DnLogUtils.dPrint(StringLogUtils.newBuilder("DnSdk GroMore SplashPreLoadAd loadFail union info: ")
+                    DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk GroMore SplashPreLoadAd loadFail union info: ")
                             .append(mTtSplashAd.getAdLoadInfoList()).toString());
                 }
                 //Ads load failure callback
@@ -275,7 +275,7 @@ public class DnGroMorePreLoadSplash extends DnBasePreloadSplashAd {
             mCurrentUnionPositionId = ecpmInfo.getAdNetworkRitId();
             mCurrentPlatFormName = ecpmInfo.getAdNetworkPlatformName();
             //Currently showed advertising platform name
-            DnLogUtils.dPrint(StringLogUtils.newBuilder("DnSdk GroMore SplashPreLoadAd mCurrentPlatFormName: ").append(mCurrentPlatFormName)
+            DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk GroMore SplashPreLoadAd mCurrentPlatFormName: ").append(mCurrentPlatFormName)
                     .append("   positionId：").append(mCurrentUnionPositionId).append("   currentECPM: ")
                     .append(mCurrentEcpm).toString());
 
@@ -324,7 +324,7 @@ public class DnGroMorePreLoadSplash extends DnBasePreloadSplashAd {
             }
 
             //Currently showed advertising platform id
-            StringLogUtils.logInt(StringLogUtils.newBuilder("DnSdk GroMore SplashPreload mCurrentPlatFormId: "), mCurrentPlatFormId);
+            StringUtils.logInt(StringUtils.buildFromString("DnSdk GroMore SplashPreload mCurrentPlatFormId: "), mCurrentPlatFormId);
 
             //Pass the current gromore ad info to the listener
             if (mDnSplashProxyListener != null) {

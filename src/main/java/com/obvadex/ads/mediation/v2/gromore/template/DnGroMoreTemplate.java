@@ -113,10 +113,10 @@ public class DnGroMoreTemplate extends DnBaseTemplateAd {
                     errCode = adError.code;
                     errorMsg = adError.message;
                 }
-                DnLogUtils.e(StringUtils.newBuilder("DnSdk GroMore FeedTemplate load fail，errCode : ").append(errCode)
+                DnLogUtils.e(StringUtils.buildFromString("DnSdk GroMore FeedTemplate load fail，errCode : ").append(errCode)
                         .append(", errMsg").append(errorMsg).toString());
                 if (mTttUnifiedNativeAd != null) {
-                    DnLogUtils.dPrint(StringUtils.newBuilder("DnSdk GroMore FeedTemplateAd loadFail union info: ")
+                    DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk GroMore FeedTemplateAd loadFail union info: ")
                             .append(mTttUnifiedNativeAd.getAdLoadInfoList()).toString());
                 }
                 // Only the first failure is reported with type 1 and sent to the GroMore report.
@@ -287,7 +287,7 @@ public class DnGroMoreTemplate extends DnBaseTemplateAd {
             mCurrentEcpm = gmAdEcpmInfo.getPreEcpm();
             mCurrentUnionPositionId = gmAdEcpmInfo.getAdNetworkRitId();
             mCurrentPlatFormName = gmAdEcpmInfo.getAdNetworkPlatformName();
-            DnLogUtils.dPrint(StringUtils.newBuilder("DnSdk GroMore FeedTemplate mCurrentPlatFormName: ").append(mCurrentPlatFormName)
+            DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk GroMore FeedTemplate mCurrentPlatFormName: ").append(mCurrentPlatFormName)
                     .append("   positionId：").append(mCurrentUnionPositionId).append("   currentECPM: ")
                     .append(mCurrentEcpm).toString());
             switch (mCurrentPlatFormName) {
@@ -328,7 +328,7 @@ public class DnGroMoreTemplate extends DnBaseTemplateAd {
             } else if (mCurrentPlatFormName.equals(DnGlobalVariableParams.getInstance().ylhFeedAdnPlatFormId)) {
                 mCurrentPlatFormId = 34;
             }
-            StringUtils.logInt(StringUtils.newBuilder("DnSdk GroMore FeedTemplate mCurrentPlatFormId: "), mCurrentPlatFormId);
+            StringUtils.logInt(StringUtils.buildFromString("DnSdk GroMore FeedTemplate mCurrentPlatFormId: "), mCurrentPlatFormId);
             if (mDnTemplateProxyListener != null) {
                 DnGroMoreBean groMoreBean = new DnGroMoreBean();
                 groMoreBean.setPositionId(mCurrentUnionPositionId);

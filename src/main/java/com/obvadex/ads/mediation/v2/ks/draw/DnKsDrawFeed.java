@@ -3,7 +3,7 @@ package com.obvadex.ads.mediation.v2.ks.draw;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.common.utils.DnLogUtils;
 import com.obvadex.ads.mediation.v2.framework.base.DnBaseDrawAd;
 import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD;
@@ -58,7 +58,7 @@ public class DnKsDrawFeed extends DnBaseDrawAd {
         KsAdSDK.getLoadManager().loadDrawAd(scene, new KsLoadManager.DrawAdListener() {
             @Override
             public void onError(int code, String msg) {
-                StringLogUtils.e("DnSdk KS DrawFeed onError: ", msg);
+                StringUtils.logConcat("DnSdk KS DrawFeed onError: ", msg);
                 // mIsHaveError stays set after the first error. So the first error is only
                 // reported to the platform, and the upper listener gets onAdError from the second
                 // error on.

@@ -60,7 +60,7 @@ public class DnKsInterstitial extends DnBaseInterstitialAd implements KsIntersti
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int code, String msg) {
-                StringUtils.printCodeMessage("DnSdk KS InterstitialAd load fail，errCode:", code, ", errMsg:", msg);
+                StringUtils.logIntStrings("DnSdk KS InterstitialAd load fail，errCode:", code, ", errMsg:", msg);
                 // mIsHaveError lets only the first failure of a request reach the listener,
                 // whether it comes from onError or from an empty result list.
                 if (!mIsHaveError) {
@@ -71,7 +71,7 @@ public class DnKsInterstitial extends DnBaseInterstitialAd implements KsIntersti
 
             @Override
             public void onRequestResult(int adNumber) {
-                StringUtils.printNumber("DnSdk KS InterstitialAd  request num:", adNumber);
+                StringUtils.logConcatInt("DnSdk KS InterstitialAd  request num:", adNumber);
             }
 
             @Override

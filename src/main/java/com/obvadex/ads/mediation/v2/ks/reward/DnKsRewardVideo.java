@@ -56,7 +56,7 @@ public class DnKsRewardVideo extends DnBaseRewardAd {
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int code, String s) {
-                StringUtils.printText("DnSdk KS RewardVideoAd load fail, errMsg：", s);
+                StringUtils.logConcat("DnSdk KS RewardVideoAd load fail, errMsg：", s);
                 if (!mIsHaveError) {
                     mIsHaveError = true;
                     platFormAdError(rewardVideoAdCacheListener, mDataBean, 1, 1, code, s);
@@ -147,7 +147,7 @@ public class DnKsRewardVideo extends DnBaseRewardAd {
 
                             @Override
                             public void onRewardStepVerify(int i, int i1) {
-                                DnLogUtils.dPrint(StringUtils.newBuilder("DnSdk Ks RewardVideo PlayAgain onRewardStepVerify, currentTaskType: ")
+                                DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk Ks RewardVideo PlayAgain onRewardStepVerify, currentTaskType: ")
                                         .append(getTaskStatusStr(i))
                                         .append(",current complete taskType: ")
                                         .append(getTaskStatusStr(i1)).toString());

@@ -54,7 +54,7 @@ public class DnKsTemplate extends DnBaseTemplateAd {
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
-                StringUtils.log("DnSdk KS FeedTemplate  load fail，errMsg", s);
+                StringUtils.logConcat("DnSdk KS FeedTemplate  load fail，errMsg", s);
                 // mIsHaveError is shared with the empty-list branch. The first failure is only
                 // reported to the platform; a later one is also passed to tempError.
                 if (!mIsHaveError){

@@ -173,7 +173,7 @@ public class RewardVideoHelper extends DnBaseHelper implements DnAdListener {
         // the default branch.
         switch (mMediationType) {
             case "OBVADEX":
-                DnLogUtils.dPrint(StringUtils.newBuilder("RewardVideoAd load success，，preLoadSuccess：")
+                DnLogUtils.dPrint(StringUtils.buildFromString("RewardVideoAd load success，，preLoadSuccess：")
                         .append(preLoadSuccess).toString());
                 //ObvaDex Platform Load Ad Success
                 if (mSafeVerify != null && mSafeVerify.verify && mDnBaseRewardAd != null) {
@@ -185,7 +185,7 @@ public class RewardVideoHelper extends DnBaseHelper implements DnAdListener {
                 }
                 break;
             case "GROMORE":
-                DnLogUtils.dPrint(StringUtils.newBuilder("GroMore rewardVideoAd load success ，preLoadSuccess：")
+                DnLogUtils.dPrint(StringUtils.buildFromString("GroMore rewardVideoAd load success ，preLoadSuccess：")
                         .append(preLoadSuccess).toString());
                 //GroMore Platform Load Ad Success
                 if (mSafeVerify != null && mSafeVerify.verify && mDnBaseRewardAd != null) {
@@ -197,7 +197,7 @@ public class RewardVideoHelper extends DnBaseHelper implements DnAdListener {
                 }
                 break;
             case "OPT_GROMORE":
-                DnLogUtils.dPrint(StringUtils.newBuilder("OptGroMore rewardVideoAd load success ，preLoadSuccess：")
+                DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore rewardVideoAd load success ，preLoadSuccess：")
                         .append(preLoadSuccess).toString());
                 //OptGroMore Platform Load Ad Success
                 if (mSafeVerify != null && mSafeVerify.verify && mDnBaseRewardAd != null) {
@@ -210,7 +210,7 @@ public class RewardVideoHelper extends DnBaseHelper implements DnAdListener {
                 break;
             case "BASESDK":
                 // A base ad is never shown automatically here, even with safe verify on.
-                DnLogUtils.dPrint(StringUtils.newBuilder("Base rewardVideoAd load success ，preLoadSuccess：")
+                DnLogUtils.dPrint(StringUtils.buildFromString("Base rewardVideoAd load success ，preLoadSuccess：")
                         .append(preLoadSuccess).toString());
                 break;
             default:
@@ -276,7 +276,7 @@ public class RewardVideoHelper extends DnBaseHelper implements DnAdListener {
      * 当show方法被调用的时候，会判断是否有安全验证，如果有就展示安全验证，如果没有就直接调用真实展示逻辑。
      */
     public void showRewardVideo() {
-        DnLogUtils.dPrint(StringUtils.newBuilder("DnSdk Begin to call rewardVideoAd show Method, preLoadSuccess value ：")
+        DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk Begin to call rewardVideoAd show Method, preLoadSuccess value ：")
                 .append(preLoadSuccess).toString());
         // With verify on, show is deferred: the captcha must pass, then the overlay is shown and a
         // new load starts, and onSuccess does the showing. With verify off, the preloaded ad is

@@ -53,7 +53,7 @@ public class SplashAdHelper extends DnBaseHelper implements DnAdListener {
             errorCode = errorInfo.getCode();
             errorMessage = errorInfo.getMessage();
         }
-        StringUtils.printConcat("DnSdk Splash request ad config params fail ,errMsg is:", errorMessage);
+        StringUtils.logConcat("DnSdk Splash request ad config params fail ,errMsg is:", errorMessage);
         if (mDnSplashPreLoadProxyListener != null) {
             mDnSplashPreLoadProxyListener.onAdError(errorCode, errorMessage);
         }
@@ -98,15 +98,15 @@ public class SplashAdHelper extends DnBaseHelper implements DnAdListener {
                 loadUnionAd();
                 break;
             case "GROMORE":
-                StringUtils.printErrorInfo("GroMore SplashAd preload fail， error reason is ：errcode:", code, "，errMsg: ", msg);
+                StringUtils.logIntStrings("GroMore SplashAd preload fail， error reason is ：errcode:", code, "，errMsg: ", msg);
                 loadBaseAd(mDnAdSdkBean);
                 break;
             case "OPT_GROMORE":
-                StringUtils.printErrorInfo("OptGroMore SplashAd preload fail，error reason is ：errcode:", code, "，errMsg: ", msg);
+                StringUtils.logIntStrings("OptGroMore SplashAd preload fail，error reason is ：errcode:", code, "，errMsg: ", msg);
                 loadBaseAd(mDnAdSdkBean);
                 break;
             case "BASESDK":
-                StringUtils.printErrorInfo("BaseSdk SplashAd preload fail，error reason is ：errcode:", code, "，errMsg: ", msg);
+                StringUtils.logIntStrings("BaseSdk SplashAd preload fail，error reason is ：errcode:", code, "，errMsg: ", msg);
                 break;
             default:
                 break;
@@ -119,16 +119,16 @@ public class SplashAdHelper extends DnBaseHelper implements DnAdListener {
         preLoadSuccess = true;
         switch (mMediationType) {
             case "OBVADEX":
-                StringUtils.printWithTime(StringUtils.startMessage("SplashAd preload success，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("SplashAd preload success，time："));
                 break;
             case "GROMORE":
-                StringUtils.printWithTime(StringUtils.startMessage("GroMore splashAd preload success ，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("GroMore splashAd preload success ，time："));
                 break;
             case "OPT_GROMORE":
-                StringUtils.printWithTime(StringUtils.startMessage("OptGroMore splashAd preload success ，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("OptGroMore splashAd preload success ，time："));
                 break;
             case "BASESDK":
-                StringUtils.printWithTime(StringUtils.startMessage("Base splashAd preload success ，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("Base splashAd preload success ，time："));
                 break;
             default:
                 break;
@@ -144,7 +144,7 @@ public class SplashAdHelper extends DnBaseHelper implements DnAdListener {
         // Both checks are needed: success may come from a non-base path while
         // mDnBasePreloadSplashAd is still unset.
         if (preLoadSuccess && mDnBasePreloadSplashAd != null) {
-            StringUtils.printWithTime(StringUtils.startMessage("Begin to call splashAd show Method, time is："));
+            StringUtils.logTimestamp(StringUtils.buildFromString("Begin to call splashAd show Method, time is："));
             mDnBasePreloadSplashAd.show();
         } else {
             DnLogUtils.dPrint("Splash not already preLoad success, please try again later");

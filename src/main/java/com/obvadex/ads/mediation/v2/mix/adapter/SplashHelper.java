@@ -143,19 +143,19 @@ public class SplashHelper extends DnBaseHelper implements DnAdListener {
         // Only logs. Unlike reward video, no preload flag is set and nothing is shown here.
         switch (mMediationType) {
             case "OBVADEX":
-                StringUtils.logTimestamp(StringUtils.newBuilder("SplashAd load success，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("SplashAd load success，time："));
                 //ObvaDex Platform Load Ad Success
                 break;
             case "GROMORE":
-                StringUtils.logTimestamp(StringUtils.newBuilder("GroMore splashAd load success ，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("GroMore splashAd load success ，time："));
                 //GroMore Platform Load Ad Success
                 break;
             case "OPT_GROMORE":
-                StringUtils.logTimestamp(StringUtils.newBuilder("OptGroMore splashAd load success ，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("OptGroMore splashAd load success ，time："));
                 //OptGroMore Platform Load Ad Success
                 break;
             case "BASESDK":
-                StringUtils.logTimestamp(StringUtils.newBuilder("Base splashAd load success ，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("Base splashAd load success ，time："));
                 break;
             default:
                 break;

@@ -53,14 +53,14 @@ public class TemplateAdHelper extends DnBaseHelper implements DnAdListener {
                 errorCode = errorInfo.getCode();
                 errorMessage = errorInfo.getMessage();
             }
-            StringUtils.printConcat("DnSdk FeedTemplate request ad config params fail ,errMsg is:", errorMessage);
+            StringUtils.logConcat("DnSdk FeedTemplate request ad config params fail ,errMsg is:", errorMessage);
             mDnTemplateProxyListener.onAdError(errorCode, errorMessage);
         }
     }
 
     @Override
     public void loadBaseAd(DnAdSdkBean dnAdSdkBean) {
-        StringUtils.printWithTime(StringUtils.startMessage("Begin to call BaseSdk FeedTemplateAd, time is："));
+        StringUtils.logTimestamp(StringUtils.buildFromString("Begin to call BaseSdk FeedTemplateAd, time is："));
         mMediationType = "BASESDK";
         mDnBaseTemplateAd = (DnBaseTemplateAd) DnReflectUtils.getClassInstance("com.obvadex.ads.mediation.v2.basesdk.ad.DnBaseFeedTemplate");
         // The floor ad needs a non-empty image_url and a reflectively created instance. The single
@@ -95,15 +95,15 @@ public class TemplateAdHelper extends DnBaseHelper implements DnAdListener {
                 loadUnionAd();
                 break;
             case "GROMORE":
-                StringUtils.printErrorInfo("GroMore FeedTemplateAd load fail，error reason is ：errcode:", code, "，errMsg: ", msg);
+                StringUtils.logIntStrings("GroMore FeedTemplateAd load fail，error reason is ：errcode:", code, "，errMsg: ", msg);
                 loadBaseAd(mDnAdSdkBean);
                 break;
             case "OPT_GROMORE":
-                StringUtils.printErrorInfo("OptGroMore FeedTemplateAd load fail，error reason is ：errcode:", code, "，errMsg: ", msg);
+                StringUtils.logIntStrings("OptGroMore FeedTemplateAd load fail，error reason is ：errcode:", code, "，errMsg: ", msg);
                 loadBaseAd(mDnAdSdkBean);
                 break;
             case "BASESDK":
-                StringUtils.printErrorInfo("BaseSdk FeedTemplateAd load fail，error reason is ：errcode:", code, "，errMsg: ", msg);
+                StringUtils.logIntStrings("BaseSdk FeedTemplateAd load fail，error reason is ：errcode:", code, "，errMsg: ", msg);
                 break;
             default:
                 break;
@@ -115,13 +115,13 @@ public class TemplateAdHelper extends DnBaseHelper implements DnAdListener {
         // There is no OPT_GROMORE case, so success in that mode logs nothing.
         switch (mMediationType) {
             case "OBVADEX":
-                StringUtils.printWithTime(StringUtils.startMessage("FeedTemplateAd load success，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("FeedTemplateAd load success，time："));
                 break;
             case "GROMORE":
-                StringUtils.printWithTime(StringUtils.startMessage("GroMore feedTemplateAd load success ，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("GroMore feedTemplateAd load success ，time："));
                 break;
             case "BASESDK":
-                StringUtils.printWithTime(StringUtils.startMessage("Base feedTemplateAd load success ，time："));
+                StringUtils.logTimestamp(StringUtils.buildFromString("Base feedTemplateAd load success ，time："));
                 break;
             default:
                 break;

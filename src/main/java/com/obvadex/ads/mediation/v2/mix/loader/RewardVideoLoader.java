@@ -96,7 +96,7 @@ public class RewardVideoLoader {
                             // Success needs no error and a file that exists. Anything else reports
                             // 10002.
                             if (error == null && file != null && file.exists()) {
-                                DnLogUtils.dBase(StringUtils.buildString("DnSDK BaseSdk RewardVideo download image file :")
+                                DnLogUtils.dBase(StringUtils.buildFromString("DnSDK BaseSdk RewardVideo download image file :")
                                         .append(file.getAbsolutePath()).toString());
                                 if (getListener(RewardVideoLoader.this) != null) {
                                     getListener(RewardVideoLoader.this).onAdVideoCached();
@@ -105,7 +105,7 @@ public class RewardVideoLoader {
                                 if (getListener(RewardVideoLoader.this) != null) {
                                     getListener(RewardVideoLoader.this).onAdError(10002, "获取资源时候发生了错误");
                                 }
-                                DnLogUtils.dBase(StringUtils.buildString("DnSDK BaseSdk RewardVideo download image file fail:")
+                                DnLogUtils.dBase(StringUtils.buildFromString("DnSDK BaseSdk RewardVideo download image file fail:")
                                         .append(error != null ? error.getMessage() : null).toString());
                             }
                             // The default callback handling runs after either outcome.

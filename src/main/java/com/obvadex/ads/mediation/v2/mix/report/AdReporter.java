@@ -3,7 +3,7 @@ package com.obvadex.ads.mediation.v2.mix.report;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ads.mediation.v2.common.global.DnGlobalVariableParams;
 import com.obvadex.ads.mediation.v2.common.utils.CacheFileUtils;
 import com.obvadex.ads.mediation.v2.common.utils.ClickParser;
@@ -460,12 +460,12 @@ public class AdReporter {
                 new DnHttpCallBack<String>() {
             @Override
             public void onSuccess(String response) {
-                StringLogUtils.printConcat("DnSdk Report Extra Data onSuccess:", response);
+                StringUtils.logConcat("DnSdk Report Extra Data onSuccess:", response);
             }
 
             @Override
             public void onError(DnErrorInfo dnErrorInfo) {
-                DnLogUtils.dPrint(StringLogUtils.newBuilder("DnSdk Report Extra Data onError:")
+                DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk Report Extra Data onError:")
                         .append(dnErrorInfo.getMessage()).toString());
             }
         });
@@ -480,7 +480,7 @@ public class AdReporter {
 
             @Override
             public void onError(DnErrorInfo dnErrorInfo) {
-                DnLogUtils.dPrint(StringLogUtils.newBuilder("DnSdk dataBatchReport 并行上报失败, errMsg: ")
+                DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk dataBatchReport 并行上报失败, errMsg: ")
                         .append(dnErrorInfo.getMessage()).toString());
             }
         });
@@ -501,7 +501,7 @@ public class AdReporter {
             public void onError(DnErrorInfo dnErrorInfo) {
                 String key = (String) eventMap.get("position_id");
                 if (eventMap != null) {
-                    DnLogUtils.dPrint(StringLogUtils.concatBuilder("DnSdk Report Fail Data PositionId:", key, ",errMsg: ")
+                    DnLogUtils.dPrint(StringUtils.buildThree("DnSdk Report Fail Data PositionId:", key, ",errMsg: ")
                             .append(dnErrorInfo.getMessage()).toString());
                     // The same map is serialized again, so the cached text matches what was
                     // posted.

@@ -3,7 +3,7 @@ package com.obvadex.ads.mediation.v2.opt.banner;
 import android.app.Activity;
 import android.view.View;
 
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ad.sdk.api.ADSDK;
 import com.obvadex.ad.sdk.api.AdError;
 import com.obvadex.ad.sdk.api.AdRequest;
@@ -74,9 +74,9 @@ public class DnOptBanner extends DnBaseBannerAd {
                     nCode = adError.getErrorCode();
                 }
                 if (mAdType == 11) {
-                    StringLogUtils.logConcat("OptYLH BannerAd load fail，errMsg:", strMsg);
+                    StringUtils.logConcat("OptYLH BannerAd load fail，errMsg:", strMsg);
                 } else {
-                    StringLogUtils.logConcat("OptCSJ BannerAd load fail，errMsg:", strMsg);
+                    StringUtils.logConcat("OptCSJ BannerAd load fail，errMsg:", strMsg);
                 }
                 // Only the first failure before any exposure or click takes this path, and it sets
                 // the flag. Every later failure, and any failure after showing, is reported with
@@ -135,9 +135,9 @@ public class DnOptBanner extends DnBaseBannerAd {
             @Override
             public void onAdStatus(int i, Object object) {
                 if (mAdType == 11) {
-                    StringLogUtils.logConcatInt("OptYLH BannerAd onAdStatus，code:", i);
+                    StringUtils.logConcatInt("OptYLH BannerAd onAdStatus，code:", i);
                 } else {
-                    StringLogUtils.logConcatInt("OptCSJ BannerAd AdLoaded，code:", i);
+                    StringUtils.logConcatInt("OptCSJ BannerAd AdLoaded，code:", i);
                 }
                 // Status 90 carries display data and 100 carries click data; other codes are only
                 // logged. The payload is passed on in its string form.
@@ -189,9 +189,9 @@ public class DnOptBanner extends DnBaseBannerAd {
                 @Override
                 public void initFailed(int code, String message) {
                     if (mAdType == 11) {
-                        StringLogUtils.logConcat("OptYLH BannerAd initFail，errMsg:", message);
+                        StringUtils.logConcat("OptYLH BannerAd initFail，errMsg:", message);
                     } else {
-                        StringLogUtils.logConcat("OptCSJ BannerAd 初始化失败，errMsg:", message);
+                        StringUtils.logConcat("OptCSJ BannerAd 初始化失败，errMsg:", message);
                     }
                     // The flag stays false, so the next load tries init again. This load ends with
                     // an error report and never calls showBanner.

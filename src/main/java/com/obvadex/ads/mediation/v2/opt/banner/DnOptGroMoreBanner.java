@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ad.sdk.api.ADSDK;
 import com.obvadex.ad.sdk.api.AdError;
 import com.obvadex.ad.sdk.api.AdRequest;
@@ -47,7 +47,7 @@ public class DnOptGroMoreBanner extends DnBaseBannerAd {
                 // therefore never receives null and cannot throw on it; "null" simply matches no
                 // case.
                 mCurrentPlatFormName = gMAdEcpmInfo.getAdNetworkPlatformName() + "";
-                DnLogUtils.dPrint(StringLogUtils.newBuilder("OptGroMore BannerAd current ad  mCurrentPlatFormName: ")
+                DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore BannerAd current ad  mCurrentPlatFormName: ")
                         .append(mCurrentPlatFormName).append("   currentPositionId：")
                         .append(mCurrentUnionPositionId).append("   currentECPM: ").append(mCurrentEcpm).toString());
                 // A name with no case leaves mCurrentPlatFormId at its earlier value.
@@ -81,7 +81,7 @@ public class DnOptGroMoreBanner extends DnBaseBannerAd {
                     mCurrentPlatFormId = 32;
                 }
 
-                StringLogUtils.logAppend(StringLogUtils.newBuilder("mCurrentPlatFormId: "), mCurrentPlatFormId);
+                StringUtils.logInt(StringUtils.buildFromString("mCurrentPlatFormId: "), mCurrentPlatFormId);
                 // The bean is created and sent only while none exists. Later calls refresh the
                 // fields but send nothing more to groMoreCurrentAd. With no listener nothing is
                 // built, so a later call can still send it.
@@ -128,7 +128,7 @@ public class DnOptGroMoreBanner extends DnBaseBannerAd {
                     strMsg = adError.getErrorMessage();
                     nCode = adError.getErrorCode();
                 }
-                StringLogUtils.logConcat("OptGroMore BannerAd load fail，errMsg:", strMsg);
+                StringUtils.logConcat("OptGroMore BannerAd load fail，errMsg:", strMsg);
                 if (!mIsHaveError && !mIsHaveShow) {
                     mIsHaveError = true;
                     // Same one-time rule as the single-network banner. The first failure before
@@ -184,16 +184,16 @@ public class DnOptGroMoreBanner extends DnBaseBannerAd {
 
             @Override
             public void onAdStatus(int i, Object object) {
-                StringLogUtils.logConcatInt("OptGroMore BannerAd onAdStatus:", i);
+                StringUtils.logConcatInt("OptGroMore BannerAd onAdStatus:", i);
                 // Statuses 10 and 20 hand over the GMBannerAd whose eCPM info obtainGroMoreParams
                 // reads. An object of any other type is ignored, and the earlier ad is kept.
                 if (i == 10) {
-                    StringLogUtils.logConcatInt("OptGroMore BannerAd load fail,code:", i);
+                    StringUtils.logConcatInt("OptGroMore BannerAd load fail,code:", i);
                     if (object != null && object instanceof GMBannerAd) {
                         mTTBannerViewAd = (GMBannerAd) object;
                         DnOptReportUtils.bannerLoadFail(mTTBannerViewAd, mDnBannerProxyListener);
                         if (mTTBannerViewAd != null) {
-                            DnLogUtils.e(StringLogUtils.newBuilder("OptGroMore BannerAd load fail union Info: ")
+                            DnLogUtils.e(StringUtils.buildFromString("OptGroMore BannerAd load fail union Info: ")
                                     .append(mTTBannerViewAd.getAdLoadInfoList()).toString());
                         }
                     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ad.sdk.api.ADSDK;
 import com.obvadex.ad.sdk.api.AdError;
 import com.obvadex.ad.sdk.api.AdRequest;
@@ -123,7 +123,7 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
                     errMsg = adError.getErrorMessage();
                     code = adError.getErrorCode();
                 }
-                StringLogUtils.logConcat("OptGroMore 插全屏 errMsg:", errMsg);
+                StringUtils.logConcat("OptGroMore 插全屏 errMsg:", errMsg);
                 // Only the first error is reported; later onAdError calls only log.
                 if (!mIsHaveError) {
                     mIsHaveError = true;
@@ -220,22 +220,22 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
                 // Codes 10, 20 and 1000 keep the ad object when it is a GMInterstitialFullAd. Only
                 // 1000 also sends the cached callback.
                 if (code == 10) {
-                    StringLogUtils.logConcatInt("OptGroMore InterstitialFullAd loadFail，code:", code);
+                    StringUtils.logConcatInt("OptGroMore InterstitialFullAd loadFail，code:", code);
                     if (object != null && (object instanceof GMInterstitialFullAd)) {
                         mGMGmInterstitialFullAd = (GMInterstitialFullAd) object;
                         DnOptReportUtils.interstitialFullFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
                         if (mGMGmInterstitialFullAd != null) {
-                            DnLogUtils.e(StringLogUtils.buildFromString("OptGroMore InterstitialFullAd load fail union Info: ").append(mGMGmInterstitialFullAd.getAdLoadInfoList()).toString());
+                            DnLogUtils.e(StringUtils.buildFromString("OptGroMore InterstitialFullAd load fail union Info: ").append(mGMGmInterstitialFullAd.getAdLoadInfoList()).toString());
                         }
                     }
                 } else if (code == 20) {
-                    StringLogUtils.logConcatInt("OptGroMore InterstitialFullAd loadSuccess,code:", code);
+                    StringUtils.logConcatInt("OptGroMore InterstitialFullAd loadSuccess,code:", code);
                     if (object != null && (object instanceof GMInterstitialFullAd)) {
                         mGMGmInterstitialFullAd = (GMInterstitialFullAd) object;
                         DnOptReportUtils.interstitialFullFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
                     }
                 } else if (code == 1000) {
-                    StringLogUtils.logConcatInt("OptGroMore InterstitialFullAd cache success,code:", code);
+                    StringUtils.logConcatInt("OptGroMore InterstitialFullAd cache success,code:", code);
                     if (object != null && (object instanceof GMInterstitialFullAd)) {
                         DnLogUtils.dPrint("OptGroMore InterstitialFullAd cache success,get Object");
                         mGMGmInterstitialFullAd = (GMInterstitialFullAd) object;
@@ -251,7 +251,7 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
                     }
                     if (mDnInterstitialFullProxyListener != null) {
                         if (object != null) {
-                            DnLogUtils.dPrint(StringLogUtils.buildFromString("OptGroMore InterstitialFullAd disPlayData,object: ").append(object.toString()).toString());
+                            DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore InterstitialFullAd disPlayData,object: ").append(object.toString()).toString());
                             mIsReportDisPlayData = true;
                             obtainGroMoreParams();
                             //聚合侧上报
@@ -265,7 +265,7 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
                     }
                     if (mDnInterstitialFullProxyListener != null) {
                         if (object != null) {
-                            DnLogUtils.dPrint(StringLogUtils.buildFromString("OptGroMore InterstitialFullAd clickData,object: ").append(object.toString()).toString());
+                            DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore InterstitialFullAd clickData,object: ").append(object.toString()).toString());
                             mIsReportClickData = true;
                             mDnInterstitialFullProxyListener.optDataReport(object.toString(), 2);
                         }
@@ -291,7 +291,7 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
             // Concatenating with "" turns a null platform name into the text "null", so the switch
             // below cannot throw on null.
             String mCurrentPlatFormName = "" + showEcpm.getAdNetworkPlatformName();
-            DnLogUtils.d(StringLogUtils.buildStringTriple("OptGroMore InterstitialFull current ad  mCurrentPlatFormName: ", mCurrentPlatFormName,
+            DnLogUtils.d(StringUtils.buildStringTriple("OptGroMore InterstitialFull current ad  mCurrentPlatFormName: ", mCurrentPlatFormName,
                     "   currentPositionId：").append(mCurrentUnionPositionId).append("   currentECPM: ")
                     .append(mCurrentEcpm).toString());
             switch (mCurrentPlatFormName) {
@@ -325,7 +325,7 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
             } else if (mCurrentPlatFormName.equals(DnGlobalVariableParams.getInstance().sigmobAdnPlatFormId)) {
                 mCurrentPlatFormId = 35;
             }
-            DnLogUtils.d(StringLogUtils.buildFromString("mCurrentPlatFormId: ").append(mCurrentPlatFormId).toString());
+            DnLogUtils.d(StringUtils.buildFromString("mCurrentPlatFormId: ").append(mCurrentPlatFormId).toString());
             // The bean is built and sent once per instance, from the first call that has a
             // listener. Later calls refresh the ecpm, position and platform fields but send
             // nothing more.

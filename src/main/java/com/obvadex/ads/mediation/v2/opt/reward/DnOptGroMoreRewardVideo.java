@@ -318,7 +318,7 @@ public class DnOptGroMoreRewardVideo extends DnBaseRewardAd {
             } else if (mCurrentPlatFormName.equals(DnGlobalVariableParams.getInstance().sigmobAdnPlatFormId)) {
                 mCurrentPlatFormId = 35;
             }
-            StringUtils.appendIntAndLog(StringUtils.buildFromString("mCurrentPlatFormId: "), mCurrentPlatFormId);
+            StringUtils.logInt(StringUtils.buildFromString("mCurrentPlatFormId: "), mCurrentPlatFormId);
             // The bean is built and sent to the listener only once per instance. Later calls
             // refresh the fields but do not send again.
             if (null != mDnRewardVideoProxyListener && null == mDnGroMoreBean) {

@@ -2,7 +2,7 @@ package com.obvadex.ads.mediation.v2.opt.reward;
 
 import android.app.Activity;
 
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ad.sdk.api.ADSDK;
 import com.obvadex.ad.sdk.api.AdError;
 import com.obvadex.ad.sdk.api.AdRequest;
@@ -48,11 +48,11 @@ public class DnOptRewardVideo extends DnBaseRewardAd {
                     // Any type other than 11 or 12 falls to the last branch here, unlike the
                     // listener below, which logs only for 17.
                     if (mAdType == 11) {
-                        StringLogUtils.logConcat("OptYLH RewardVideoAd initFail，errMsg:", s);
+                        StringUtils.logConcat("OptYLH RewardVideoAd initFail，errMsg:", s);
                     } else if (mAdType == 12) {
-                        StringLogUtils.logConcat("OptCSJ RewardVideoAd initFail，errMsg:", s);
+                        StringUtils.logConcat("OptCSJ RewardVideoAd initFail，errMsg:", s);
                     } else {
-                        StringLogUtils.logConcat("OptKS RewardVideoAd initFail，errMsg:", s);
+                        StringUtils.logConcat("OptKS RewardVideoAd initFail，errMsg:", s);
                     }
                     DnGlobalVariableParams.getInstance().optInitSuccess = false;
                     // An init failure is reported as a request-stage error, with the SDK's own
@@ -129,13 +129,13 @@ public class DnOptRewardVideo extends DnBaseRewardAd {
                     code = adError.getErrorCode();
                     message = adError.getErrorMessage();
                 }
-                StringLogUtils.logConcat("Opt激励视频广告  发生了错误:", message);
+                StringUtils.logConcat("Opt激励视频广告  发生了错误:", message);
                 if (mAdType == 11) {
-                    StringLogUtils.logConcat("OptYLH RewardVideoAd load fail，errMsg:", message);
+                    StringUtils.logConcat("OptYLH RewardVideoAd load fail，errMsg:", message);
                 } else if (mAdType == 12) {
-                    StringLogUtils.logConcat("OptCSJ RewardVideoAd  load fail，errMsg:", message);
+                    StringUtils.logConcat("OptCSJ RewardVideoAd  load fail，errMsg:", message);
                 } else if (mAdType == 17) {
-                    StringLogUtils.logConcat("OptKS RewardVideoAd  load fail，errMsg:", message);
+                    StringUtils.logConcat("OptKS RewardVideoAd  load fail，errMsg:", message);
                 }
                 //尚未展示且还没有进行过错误回调时视为请求错误，否则视为播放错误
                 if (!mIsHaveError && !mIsHaveShow) {
@@ -213,7 +213,7 @@ public class DnOptRewardVideo extends DnBaseRewardAd {
 
             @Override
             public void onAdStatus(int status, Object obj) {
-                StringLogUtils.logConcatInt("Opt RewardVideo onAdStatus AD_CACHEED:", status);
+                StringUtils.logConcatInt("Opt RewardVideo onAdStatus AD_CACHEED:", status);
                 // 1000 marks a finished cache, 90 carries display data and 100 carries click data.
                 if (status == 1000) {
                     if (mAdType == 11) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ad.sdk.api.ADSDK;
 import com.obvadex.ad.sdk.api.AdError;
 import com.obvadex.ad.sdk.api.AdRequest;
@@ -99,7 +99,7 @@ public class DnOptGroMorePreLoadSplash extends DnBasePreloadSplashAd {
                     errorCode = adError.errorCode;
                     errorMsg = adError.errorMessage;
                 }
-                StringLogUtils.logError("OPTGroMore SplashPreloadAd load fail:", errorMsg);
+                StringUtils.logConcat("OPTGroMore SplashPreloadAd load fail:", errorMsg);
                 // Only the first error before any show is reported as stage 1. Errors after that,
                 // or after a show, exposure or click, are reported as stage 2 and also passed to
                 // splashError.
@@ -169,25 +169,25 @@ public class DnOptGroMorePreLoadSplash extends DnBasePreloadSplashAd {
                 // and 100 send display and click data at most once per instance. They send it only
                 // when both the listener and object are non-null.
                 if (adStatus == 20) {
-                    StringLogUtils.logStatus("OptGroMore SplashPreloadAd load success, code:", adStatus);
+                    StringUtils.logConcatInt("OptGroMore SplashPreloadAd load success, code:", adStatus);
                     if (object != null && object instanceof GMSplashAd) {
                         mTTSplashAd = (GMSplashAd) object;
                         DnOptReportUtils.splashLoadFail(mTTSplashAd, mDnSplashPreLoadProxyListener);
                     }
                 } else if (adStatus == 10) {
-                    StringLogUtils.logStatus("OptGroMore SplashPreloadAd load fail，code:", adStatus);
+                    StringUtils.logConcatInt("OptGroMore SplashPreloadAd load fail，code:", adStatus);
                     if (object != null && object instanceof GMSplashAd) {
                         mTTSplashAd = (GMSplashAd) object;
                         DnOptReportUtils.splashLoadFail(mTTSplashAd, mDnSplashPreLoadProxyListener);
                         if (mTTSplashAd != null) {
-                            DnLogUtils.e(StringLogUtils.newBuilder("OptGroMore SplashPreloadAd load fail union Info: ").append(mTTSplashAd.getAdLoadInfoList()).toString());
+                            DnLogUtils.e(StringUtils.buildFromString("OptGroMore SplashPreloadAd load fail union Info: ").append(mTTSplashAd.getAdLoadInfoList()).toString());
                         }
                     }
                 } else if (adStatus == 90) {
                     if (!mIsReportDisPlayData) {
                         if (mDnSplashPreLoadProxyListener != null) {
                             if (object != null) {
-                                DnLogUtils.dPrint(StringLogUtils.newBuilder("OptGroMore SplashPreloadAd disPlayData,object: ").append(object.toString()).toString());
+                                DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore SplashPreloadAd disPlayData,object: ").append(object.toString()).toString());
                                 mIsReportDisPlayData = true;
                                 // Refreshing the params here first lets groMoreCurrentAd reach the
                                 // listener before the type 1 data report.
@@ -200,7 +200,7 @@ public class DnOptGroMorePreLoadSplash extends DnBasePreloadSplashAd {
                     if (!mIsReportClickData) {
                         if (mDnSplashPreLoadProxyListener != null) {
                             if (object != null) {
-                                DnLogUtils.dPrint(StringLogUtils.newBuilder("OptGroMore SplashPreloadAd clickData,object: ").append(object.toString()).toString());
+                                DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore SplashPreloadAd clickData,object: ").append(object.toString()).toString());
                                 mIsReportClickData = true;
                                 mDnSplashPreLoadProxyListener.optDataReport(object.toString(), 2);
                             }
@@ -232,7 +232,7 @@ public class DnOptGroMorePreLoadSplash extends DnBasePreloadSplashAd {
             mCurrentEcpm = adEcpmInfo.getPreEcpm();
             mCurrentUnionPositionId = adEcpmInfo.getAdNetworkRitId();
             mCurrentPlatFormName = adEcpmInfo.getAdNetworkPlatformName();
-            DnLogUtils.dPrint(StringLogUtils.newBuilder("OptGroMore SplashAd mCurrentPlatFormName: ").append(mCurrentPlatFormName).append("   positionId：").append(mCurrentUnionPositionId).append("   currentECPM: ").append(mCurrentEcpm).toString());
+            DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore SplashAd mCurrentPlatFormName: ").append(mCurrentPlatFormName).append("   positionId：").append(mCurrentUnionPositionId).append("   currentECPM: ").append(mCurrentEcpm).toString());
             // 平台名称映射为平台ID
             switch (mCurrentPlatFormName) {
                 case "pangle":
@@ -271,7 +271,7 @@ public class DnOptGroMorePreLoadSplash extends DnBasePreloadSplashAd {
                 mCurrentPlatFormId = 35;
             }
 
-            StringLogUtils.appendAndPrint(StringLogUtils.newBuilder("mCurrentPlatFormId: "), mCurrentPlatFormId);
+            StringUtils.logInt(StringUtils.buildFromString("mCurrentPlatFormId: "), mCurrentPlatFormId);
 
 
             // The bean is built and passed to groMoreCurrentAd only once per instance. Later

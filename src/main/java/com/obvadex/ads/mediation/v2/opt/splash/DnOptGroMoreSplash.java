@@ -110,7 +110,7 @@ public class DnOptGroMoreSplash extends DnBaseSplashAd {
                     errorMsg = error.getErrorMessage();
                     errorCode = error.getErrorCode();
                 }
-                StringUtils.logConcatError("OptGroMore SplashAd load fail:", errorMsg);
+                StringUtils.logConcat("OptGroMore SplashAd load fail:", errorMsg);
 
                 // The first error before any show or click is reported as a load failure with type
                 // 1. Any later error, or one after a click, is reported with type 2 and also
@@ -178,7 +178,7 @@ public class DnOptGroMoreSplash extends DnBaseSplashAd {
                         mTTSplashAd = (GMSplashAd) object;
                         DnOptReportUtils.splashLoadFail(mTTSplashAd, mDnSplashProxyListener);
                         if (mTTSplashAd != null) {
-                            DnLogUtils.e(StringUtils.newBuilder("OptGroMore SplashAd load fail union Info: ")
+                            DnLogUtils.e(StringUtils.buildFromString("OptGroMore SplashAd load fail union Info: ")
                                     .append(mTTSplashAd.getAdLoadInfoList()).toString());
                         }
                     }
@@ -186,7 +186,7 @@ public class DnOptGroMoreSplash extends DnBaseSplashAd {
                     // Display data is reported at most once. obtainGroMoreParams runs first, so
                     // groMoreCurrentAd reaches the listener before the display data.
                     if (!mIsReportDisPlayData && mDnSplashProxyListener != null && object != null) {
-                        DnLogUtils.dPrint(StringUtils.newBuilder("OptGroMore SplashAd disPlayData,object: ")
+                        DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore SplashAd disPlayData,object: ")
                                 .append(object.toString()).toString());
                         mIsReportDisPlayData = true;
                         obtainGroMoreParams();
@@ -196,7 +196,7 @@ public class DnOptGroMoreSplash extends DnBaseSplashAd {
                     // Click data is reported at most once, and only when the listener and the
                     // payload are non-null.
                     if (!mIsReportClickData && mDnSplashProxyListener != null && object != null) {
-                        DnLogUtils.dPrint(StringUtils.newBuilder("OptGroMore SplashAd clickData,object: ")
+                        DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore SplashAd clickData,object: ")
                                 .append(object.toString()).toString());
                         mIsReportClickData = true;
                         mDnSplashProxyListener.optDataReport(object.toString(), 2);
@@ -217,7 +217,7 @@ public class DnOptGroMoreSplash extends DnBaseSplashAd {
             mCurrentEcpm = showEcpm.getPreEcpm();
             mCurrentUnionPositionId = showEcpm.getAdNetworkRitId();
             mCurrentPlatFormName = showEcpm.getAdNetworkPlatformName();
-            DnLogUtils.dPrint(StringUtils.newBuilder("OptGroMore SplashAd mCurrentPlatFormName: ")
+            DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore SplashAd mCurrentPlatFormName: ")
                     .append(mCurrentPlatFormName).append("   positionId：").append(mCurrentUnionPositionId)
                     .append("   currentECPM: ").append(mCurrentEcpm).toString());
             // Map the GroMore network name to the union platform id
@@ -253,7 +253,7 @@ public class DnOptGroMoreSplash extends DnBaseSplashAd {
             } else if (mCurrentPlatFormName.equals(DnGlobalVariableParams.getInstance().sigmobAdnPlatFormId)) {
                 mCurrentPlatFormId = 35;
             }
-            StringUtils.logInt(StringUtils.newBuilder("mCurrentPlatFormId: "), mCurrentPlatFormId);
+            StringUtils.logInt(StringUtils.buildFromString("mCurrentPlatFormId: "), mCurrentPlatFormId);
             if (mDnSplashProxyListener != null) {
                 // The bean is built only once per instance. groMoreCurrentAd therefore fires once,
                 // even though click, exposure and display data all call this method.

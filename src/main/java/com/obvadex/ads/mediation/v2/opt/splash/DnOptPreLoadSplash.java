@@ -2,7 +2,7 @@ package com.obvadex.ads.mediation.v2.opt.splash;
 
 import android.app.Activity;
 
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ad.sdk.api.ADSDK;
 import com.obvadex.ad.sdk.api.AdError;
 import com.obvadex.ad.sdk.api.AdRequest;
@@ -48,11 +48,11 @@ public class DnOptPreLoadSplash extends DnBasePreloadSplashAd {
                     // Init callbacks treat every type other than 11 and 12 as the KS label, while
                     // the ad callbacks below log only for 11, 12 and 17.
                     if (mAdType == 11) {
-                        StringLogUtils.logConcat("OptYLH SplashPreloadAd initFail：", errMsg);
+                        StringUtils.logConcat("OptYLH SplashPreloadAd initFail：", errMsg);
                     } else if (mAdType == 12) {
-                        StringLogUtils.logConcat("OptCSJ SplashPreloadAd initFail: ", errMsg);
+                        StringUtils.logConcat("OptCSJ SplashPreloadAd initFail: ", errMsg);
                     } else {
-                        StringLogUtils.logConcat("OptKS SplashPreloadAd initFail: ", errMsg);
+                        StringUtils.logConcat("OptKS SplashPreloadAd initFail: ", errMsg);
                     }
                     // Keeping the flag false makes the next load call try init again.
                     DnGlobalVariableParams.getInstance().optInitSuccess = false;
@@ -113,11 +113,11 @@ public class DnOptPreLoadSplash extends DnBasePreloadSplashAd {
                     errorMsg = errorMsg + adError.getErrorMessage();
                 }
                 if (mAdType == 11) {
-                    StringLogUtils.logConcat("OptYLH SplashPreloadAd  onNoAD:", errorMsg);
+                    StringUtils.logConcat("OptYLH SplashPreloadAd  onNoAD:", errorMsg);
                 } else if (mAdType == 12) {
-                    StringLogUtils.logConcat("OptCSJ SplashPreloadAd  onNoAD:", errorMsg);
+                    StringUtils.logConcat("OptCSJ SplashPreloadAd  onNoAD:", errorMsg);
                 } else if (mAdType == 17) {
-                    StringLogUtils.logConcat("OptKS SplashPreloadAd   onNoAD:", errorMsg);
+                    StringUtils.logConcat("OptKS SplashPreloadAd   onNoAD:", errorMsg);
                 }
                 // Only the first error before any load or show sets mIsHaveError and reports stage
                 // 1. Any later error, or one after load or show, reports stage 2 and is also
@@ -216,11 +216,11 @@ public class DnOptPreLoadSplash extends DnBasePreloadSplashAd {
             @Override
             public void onAdStatus(int adCode, Object object) {
                 if (mAdType == 11) {
-                    StringLogUtils.logConcatInt("OptYLH SplashPreloadAd onAdStatus", adCode);
+                    StringUtils.logConcatInt("OptYLH SplashPreloadAd onAdStatus", adCode);
                 } else if (mAdType == 12) {
-                    StringLogUtils.logConcatInt("OptCSJ SplashPreloadAd onAdStatus", adCode);
+                    StringUtils.logConcatInt("OptCSJ SplashPreloadAd onAdStatus", adCode);
                 } else if (mAdType == 17) {
-                    StringLogUtils.logConcatInt("OptKS SplashPreloadAd onAdStatus", adCode);
+                    StringUtils.logConcatInt("OptKS SplashPreloadAd onAdStatus", adCode);
                 }
                 // 90: display data, 100: click data
                 if (adCode == 90) {

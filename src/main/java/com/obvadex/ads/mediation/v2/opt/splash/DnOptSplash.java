@@ -2,7 +2,7 @@ package com.obvadex.ads.mediation.v2.opt.splash;
 
 import android.app.Activity;
 
-import com.media.optimize.StringLogUtils;
+import com.media.optimize.StringUtils;
 import com.obvadex.ad.sdk.api.ADSDK;
 import com.obvadex.ad.sdk.api.AdError;
 import com.obvadex.ad.sdk.api.AdRequest;
@@ -41,11 +41,11 @@ public class DnOptSplash extends DnBaseSplashAd {
                     // Any type other than 11 and 12 logs under the KS label here, but only 17 is
                     // matched in the ad callbacks.
                     if (mAdType == 11) {
-                        StringLogUtils.logConcat("OptYLH SplashAd initFail，errMsg", errMsg);
+                        StringUtils.logConcat("OptYLH SplashAd initFail，errMsg", errMsg);
                     } else if (mAdType == 12) {
-                        StringLogUtils.logConcat("OptCSJ SplashAd initFail，errMsg", errMsg);
+                        StringUtils.logConcat("OptCSJ SplashAd initFail，errMsg", errMsg);
                     } else {
-                        StringLogUtils.logConcat("OptKS SplashAd initFail，errMsg", errMsg);
+                        StringUtils.logConcat("OptKS SplashAd initFail，errMsg", errMsg);
                     }
                     // Leaving the flag false makes the next call retry init.
                     DnGlobalVariableParams.getInstance().optInitSuccess = false;
@@ -98,11 +98,11 @@ public class DnOptSplash extends DnBaseSplashAd {
             @Override
             public void onAdStatus(int adCode, Object object) {
                 if (mAdType == 11) {
-                    StringLogUtils.logConcatInt("OptYLH SplashAd onAdStatus:", adCode);
+                    StringUtils.logConcatInt("OptYLH SplashAd onAdStatus:", adCode);
                 } else if (mAdType == 12) {
-                    StringLogUtils.logConcatInt("OptCSJ SplashAd onAdStatus:", adCode);
+                    StringUtils.logConcatInt("OptCSJ SplashAd onAdStatus:", adCode);
                 } else if (mAdType == 17) {
-                    StringLogUtils.logConcatInt("OptKS SplashAd onAdStatus:", adCode);
+                    StringUtils.logConcatInt("OptKS SplashAd onAdStatus:", adCode);
                 }
                 // 90: display data, 100: click data
                 if (adCode == 90) {
@@ -128,11 +128,11 @@ public class DnOptSplash extends DnBaseSplashAd {
                     errorMsg = adError.getErrorMessage();
                 }
                 if (mAdType == 11) {
-                    StringLogUtils.logConcat("OptYLH SplashAd load fail:", errorMsg);
+                    StringUtils.logConcat("OptYLH SplashAd load fail:", errorMsg);
                 } else if (mAdType == 12) {
-                    StringLogUtils.logConcat("OptCSJ SplashAd load fail:", errorMsg);
+                    StringUtils.logConcat("OptCSJ SplashAd load fail:", errorMsg);
                 } else if (mAdType == 17) {
-                    StringLogUtils.logConcat("OptKS SplashAd load fail:", errorMsg);
+                    StringUtils.logConcat("OptKS SplashAd load fail:", errorMsg);
                 }
                 // The first error before any show reports stage 1 and is not passed to
                 // splashError. Later errors, or errors after a show or click, report stage 2 and
