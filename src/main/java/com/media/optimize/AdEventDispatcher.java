@@ -10,8 +10,4 @@ public class AdEventDispatcher {
     public void send(Event event) {
         EventBus.Holder.INSTANCE.post(event);
     }
-
-    public void dispatch(Event event) {
-        EventBus.Holder.INSTANCE.post(event);
-    }
 }

@@ -12,8 +12,4 @@ public class AdEventReporter extends OptimizeBannerAdRequest {
         super(requestInfo, adType);
         report(event);
     }
-
-    public void trackEvent(String event) {
-        report(event);
-    }
 }

@@ -34,10 +34,6 @@ public class AdState {
         return !showing && !("1".equals(kind) ? loadingFull : loading);
     }
 
-    public boolean isEnabled(String kind) {
-        return isAllowed(kind);
-    }
-
     public void reset() {
         loading = false;
         loadingFull = false;

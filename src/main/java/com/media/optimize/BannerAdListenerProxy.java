@@ -35,7 +35,7 @@ public class BannerAdListenerProxy implements ObvaDexAdNative.ObvaDexBannerADLis
     @Override
     public void onAdClicked() {
         String.format("%s  onAdClicked", "OptimizeLoadBannerAd");
-        ((OptimizeBannerAdRequest) loader).reportEvent("adClick");
+        ((OptimizeBannerAdRequest) loader).report("adClick");
         if(listener != null) {
             listener.onAdClicked();
         }
@@ -45,7 +45,7 @@ public class BannerAdListenerProxy implements ObvaDexAdNative.ObvaDexBannerADLis
     @Override
     public void onAdExposure() {
         String.format("%s  onAdExposure", "OptimizeLoadBannerAd");
-        ((OptimizeBannerAdRequest) loader).reportEvent("adShow");
+        ((OptimizeBannerAdRequest) loader).report("adShow");
         if(listener != null) {
             listener.onAdExposure();
         }
@@ -54,7 +54,7 @@ public class BannerAdListenerProxy implements ObvaDexAdNative.ObvaDexBannerADLis
     @Override
     public void onAdClosed() {
         String.format("%s  onAdClosed", "OptimizeLoadBannerAd");
-        ((OptimizeBannerAdRequest) loader).reportEvent("adClose");
+        ((OptimizeBannerAdRequest) loader).report("adClose");
         // The host container is emptied before the listener hears of the close, so the closed
         // banner's views are already gone.
         if(requestInfo.getAdContainer() != null) {

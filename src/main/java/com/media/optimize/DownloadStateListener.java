@@ -35,6 +35,6 @@ public class DownloadStateListener {
         dialog.binding.btnUpdateSure.setEnabled(true);
         dialog.binding.progressBarH.setVisibility(View.GONE);
         dialog.binding.tvProgress.setVisibility(View.GONE);
-        ToastBuilder.with(dialog).setMessage("下载失败,请重试").build().show();
+        ToastBuilder.create(dialog).setMessage("下载失败,请重试").build().show();
     }
 }

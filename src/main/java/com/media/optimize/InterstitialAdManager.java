@@ -128,7 +128,7 @@ public class InterstitialAdManager {
 
             // A request is made only when switch "1" is enabled, canLoad is true and an activity
             // exists; otherwise none is made.
-            if (AdState.Holder.instance.isEnabled("1") && adRequest.canLoad && activity != null) {
+            if (AdState.Holder.instance.isAllowed("1") && adRequest.canLoad && activity != null) {
                 Bootstrap.log();
 
                 if (!TextUtils.isEmpty("") && !TextUtils.isEmpty("")) {

@@ -8,8 +8,4 @@ public class OptimizeBannerAdRequest extends AdRequest2 {
     public OptimizeBannerAdRequest(RequestInfo requestInfo, AdType2 adType) {
         super(requestInfo, adType);
     }
-
-    public void reportEvent(String event) {
-        report(event);
-    }
 }

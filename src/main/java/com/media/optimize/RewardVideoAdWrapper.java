@@ -64,7 +64,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
             }
             Event event = new Event();
             event.name = "rewardvideo_onAdShow";
-            AdEventDispatcher.Holder.INSTANCE.dispatch(event);
+            AdEventDispatcher.Holder.INSTANCE.send(event);
         }
 
         @Override

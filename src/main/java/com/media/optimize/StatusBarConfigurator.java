@@ -7,7 +7,7 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * 沉浸式状态栏设置（基于 ImmersionBar）：with/from/of 取得，设置后 apply() 或 init() 生效
+ * 沉浸式状态栏设置（基于 ImmersionBar）：with 取得，设置后 init() 生效
  */
 public class StatusBarConfigurator {
 
@@ -20,14 +20,6 @@ public class StatusBarConfigurator {
 
     public static StatusBarConfigurator with(Activity activity) {
         return new StatusBarConfigurator(ImmersionBar.with(activity));
-    }
-
-    public static StatusBarConfigurator from(Activity activity) {
-        return with(activity);
-    }
-
-    public static StatusBarConfigurator of(Activity activity) {
-        return with(activity);
     }
 
     public static void destroy(Activity activity, Dialog dialog) {
@@ -67,41 +59,19 @@ public class StatusBarConfigurator {
         return this;
     }
 
-    public void setStatusBarColor(int colorRes) {
-        statusBarColor(colorRes);
+    public StatusBarConfigurator navigationBarDarkIcon(boolean dark) {
+        bar.navigationBarDarkIcon(dark);
+        return this;
     }
 
-    public void setNavigationBarColor(int colorRes) {
-        navigationBarColor(colorRes);
-    }
-
-    public void setLightStatusBar(boolean light) {
-        statusBarDarkFont(light);
-    }
-
-    public void setDarkFont(boolean dark) {
-        statusBarDarkFont(dark);
-    }
-
-    public void setLightNavigationBar(boolean light) {
-        bar.navigationBarDarkIcon(light);
-    }
-
-    public void setFullScreen(boolean fullScreen) {
+    public StatusBarConfigurator fullScreen(boolean fullScreen) {
         bar.fullScreen(fullScreen);
-    }
-
-    public void darkFont(boolean dark, float alpha) {
-        statusBarDarkFont(dark, alpha);
-    }
-
-    public void apply() {
-        bar.hideBar(barParams.barHide);
-        bar.getBarParams().hideNavigationBar |= barParams.hideNavigationBar;
-        bar.init();
+        return this;
     }
 
     public void init() {
-        apply();
+        bar.hideBar(barParams.barHide);
+        bar.getBarParams().hideNavigationBar |= barParams.hideNavigationBar;
+        bar.init();
     }
 }

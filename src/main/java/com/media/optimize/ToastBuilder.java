@@ -34,10 +34,6 @@ public class ToastBuilder {
         textView.setPadding(32, 20, 32, 20);
     }
 
-    public static ToastBuilder with(Context context) {
-        return new ToastBuilder(context);
-    }
-
     public static ToastBuilder create(Context context) {
         return new ToastBuilder(context);
     }

@@ -70,7 +70,7 @@ public class DnOptimizeAdNativeData {
         mAdNativeData.bindView(context, nativeAdContainer, logoLayout, clickableViews, new NativeAdListener() {
             @Override
             public void onAdClicked() {
-                ((AdEventReporter) optimizeITrack).trackEvent("adClick");
+                ((AdEventReporter) optimizeITrack).report("adClick");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -85,7 +85,7 @@ public class DnOptimizeAdNativeData {
 
             @Override
             public void onAdExposure() {
-                ((AdEventReporter) optimizeITrack).trackEvent("adShow");
+                ((AdEventReporter) optimizeITrack).report("adShow");
                 if (listener != null) {
                     listener.onAdExposure();
                 }

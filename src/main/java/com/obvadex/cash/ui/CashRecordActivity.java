@@ -34,12 +34,12 @@ public class CashRecordActivity extends MvvmBaseLiveDataActivity<CashRecordActiv
     public int getLayoutId() {
         // The status bar and navigation bar are styled here, each time the layout id is requested,
         // before the layout resource is returned.
-        StatusBarConfigurator configurator = StatusBarConfigurator.of(this);
-        configurator.setStatusBarColor(R.color.common_them);
-        configurator.setNavigationBarColor(R.color.white);
-        configurator.setDarkFont(true);
-        configurator.setFullScreen(true);
-        configurator.apply();
+        StatusBarConfigurator configurator = StatusBarConfigurator.with(this);
+        configurator.statusBarColor(R.color.common_them);
+        configurator.navigationBarColor(R.color.white);
+        configurator.statusBarDarkFont(true);
+        configurator.fullScreen(true);
+        configurator.init();
         return R.layout.cash_record_activity;
     }
 

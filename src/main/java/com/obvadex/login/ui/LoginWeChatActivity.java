@@ -110,12 +110,12 @@ public class LoginWeChatActivity extends MvvmBaseLiveDataActivity<LoginWeChatAct
         // Besides returning the layout, this sets a 375-wide design size and white, light-styled
         // status and navigation bars.
         AppHelper.setDesignSize(this, 375.0f);
-        StatusBarConfigurator statusBar = StatusBarConfigurator.from(this);
-        statusBar.setStatusBarColor(R.color.white);
-        statusBar.setNavigationBarColor(R.color.white);
-        statusBar.setLightStatusBar(true);
-        statusBar.setLightNavigationBar(true);
-        statusBar.apply();
+        StatusBarConfigurator statusBar = StatusBarConfigurator.with(this);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.navigationBarDarkIcon(true);
+        statusBar.init();
         return R.layout.login_we_chat_activity;
     }
 

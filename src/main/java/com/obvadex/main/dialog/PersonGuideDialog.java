@@ -69,7 +69,7 @@ public class PersonGuideDialog extends AbstractFragmentDialog<MainDialogPeopleGu
                 }
                 dismissAllowingStateLoss();
             }else {
-                ToastBuilder b = ToastBuilder.with(getActivity());
+                ToastBuilder b = ToastBuilder.create(getActivity());
                 b.setMessage("请先阅读并勾选协议");
                 b.show();
             }

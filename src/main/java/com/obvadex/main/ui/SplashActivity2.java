@@ -100,8 +100,8 @@ public class SplashActivity2 extends SplashActivity {
                         immersionBarHelper.hideNavigationBar = immersionBarHelper.barHide == BarHide.FLAG_HIDE_NAVIGATION_BAR ||
                                 immersionBarHelper.barHide == BarHide.FLAG_HIDE_BAR;
                 }
-                config.darkFont(true, 0.2f);
-                config.apply();
+                config.statusBarDarkFont(true, 0.2f);
+                config.init();
 
                 //绑定路由
                 ARouteHelper.bind(this);

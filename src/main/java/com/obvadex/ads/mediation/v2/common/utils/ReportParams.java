@@ -15,10 +15,6 @@ public final class ReportParams {
         return map;
     }
 
-    public static LinkedHashMap<String, Object> createExtraParams() {
-        return createEventParams();
-    }
-
     public static LinkedHashMap<String, String> createUserParams() {
         DnGlobalVariableParams v = DnGlobalVariableParams.getInstance();
         DnGlobalConfigParams c = DnGlobalConfigParams.getInstance();

@@ -272,7 +272,7 @@ public class AdReporter {
                                  String eventType, String error) {
         // Starts from createExtraParams rather than createEventParams, and goes to the
         // extra-report endpoint. err_msg is passed through unchanged.
-        LinkedHashMap<String, Object> voiceEvent = ReportParams.createExtraParams();
+        LinkedHashMap<String, Object> voiceEvent = ReportParams.createEventParams();
         LinkedHashMap<String, String> user = ReportParams.createUserParams();
         LinkedHashMap<String, Object> voiceData = ReportParams.createVoiceData(positionId, price, voiceId,
                 voiceText,  padSpeed,  channel, adData);

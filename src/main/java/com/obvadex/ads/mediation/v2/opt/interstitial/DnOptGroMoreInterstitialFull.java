@@ -223,7 +223,7 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
                     StringUtils.logConcatInt("OptGroMore InterstitialFullAd loadFail，code:", code);
                     if (object != null && (object instanceof GMInterstitialFullAd)) {
                         mGMGmInterstitialFullAd = (GMInterstitialFullAd) object;
-                        DnOptReportUtils.interstitialFullFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
+                        DnOptReportUtils.interstitialFullLoadFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
                         if (mGMGmInterstitialFullAd != null) {
                             DnLogUtils.e(StringUtils.buildFromString("OptGroMore InterstitialFullAd load fail union Info: ").append(mGMGmInterstitialFullAd.getAdLoadInfoList()).toString());
                         }
@@ -232,7 +232,7 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
                     StringUtils.logConcatInt("OptGroMore InterstitialFullAd loadSuccess,code:", code);
                     if (object != null && (object instanceof GMInterstitialFullAd)) {
                         mGMGmInterstitialFullAd = (GMInterstitialFullAd) object;
-                        DnOptReportUtils.interstitialFullFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
+                        DnOptReportUtils.interstitialFullLoadFail(mGMGmInterstitialFullAd, mDnInterstitialFullProxyListener);
                     }
                 } else if (code == 1000) {
                     StringUtils.logConcatInt("OptGroMore InterstitialFullAd cache success,code:", code);

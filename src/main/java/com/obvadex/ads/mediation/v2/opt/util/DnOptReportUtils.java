@@ -49,8 +49,4 @@ public class DnOptReportUtils extends DnGroMoreReportUtils {
             return null;
         }
     }
-
-    public static void interstitialFullFail(GMInterstitialFullAd ad, DnInterstitialFullProxyListener listener) {
-        interstitialFullLoadFail(ad, listener);
-    }
 }
