@@ -10,8 +10,7 @@ import com.common.adsdk.listener.EventListener;
 public class AdConfigManager {
 
     public static final class Holder {
-        public static final AdConfigManager instance = new AdConfigManager();
-        public static final AdConfigManager INSTANCE = instance;
+        public static final AdConfigManager INSTANCE = new AdConfigManager();
     }
 
     public Context context;

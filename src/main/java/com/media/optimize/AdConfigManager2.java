@@ -8,7 +8,6 @@ import com.helper.adhelper.config.adidconfig.dto.AdConfigBean;
  */
 public class AdConfigManager2 {
     public static final AdConfigManager2 INSTANCE = new AdConfigManager2();
-    public static final AdConfigManager2 instance = INSTANCE;
 
     public AdConfigBean config;
     public long lastVideoTime;

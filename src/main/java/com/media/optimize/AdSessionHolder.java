@@ -30,7 +30,6 @@ public class AdSessionHolder {
 
     public static final class Holder {
         public static final AdSessionHolder instance = new AdSessionHolder();
-        public static final AdSessionHolder INSTANCE = instance;
     }
 
     public Activity getLoadActivity() {
@@ -43,7 +42,7 @@ public class AdSessionHolder {
      * Clears the ads held by the AdConfigManager instance, not the fields of this holder.
      */
     public void clearAds() {
-        AdConfigManager adConfigMgr = AdConfigManager.Holder.instance;
+        AdConfigManager adConfigMgr = AdConfigManager.Holder.INSTANCE;
         SplashAdController splashAdCtrllr = adConfigMgr.splashAdController;
         // Views are taken out of the splash container before the controller is dropped, so
         // dropping the reference does not leave them attached.

@@ -17,7 +17,6 @@ public class AdState {
 
     public static final class Holder {
         public static final AdState INSTANCE = new AdState();
-        public static final AdState instance = INSTANCE;
     }
 
     public volatile boolean loading;

@@ -27,11 +27,11 @@ public class AppInitializer {
         application = app;
         AdSessionHolder session = AdSessionHolder.Holder.instance;
         session.appContext = app;
-        AdConfigManager.Holder.instance.context = app;
+        AdConfigManager.Holder.INSTANCE.context = app;
         if (session.globalListener == null) {
             session.globalListener = new GlobalEventListener();
         }
-        AdConfigManager.Holder.instance.eventListener = session.globalListener;
+        AdConfigManager.Holder.INSTANCE.eventListener = session.globalListener;
         boolean isDebug = (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         OptimizeAdLoadManager manager = OptimizeAdLoadManager.getInstance();
         manager.setMainActivity(MAIN_ACTIVITY);

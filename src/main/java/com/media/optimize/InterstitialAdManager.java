@@ -53,7 +53,7 @@ public class InterstitialAdManager {
         StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
                 .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                 .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
-        InterstitialAdLoader2 interstitialAdLoader = AdConfigManager.Holder.instance.getInterstitialLoader();
+        InterstitialAdLoader2 interstitialAdLoader = AdConfigManager.Holder.INSTANCE.getInterstitialLoader();
         // The most recent loader replaces any earlier one in manager.drawAd.
         manager.drawAd = interstitialAdLoader;
         // The listener is attached before loadAndShow so that load callbacks reach it.
@@ -122,13 +122,13 @@ public class InterstitialAdManager {
                     .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                     .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
 
-            OptimizeInterstitialAd2 interstitialAd = AdConfigManager.Holder.instance.getInterstitialFullAd();
+            OptimizeInterstitialAd2 interstitialAd = AdConfigManager.Holder.INSTANCE.getInterstitialFullAd();
             manager.rewardAd = interstitialAd;
             interstitialAd.firstListener = interstitialListener;
 
             // A request is made only when switch "1" is enabled, canLoad is true and an activity
             // exists; otherwise none is made.
-            if (AdState.Holder.instance.isAllowed("1") && adRequest.canLoad && activity != null) {
+            if (AdState.Holder.INSTANCE.isAllowed("1") && adRequest.canLoad && activity != null) {
                 Bootstrap.log();
 
                 if (!TextUtils.isEmpty("") && !TextUtils.isEmpty("")) {
@@ -136,7 +136,7 @@ public class InterstitialAdManager {
                 }
 
                 String adPositionId = interstitialAd.adPositionId = adRequest.id;
-                EventListener eventListener = AdConfigManager.Holder.instance.eventListener;
+                EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
                 if (eventListener != null) {
                     eventListener.a(adPositionId, AdType.INTERSTITIALFULL, "onAdRequest");
                 }
@@ -153,7 +153,7 @@ public class InterstitialAdManager {
                 RequestInfo info = new RequestInfo(interstitialAd.adPositionId, adRequest.width, adRequest.height);
                 info.setOrientation(1);
                 // Marked as loading before the load call starts.
-                AdState.Holder.instance.loadingFull = true;
+                AdState.Holder.INSTANCE.loadingFull = true;
 
                 OptimizeAdLoadManager.getInstance().breakInterstitialFullAd(false);
 
@@ -166,7 +166,7 @@ public class InterstitialAdManager {
             StringUtils.invokeAndBuild(AdInterceptor.Holder.instance, adRequest, "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=")
                     .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                     .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
-            InterstitialAdLoader2 interstitialAdLoader = AdConfigManager.Holder.instance.getInterstitialLoader();
+            InterstitialAdLoader2 interstitialAdLoader = AdConfigManager.Holder.INSTANCE.getInterstitialLoader();
             manager.drawAd = interstitialAdLoader;
             interstitialAdLoader.listener = interstitialListener;
             interstitialAdLoader.loadAndShow(activity, adRequest);
@@ -186,7 +186,7 @@ public class InterstitialAdManager {
                 .append(adRequest.id).append(",adid2=").append(adRequest.adId2).append(",adType=")
                 .append(adRequest.adType).append(",canload=").append(adRequest.canLoad).toString();
 
-        AdConfigManager config = AdConfigManager.Holder.instance;
+        AdConfigManager config = AdConfigManager.Holder.INSTANCE;
         if (config.splashAdWrapper == null) {
             config.splashAdWrapper = new SplashAdWrapper();
         }
@@ -216,7 +216,7 @@ public class InterstitialAdManager {
                 ObvaDexAdManagerHolder.setUserInfo("", "");
             }
 
-            EventListener eventListener3 = AdConfigManager.Holder.instance.eventListener;
+            EventListener eventListener3 = AdConfigManager.Holder.INSTANCE.eventListener;
             if (eventListener3 != null) {
                 eventListener3.a(manager.splashAd.closeAdId, AdType.SPLASH, "onAdRequest");
             }

@@ -139,7 +139,7 @@ public class RewardCloseHelper {
         // A matching activity still needs videoQuickSkip enabled in the config. A null config
         // means no button.
         if (shouldShowSkipButton) {
-            AdConfigBean config = AdConfigManager2.instance.config;
+            AdConfigBean config = AdConfigManager2.INSTANCE.config;
             shouldShowSkipButton = config == null ? false : config.videoQuickSkip;
         } else {
             shouldShowSkipButton = false;

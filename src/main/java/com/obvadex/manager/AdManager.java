@@ -124,7 +124,7 @@ public class AdManager {
                 "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=").append(v3Request.id).append(",adid2=")
                 .append(v3Request.adId2).append(",adType=").append(v3Request.adType).append(",canload=")
                 .append(v3Request.canLoad).toString();
-        AdConfigManager configManager = AdConfigManager.Holder.instance;
+        AdConfigManager configManager = AdConfigManager.Holder.INSTANCE;
         // The loader is created once and kept on the config singleton. Later banners reuse it and
         // overwrite its listener and posId.
         if (configManager.bannerLoader == null) {
@@ -145,7 +145,7 @@ public class AdManager {
                 ObvaDexAdManagerHolder.setUserInfo(userId, adOption);
             }
 
-            EventListener eventListener = AdConfigManager.Holder.instance.eventListener;
+            EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             // The event listener is optional. A request event is reported only when one is
             // registered.
             if (eventListener != null) {
@@ -198,7 +198,7 @@ public class AdManager {
                 "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=").append(v3Request.id).append(",adid2=")
                 .append(v3Request.adId2).append(",adType=").append(v3Request.adType).append(",canload=")
                 .append(v3Request.canLoad).toString();
-        AdConfigManager configManager = AdConfigManager.Holder.instance;
+        AdConfigManager configManager = AdConfigManager.Holder.INSTANCE;
         if (configManager.templateLoader == null) {
             configManager.templateLoader = new OptimizeFeedTemplateLoader();
         }
@@ -217,7 +217,7 @@ public class AdManager {
             }
             adLoader.posId = v3Request.id;
 
-            EventListener eventListener = AdConfigManager.Holder.instance.eventListener;
+            EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if (eventListener != null) {
                 eventListener.onEvent(adLoader.posId, AdType.NEWS_FEED_TEMPLATE, "onAdRequest");
             }
@@ -389,7 +389,7 @@ public class AdManager {
                 "\u62e6\u622a\u5668\u5904\u7406\u540e\uff1aadrequest:id=").append(v3Request.id).append(",adid2=")
                 .append(v3Request.adId2).append(",adType=").append(v3Request.adType).append(",canload=")
                 .append(v3Request.canLoad).toString();
-        AdConfigManager configManager = AdConfigManager.Holder.instance;
+        AdConfigManager configManager = AdConfigManager.Holder.INSTANCE;
         if (configManager.rewardVideoLoader == null) {
             configManager.rewardVideoLoader = new RewardVideoAdWrapper();
         }
@@ -405,7 +405,7 @@ public class AdManager {
         // video.
         if (!v3Request.canLoad) {
             if (!TextUtils.isEmpty(v3Request.tipMessage)) {
-                Toast.makeText(AdConfigManager.Holder.instance.context, v3Request.tipMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(AdConfigManager.Holder.INSTANCE.context, v3Request.tipMessage, Toast.LENGTH_SHORT).show();
             } else {
                 // 广告关闭时直接按已获得奖励处理
                 RewardVideoListener rewardVideoListener = adHolder.listener;
@@ -424,7 +424,7 @@ public class AdManager {
             }
             adHolder.posId = v3Request.id;
 
-            EventListener eventListener = AdConfigManager.Holder.instance.eventListener;
+            EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if (eventListener != null) {
                 eventListener.onEvent(adHolder.posId, AdType.REWARD_VIDEO, "onAdRequest");
             }
