@@ -107,12 +107,54 @@ import org.json.JSONObject;
  * Members of com.media.optimize.Logger2 (the class moved to the package its callers import) that
  * wait for classes other issues bring: the ad SDK and content SDK stand-ins (TTAdSdk, TT* ads,
  * bykv, dp, AppLog, EncryptorUtil), the HTTP cache stack (NetworkRequest, NetworkResult,
- * HttpHeader, HttpCache), the image loader (RequestManager, RequestBuilder2),
+ * HttpHeader, HttpCache, PooledByteStream), the image loader (RequestManager, RequestBuilder2),
  * StringUtils, LogUtil, LogHelper and OaidHelper. Each goes back into com.media.optimize.Logger2
  * when what it uses compiles (callers of the build do not call them yet). This file stays off the
  * build.
  */
 public class Logger2 {
+
+    /**
+     * Read all bytes from an InputStream, using a known size to create a PooledByteStream.
+     * The buffer borrowed from the pool is returned to it at the end.
+     *
+     * @param is           InputStream to read from
+     * @param sizeHint     A hint for the data size
+     * @param byteArrayPool The bytesPool used to create the internal buffer of the output stream
+     * @return byte[]      Bytes
+     */
+    public static byte[] readAllBytesPooled(InputStream is, int sizeHint,
+                                            ByteArrayPool byteArrayPool) {
+        // Any checked IOException escapes unchanged through sneakyThrow, even though the method
+        // declares none.
+        try {
+            PooledByteStream bytes = new PooledByteStream(byteArrayPool, sizeHint);
+
+            byte[] buf = null;
+            try {
+                buf = byteArrayPool.getBuffer(1024);
+                int count;
+                while ((count = is.read(buf)) != -1) {
+                    bytes.write(buf, 0, count);
+                }
+                return bytes.toByteArray();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        LogUtil.debug("Error occurred when closing InputStream");
+                    }
+                }
+                // Runs whether reading succeeded or threw: the 1024-byte read buffer goes back to
+                // the pool and the output stream is closed.
+                byteArrayPool.returnBuffer(buf);
+                bytes.close();
+            }
+        } catch (Throwable underlyingThrowable) {
+            throw sneakyThrow(underlyingThrowable);
+        }
+    }
 
     public static StringBuilder newStringBuilder(String string) {
         return StringUtils.buildFromString(string);
@@ -502,9 +544,6 @@ public class Logger2 {
 
     /**
      * Builds a not-modified response, merging the cached headers that the new response lacks.
-     * BasicNetwork calls it as buildNetResponse(NetRequest, long, List<HeaderPair>); the built
-     * names are CacheResponse (headersToMap) for NetworkResult, Header for HttpHeader and
-     * Cache2.Entry (extraHeaders) for HttpCache.Entry. It waits for NetRequest.
      */
     public static NetworkResult buildNotModifiedResponse(NetworkRequest<?> request, long networkTimeMs,
                                                          List<HttpHeader> headers) {
@@ -544,5 +583,46 @@ public class Logger2 {
             }
         }
         return new NetworkResult(entry.data, NetworkResult.toHeaderMap(combinedHeaders), combinedHeaders, true);
+    }
+
+    public static Map<String, String> getCacheHeaders(HttpCache.Entry entry) {
+        if (entry == null) {
+            return Collections.emptyMap();
+        }
+
+        Map<String, String> headers = new HashMap<>();
+        String etag = entry.etag;
+        if (etag != null) {
+            headers.put("If-None-Match", etag);
+        }
+
+        long lastModified = entry.lastModified;
+        // A lastModified of zero or less sends no If-Modified-Since header. A null etag sends no
+        // If-None-Match header.
+        if (lastModified > 0L) {
+            // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
+            // The pattern renders lastModified, in epoch milliseconds, as an HTTP date in GMT.
+            SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
+            headers.put("If-Modified-Since", format.format(new Date(lastModified)));
+        }
+        return headers;
+    }
+
+    public static long parseDateAsEpoch(String dateStr) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
+            return format.parse(dateStr).getTime();
+        } catch (ParseException e) {
+            // Unparseable input gives 0. The values "0" and "-1" are logged only at debug level;
+            // any other unparseable value is logged as an error.
+            if (!"0".equals(dateStr) && !"-1".equals(dateStr)) {
+                LogUtil.error("Unable to parse dateStr: %s, falling back to 0", dateStr);
+            } else {
+                LogUtil.debug("Unable to parse dateStr: %s, falling back to 0", dateStr);
+            }
+            return 0L;
+        }
     }
 }

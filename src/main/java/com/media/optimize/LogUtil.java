@@ -95,10 +95,6 @@ public class LogUtil {
         }
     }
 
-    public static void error(final String sText, final Object... args) {
-        final String text = format(sText, args);
-    }
-
     /**
      * Records named markers stamped with elapsedRealtime and reports the span from first to last.
      */
