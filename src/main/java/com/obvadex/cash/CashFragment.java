@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
-import com.dn.drouter.annotation.DNMethodRoute;
 import com.media.optimize.AppUtils;
 import com.media.optimize.IntegralAdHelper;
 import com.media.optimize.BindAccountListener;
@@ -333,19 +332,6 @@ public class CashFragment extends MvvmLazyLiveDataFragment<CashFragmentBinding, 
                 }
             });
         });
-    }
-
-    /**
-     * 滚动到红包 (0) 或元宝 (1) 提现区; the task tab's header boxes route here
-     */
-    @DNMethodRoute("/cash/cashScroll")
-    public void cashScroll(int position) {
-        View target = position == 0 ? binding.redLayout.getRoot() : binding.baoLayout.getRoot();
-        int top = 0;
-        for (View view = target; view != binding.scrollView; view = (View) view.getParent()) {
-            top += view.getTop();
-        }
-        binding.scrollView.smoothScrollTo(0, top);
     }
 
     /**

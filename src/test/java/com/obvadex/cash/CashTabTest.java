@@ -10,12 +10,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
+import com.dn.sdk.loadAd.OptimizeAdLoadManager;
+import com.media.optimize.PrivacyAgreedInitializer;
 import com.obvadex.cash.ui.CashRecordActivity;
 import com.obvadex.cash.widget.AccountBindingDialog;
 import com.obvadex.cash.widget.CashRedPacketDialog;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.common.contract.WeChatBean;
+import com.obvadex.manager.VideoRedAwardDialog;
 import com.obvadex.main.ui.MainActivity;
 import com.obvadex.main.ui.MainScreenTestBase;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -127,5 +131,17 @@ public class CashTabTest extends MainScreenTestBase {
 
         // the history's empty view
         assertEquals(View.VISIBLE, history(fragment).mDataBinding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void redPacketVideoPaysTheCurrencysSingleIncrement() throws Exception {
+        OptimizeAdLoadManager.hasInit = false;
+        PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
+        CashFragment fragment = openCashTab();
+        int red = backend.guest.red;
+        fragment.binding.redLayout.videoTv.performClick();
+        await(() -> dialogs.contains(VideoRedAwardDialog.class), 600, 20);
+        // the video tab's currency call gave the red packet's single increment (100)
+        assertEquals(red + 100, backend.guest.red);
     }
 }

@@ -32,6 +32,7 @@ import com.media.optimize.QueryParams;
 import com.media.optimize.VideoInterstitialCallback;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
+import com.obvadex.common.contract.PublicHelp;
 import com.obvadex.manager.AdManager;
 import com.obvadex.manager.AdVideoWrapperListener;
 import com.obvadex.manager.ClockInAwardDialog;
@@ -81,6 +82,8 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
         if (homeBean.redBean != null && homeBean.goldBean != null) {
             redBean = homeBean.redBean;
             goldBean = homeBean.goldBean;
+            // The cash tab's red-packet video pays the same single increment.
+            PublicHelp.getInstance().setRedScore(redBean.singleIncr);
             // Intervals arrive in seconds and become milliseconds. Zero or negative falls back to
             // 20000 ms for the red round and 120000 ms for gold.
             redFinalTime = redBean.singleIntervalTime > 0 ? (redBean.singleIntervalTime) * 1000 : 20000L;
