@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutIndexes;
     static{
-        // Six entries, one per LAYOUT_ constant. A layout added here also needs a case in
+        // Five entries, one per LAYOUT_ constant. A layout added here also needs a case in
         // getDataBinder and a tag in LayoutIds.
         layoutIndexes = new SparseIntArray(5);
         layoutIndexes.put(R.layout.mine_activity_about_mine, LAYOUT_MINEACTIVITYABOUTMINE);

@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.function.Supplier;
 
-/** The wait the tests against the backend stand-in share. */
+/** What the tests against the backend stand-in share: the wait, and page routes from this test's application. */
 public final class Waits {
     private Waits() {
     }
@@ -20,5 +23,11 @@ public final class Waits {
             got = value.get();
         }
         return got;
+    }
+
+    /** ARouter starts once per JVM and keeps the first test's application: page routes go out through this test's. */
+    public static void routeFromThisApplication() {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Waits.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 }

@@ -18,6 +18,7 @@ import com.obvadex.cash.widget.CashRedPacketDialog;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.common.contract.WeChatBean;
+import com.obvadex.login.ui.LoginWeChatActivity;
 import com.obvadex.manager.VideoRedAwardDialog;
 import com.obvadex.main.ui.MainActivity;
 import com.obvadex.main.ui.MainScreenTestBase;
@@ -120,6 +121,12 @@ public class CashTabTest extends MainScreenTestBase {
         // unbound account: the bind dialog, no withdraw
         fragment.binding.cashWithDrawTv.performClick();
         await(() -> dialogs.contains(AccountBindingDialog.class));
+        AccountBindingDialog bind = (AccountBindingDialog) activity.getSupportFragmentManager().findFragmentByTag("AccountBindingDialog");
+        bind.binding.dialogConfirmBtn.performClick();
+        await(() -> {
+            android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && LoginWeChatActivity.class.getName().equals(next.getComponent().getClassName());
+        });
 
         // progress below 100: the hint toast, no withdraw
         bindWeChat();

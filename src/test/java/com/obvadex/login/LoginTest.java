@@ -22,6 +22,7 @@ import com.media.optimize.AppUtils;
 import com.media.optimize.HttpClientConfig;
 import com.media.optimize.SpUtils;
 import com.obvadex.backend.BackendServer;
+import com.obvadex.backend.Waits;
 import com.media.optimize.WeChatLogin;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
@@ -32,7 +33,6 @@ import com.obvadex.share.wxapi.WXCustomEntryActivity;
 import com.tencent.mm.plugin.base.stub.WXEntryActivity;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -57,10 +56,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         AppUtils.application = RuntimeEnvironment.getApplication();
-        // ARouter keeps the context of the first test's application; pages must start from this one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppUtils.application);
+        Waits.routeFromThisApplication();
         backend = new BackendServer(0);
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
     }
@@ -95,15 +91,6 @@ public class LoginTest {
         ARouteHelper.routeAccessServiceForResult("/login/loginService", method, null);
     }
 
-    /** The screens need the app-level binding mapper, which is not in the build yet. */
-    private static void assumeBindingsBuilt() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
-    }
-
     private LoginWeChatActivity openWeChatLogin(Intent intent) {
         opened = Robolectric.buildActivity(LoginWeChatActivity.class, intent).setup();
         return opened.get();
@@ -116,8 +103,7 @@ public class LoginTest {
     }
 
     @Test
-    public void weChatBindFromTheCashTabSignsInAndOpensMain() throws Exception {
-        assumeBindingsBuilt();
+    public void weChatBindSignsInAndOpensMain() throws Exception {
         callService("getLogin");
         String token = tokenOtherThan("");
         callService("weChatBind");
@@ -139,7 +125,6 @@ public class LoginTest {
 
     @Test
     public void withoutAgreementNothingGoesToWeChatAndAnAccountHeldElsewhereFailsTheBind() throws Exception {
-        assumeBindingsBuilt();
         BackendServer.User other = new BackendServer.User("other");
         other.openId = "wx-wxid_standin";
         backend.users.put("tk-other", other);

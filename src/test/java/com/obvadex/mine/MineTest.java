@@ -19,6 +19,7 @@ import com.media.optimize.AppUtils;
 import com.media.optimize.HttpClientConfig;
 import com.media.optimize.SpUtils;
 import com.obvadex.backend.BackendServer;
+import com.obvadex.backend.Waits;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.login.ui.LoginActivity;
@@ -40,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -58,10 +58,7 @@ public class MineTest {
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
         app = RuntimeEnvironment.getApplication();
         LoginHelp.getInstance().setUserInfoBean(null);
-        // ARouter keeps the context of the first test's application; pages must start from this one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        Waits.routeFromThisApplication();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.media.optimize.HttpClientConfig;
 import com.obvadex.backend.BackendServer;
+import com.obvadex.backend.Waits;
 import com.valrotia.mhtousuimp.databinding.ActivityTouSuBinding;
 
 import org.junit.After;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -39,10 +39,7 @@ public class FeedbackTest {
     public void setUp() throws Exception {
         backend = new BackendServer(0);
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
-        // ARouter starts once per JVM: page routes go out through this test's application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Waits.routeFromThisApplication();
     }
 
     @After

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.media.optimize.HttpClientConfig;
 import com.obvadex.backend.BackendServer;
+import com.obvadex.backend.Waits;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ public abstract class MainScreenTestBase {
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(
                 com.media.optimize.RewardVideoLoaderHub.InstanceHolder.instance, "preloaded")).clear();
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        Waits.routeFromThisApplication();
     }
 
     @After
