@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.dn.drouter.annotation.DNMethodRoute;
+import com.media.optimize.Logger2;
 import com.media.optimize.RouteNavigator;
 
 import org.junit.Before;
@@ -127,6 +128,31 @@ public class RouterTest {
         assertEquals(PageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("test", intent.getStringExtra("from"));
         assertEquals(Arrays.asList("3 /routertest/page", "12 /routertest/page"), passed);
+    }
+
+    @Test
+    public void theAppsRoutesReachTheClassesThatDeclareThem() {
+        String[][] routes = {
+                {"/cash/cashPage", "com.obvadex.cash.CashFragment"},
+                {"/ClockIn/ClockInPage", "com.obvadex.clock.in.ClockInFragment"},
+                {"/task/TasKPage", "com.obvadex.task.TaskFragment"},
+                {"/userPage/User", "com.obvadex.mine.MineFragment"},
+                {"/login/Login", "com.obvadex.login.ui.LoginActivity"},
+                {"/login/weChatLogin", "com.obvadex.login.ui.LoginWeChatActivity"},
+                {"/mhtousu/mhtousu_pager", "com.valrotia.mhtousuimp.TouSuActivity"},
+                {"/mhtousu/mhtousu_pager2", "com.valrotia.mhtousuimp.TouSuHistoryActivity"},
+                {"/mhtousu/mhtousu_pager3", "com.valrotia.mhtousuimp.TouSuResultActivity"},
+                {"/main/Main", "com.obvadex.main.ui.MainActivity"},
+                {"/userPage/setPage", "com.obvadex.mine.ui.SettingActivity"},
+                {"/web/webActivity", "com.obvadex.web.WebActivity"},
+                {"/login/loginService", "com.obvadex.login.service.LoginServiceImpl"},
+                {"/MainConfig/MainInit", "com.obvadex.main.service.MainInitService"},
+        };
+        for (String[] route : routes) {
+            Postcard postcard = RouteNavigator.getInstance().build(route[0]);
+            Logger2.completePostcard(postcard);
+            assertEquals(route[0], route[1], postcard.getDestination().getName());
+        }
     }
 
     @Test

@@ -52,6 +52,7 @@ public class FeatureBindingsTest {
                 com.obvadex.task.R.layout.task_list_item,
                 com.obvadex.video.R.layout.video_bao_dialog,
                 com.obvadex.video.R.layout.video_bullet_view,
+                com.obvadex.video.R.layout.video_fragment,
                 com.obvadex.video.R.layout.video_fragment_wrapper,
                 com.obvadex.video.R.layout.video_news_user_dialog,
                 com.obvadex.video.R.layout.video_red_packet_dialog,

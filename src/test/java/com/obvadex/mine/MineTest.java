@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dn.drouter.ARouteHelper;
 import com.media.optimize.AppUtils;
 import com.media.optimize.HttpClientConfig;
@@ -22,6 +20,7 @@ import com.obvadex.backend.BackendServer;
 import com.obvadex.backend.Waits;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.main.ui.MainActivity;
 import com.obvadex.login.ui.LoginActivity;
 import com.obvadex.login.ui.LoginWeChatActivity;
 import com.obvadex.mine.backdoor.BackDoorActivity;
@@ -48,7 +47,7 @@ import java.time.Duration;
 public class MineTest {
     private BackendServer backend;
     private Application app;
-    private FragmentActivity activity;
+    private MainActivity main;
     private MineFragment fragment;
     private MineFragmentBinding binding;
 
@@ -59,7 +58,6 @@ public class MineTest {
         app = RuntimeEnvironment.getApplication();
         LoginHelp.getInstance().setUserInfoBean(null);
         Waits.routeFromThisApplication();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After
@@ -85,15 +83,18 @@ public class MineTest {
     private BackendServer.User logIn() throws InterruptedException {
         ARouteHelper.routeAccessServiceForResult("/login/loginService", "getLogin", null);
         UserInfoBean user = await(() -> LoginHelp.getInstance().getUserInfoBean());
-        return backend.users.get(user.token);
+        BackendServer.User held = backend.users.get(user.token);
+        // the main screen's video tab would pay the new-user packet
+        held.newUserPackTaken = true;
+        return held;
     }
 
-    /** The tab opens: MineFragment binds the user and, once the stand-in answers, the balances. */
+    /** The main screen on the mine tab (4): MineFragment binds the user and, once the stand-in answers, the balances. */
     private void resume() throws InterruptedException {
-        fragment = new MineFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        binding = fragment.binding;
-        await(binding::getQuery);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ARouteHelper.build("com.obvadex.main.ui.MainActivity.setCurrentItemPosition").invoke(4);
+        fragment = (MineFragment) main.fragments.get(4);
+        binding = await(() -> fragment.binding != null && fragment.binding.getQuery() != null ? fragment.binding : null);
         binding.executePendingBindings();
     }
 
@@ -108,6 +109,8 @@ public class MineTest {
         assertEquals("邀请码：INV" + user.id, binding.tvUserinfoYaoqingCode.getText().toString());
         binding.settingTv.performClick();
         assertEquals(SettingActivity.class.getName(), started());
+        binding.tvApplyMoney.performClick();
+        assertEquals(3, main.navigationController.getSelected());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.obvadex.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -139,6 +142,8 @@ public class TabsTest extends MainScreenTestBase {
         assertEquals(View.VISIBLE, ((View) video.getParent()).getVisibility());
         video.performClick();
         await(() -> tasks(fragment).get(0).status == TaskBean.STATUS_REC_DOING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(200);
         assertEquals(1, backend.guest.videosWatched);
     }
 }

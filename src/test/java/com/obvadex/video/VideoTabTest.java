@@ -1,6 +1,7 @@
 package com.obvadex.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.dn.sdk.loadAd.OptimizeAdLoadManager;
@@ -60,19 +61,26 @@ public class VideoTabTest extends MainScreenTestBase {
         await(() -> fragment.viewModel.timeLiveDataRed.getValue() != null && fragment.viewModel.timeLiveDataRed.getValue() > 0);
         fragment.binding.homeProgress.performClick();
         assertEquals("转满3圈领取大额红包哦~", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
-        // the ingot's reward video reports the gold video
+        // the ingot's reward video reports the gold video; it is counted, in a new round of the
+        // interstitial counter when the last one went past its video number
+        InterstitialCounter counter = InterstitialCounter.INSTANCE;
+        counter.index = counter.config.videoNumb + 1;
         fragment.binding.yuanbaoImg.performClick();
         await(() -> backend.guest.videosWatched == 1);
+        assertEquals(1, counter.index);
+        assertEquals(2, counter.showIndexes.size());
     }
 
     @Test
     public void threeRoundsOpenTheRedPacketAndRefusalsPayThenTurnToAVideo() throws Exception {
         backend.guest.newUserPackTaken = true;
         VideoFragment fragment = openTab();
-        fragment.viewModel.count = 3;
-        fragment.viewModel.redFinalTime = fragment.viewModel.redTime = 50;
+        fragment.viewModel.count = 1;
+        fragment.viewModel.redFinalTime = fragment.viewModel.redTime = 300;
         fragment.viewModel.oldTime = 0;
         fragment.viewModel.startRedTimer();
+        await(() -> fragment.viewModel.count == 3);
+        assertFalse(dialogs.contains(VideoRedPacketDialog.class));
         await(() -> dialogs.contains(VideoRedPacketDialog.class));
         VideoRedPacketDialog dialog = (VideoRedPacketDialog) activity.getSupportFragmentManager().findFragmentByTag("integralDialog");
         int red = backend.guest.red;

@@ -317,7 +317,7 @@ public class OptimizeAdLoadManager {
     public void loadFeedAd(RequestInfo requestInfo, DnOptimizeNativesListener nativesListener) {
         // When neither mainActivity nor topActivity is alive, nothing loads and no callback fires.
         if (mainActivity != null && !mainActivity.isFinishing()) {
-            new NativeAdLoader().loadAd(topActivity, requestInfo, nativesListener);
+            new NativeAdLoader().loadAd(mainActivity, requestInfo, nativesListener);
         } else if (topActivity != null && !topActivity.isFinishing()) {
             new NativeAdLoader().loadAd(topActivity, requestInfo, nativesListener);
         }

@@ -37,7 +37,7 @@ public class DnOptBanner extends DnBaseBannerAd {
         // When no info array comes back, the ad data is left null rather than set to the string
         // "null".
         String reqData = jsonArray != null ? jsonArray.toString() : null;
-        AdRequest adRequest = new AdRequest.Builder(mActivity).setAdData(reqData).setCodeId(mObvaDexAd.getPositionId()).setAdContainer(mObvaDexAd.getView()).setViewAcceptedHeight(mAdHeight).setViewAcceptedWidth(mAdWidth).setTimeout(mRefreshInterval).build();
+        AdRequest adRequest = new AdRequest.Builder(mActivity).setAdData(reqData).setCodeId(mObvaDexAd.getPositionId()).setAdContainer(mObvaDexAd.getView()).setViewAcceptedHeight(mAdHeight).setViewAcceptedWidth(mAdWidth).setTimeout(mRequestAdTimeOut).build();
         ADSDK.loadBannerAd(adRequest, new BannerAdListener() {
             @Override
             public void onAdClicked() {

@@ -102,7 +102,7 @@ public class DnOptGroMoreBanner extends DnBaseBannerAd {
         JSONArray jsonArray = DnOptReportUtils.createOptAdInfo(mActivity, mAppId, mPositionId, 30, mReqid);
         String reqData = jsonArray != null ? jsonArray.toString() : null;
         AdRequest adRequest = new AdRequest.Builder(mActivity).setAdData(reqData).setCodeId(mObvaDexAd.getPositionId())
-                .setAdContainer(mObvaDexAd.getView()).setTimeout(mRefreshInterval).setViewAcceptedWidth(mAdWidth).setViewAcceptedHeight(mAdHeight).build();
+                .setAdContainer(mObvaDexAd.getView()).setTimeout(mRequestAdTimeOut).setViewAcceptedWidth(mAdWidth).setViewAcceptedHeight(mAdHeight).build();
         ADSDK.loadBannerAd(adRequest, new BannerAdListener() {
             @Override
             public void onAdClicked() {
