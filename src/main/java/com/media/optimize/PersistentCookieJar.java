@@ -52,7 +52,7 @@ public class PersistentCookieJar implements CookieJar {
         // 以 host 加第一段路径作为存储键
         String key = url.host();
         if (segments.size() > 0) {
-            key = StringBuilders.concat(key, "/").append(segments.get(0)).toString();
+            key = StringUtils.buildStringPair(key, "/").append(segments.get(0)).toString();
         }
         if (store.cookies.containsKey(key)) {
             result.addAll(store.cookies.get(key).values());
@@ -79,7 +79,7 @@ public class PersistentCookieJar implements CookieJar {
             // Uses the same key rule as loadForRequest, so saved cookies are found again.
             String key = url.host();
             if (segments.size() > 0) {
-                key = StringBuilders.concat(key, "/").append(segments.get(0)).toString();
+                key = StringUtils.buildStringPair(key, "/").append(segments.get(0)).toString();
             }
             // A newer cookie with the same name and domain replaces the older one under this key.
             String cookieKey = cookie.name() + "@" + cookie.domain();
@@ -113,7 +113,7 @@ public class PersistentCookieJar implements CookieJar {
                     }
                     encoded = builder.toString().toUpperCase(Locale.US);
                 } catch (IOException e) {
-                    NetLogger.log(StringBuilders.of("IOException in encodeCookie").append(e.getMessage()).toString());
+                    NetLogger.log(StringUtils.buildFromString("IOException in encodeCookie").append(e.getMessage()).toString());
                 }
                 editor.putString(cookieKey, encoded);
                 editor.apply();

@@ -11,7 +11,7 @@ import com.media.optimize.GsonHolder;
 import com.media.optimize.SpUtils;
 import com.media.optimize.RequestBuilder;
 import com.media.optimize.ApiCallback;
-import com.media.optimize.StringBuilders;
+import com.media.optimize.StringUtils;
 import com.media.optimize.Preconditions;
 import com.media.optimize.ConfigInterceptor;
 import com.media.optimize.QueryParams;
@@ -71,7 +71,7 @@ public class AppGlobalConfigManager {
      * 请求接口获取最新配置
      */
     public static void update() {
-        final String url = StringBuilders.of("https://rules-dev.example/rule/v1/calculate/qukan-appGlobalCrashConfig-dev").append(QueryParams.build(false)).toString();
+        final String url = StringUtils.buildFromString("https://rules-dev.example/rule/v1/calculate/qukan-appGlobalCrashConfig-dev").append(QueryParams.build(false)).toString();
         RequestBuilder request = new RequestBuilder(url);
         request.cacheMode = CacheMode.NO_CACHE;
         ConfigInterceptor interceptor = new ConfigInterceptor();

@@ -28,7 +28,7 @@ import com.media.optimize.AdSessionHolder;
 import com.media.optimize.RequestBuilder;
 import com.media.optimize.LaunchState;
 import com.media.optimize.AppHelper;
-import com.media.optimize.StringBuilders;
+import com.media.optimize.StringUtils;
 import com.media.optimize.Bootstrap;
 import com.media.optimize.StatusBarParams;
 import com.media.optimize.AppInitializer;
@@ -221,7 +221,7 @@ public class SplashActivity2 extends SplashActivity {
                 }
 
                 boolean isDebug = false;
-                String url = StringBuilders.of("https://monetization.dev.example/rule/v1/calculate/app-ysdkConfig-dev")
+                String url = StringUtils.buildFromString("https://monetization.dev.example/rule/v1/calculate/app-ysdkConfig-dev")
                         .append(QueryParams.build(isDebug))
                         .toString();
 
