@@ -26,6 +26,7 @@ import com.obvadex.backend.Waits;
 import com.media.optimize.WeChatLogin;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.login.ui.LoginActivity;
 import com.obvadex.login.ui.LoginWeChatActivity;
 import com.obvadex.login.view.BindWXFailDialog;
 import com.obvadex.main.ui.MainActivity;
@@ -121,6 +122,20 @@ public class LoginTest {
         assertTrue(activity.isFinishing());
         Intent main = await(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginChooserSignsInWithWeChat() throws Exception {
+        LoginHelp.getInstance().setUserInfoBean(null);
+        ActivityController<LoginActivity> chooser = Robolectric.buildActivity(LoginActivity.class).setup();
+        chooser.get().findViewById(R.id.rl_wachat_login).performClick();
+        Robolectric.buildActivity(WXCustomEntryActivity.class, weChatAnswers()).setup();
+        UserInfoBean user = await(() -> {
+            UserInfoBean bean = LoginHelp.getInstance().getUserInfoBean();
+            return bean == null || TextUtils.isEmpty(bean.getWechatExtra().getOpenId()) ? null : bean;
+        });
+        assertEquals("wx-wxid_standin", user.getWechatExtra().getOpenId());
+        chooser.destroy();
     }
 
     @Test
