@@ -92,7 +92,7 @@ public class OptimizePreLoadInterstitialAd {
             RequestInfo temp_requestInfo = requestInfo;
             OptimizeAdLoadManager optimizeAdLoadManager = OptimizeAdLoadManager.getInstance();
             Activity topActivity = optimizeAdLoadManager.topActivity;
-            if (Logger2.isAdActivity(topActivity)) {
+            if (CommonUtils.isAdActivity(topActivity)) {
                 //头部Activity是广告Activity，移除其缓存
                 adCache.remove(topActivity.getClass().getSimpleName());
             } else if (isMainActivity(temActivity)) {

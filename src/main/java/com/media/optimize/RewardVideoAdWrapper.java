@@ -8,12 +8,13 @@ import com.dn.sdk.loadAd.OptimizeAdLoadManager;
 
 /**
  * Forwards SDK reward-video callbacks to the global event listener, the optional listener and the
- * shared ad state. posId is attached to every event, so set it before the ad shows.
+ * shared ad state. positionId is attached to every event, so set it before the ad shows.
  */
 public class RewardVideoAdWrapper extends AdLoaderBase{
 
     public RewardVideoListener listener;
 
+    public String positionId;
 
     public DnOptimizeRewardVideoListener dnListener = new DnOptimizeRewardVideoListener() {
         @Override
@@ -21,7 +22,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
 
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onAdVideoClick");
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onAdVideoClick");
             }
             if(listener != null){
                 listener.onAdVideoClick();
@@ -38,7 +39,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
             adState.scheduleReload();
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onAdClose");
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onAdClose");
             }
             if(listener != null){
                 listener.onAdClose();
@@ -57,7 +58,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
             AdStateHolder.Holder.INSTANCE.setShowing(true);
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onAdShow");
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onAdShow");
             }
             if(listener != null){
                 listener.onAdShow();
@@ -71,7 +72,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
         public void onVideoComplete() {
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onVideoComplete");
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onVideoComplete");
             }
             if(listener != null){
                 listener.onVideoComplete();
@@ -91,7 +92,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
             adState.scheduleReload();
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onAdError", code, msg);
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onAdError", code, msg);
             }
             if(listener != null){
                 listener.onAdError(code, msg);
@@ -104,11 +105,11 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
             // Reports the status cached by the latest onAdStatus, and only when the reward is
             // verified. Before any status arrives, the values are 0 and null.
             if(eventListener != null && rewardVerify){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onAdStatus", statusCode, statusData);
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onAdStatus", statusCode, statusData);
             }
             eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onRewardVerify");
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onRewardVerify");
             }
             if(listener != null){
                 listener.onRewardVerify(rewardVerify);
@@ -129,7 +130,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
         public void onVideoCached() {
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onVideoCached");
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onVideoCached");
             }
             if(listener != null){
                 listener.onVideoCached();
@@ -140,7 +141,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
         public void onAdLoad() {
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
-                eventListener.onAdEvent(posId, AdType.REWARD_VIDEO, "onAdLoaded");
+                eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onAdLoaded");
             }
             if(listener != null){
                 listener.onAdLoad();

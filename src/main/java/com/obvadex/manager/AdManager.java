@@ -422,15 +422,15 @@ public class AdManager {
             if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(adOption)) {
                 ObvaDexAdManagerHolder.setUserInfo(userId, adOption);
             }
-            adHolder.posId = v3Request.id;
+            adHolder.positionId = v3Request.id;
 
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if (eventListener != null) {
-                eventListener.onEvent(adHolder.posId, AdType.REWARD_VIDEO, "onAdRequest");
+                eventListener.onEvent(adHolder.positionId, AdType.REWARD_VIDEO, "onAdRequest");
             }
             View containerView = v3Request.dialogView;
 
-            RequestInfo requestInfo = new RequestInfo(adHolder.posId, 10000);
+            RequestInfo requestInfo = new RequestInfo(adHolder.positionId, 10000);
             if (containerView != null) {
                 requestInfo.setDialogView(containerView);
             }

@@ -161,10 +161,10 @@ public class DnBaseBannerView {
      * 对view的各种事件的绑定，以及显示图片
      */
     private void renderView() {
-        File cachedImage = new File(DnGlobalVariableParams.getInstance().baseResourcePath,
-                DnFileCacheManager.getInstance().getFileName(mBaseFloor.image_url) + ".png");
-        if (!DnStringUtils.isEmpty(mBaseFloor.image_url) && cachedImage.exists()) {
-            setImageBitMap(cachedImage);
+        if (DnStringUtils.isEmpty(mBaseFloor.image_url)) {
+            setImageBitMap(new File(DnGlobalVariableParams.getInstance().baseResourcePath,
+                    DnFileCacheManager.getInstance().getFileName(mBaseFloor.image_url)
+                    + ".png"));
         } else {
             try {
                 if (mBaseFloor != null && !TextUtils.isEmpty(mBaseFloor.image_url)) {

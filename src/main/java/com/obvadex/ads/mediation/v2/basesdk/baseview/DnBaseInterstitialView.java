@@ -216,8 +216,10 @@ public class DnBaseInterstitialView extends Dialog {
             params.width = mWidth;
             params.height = mHeight;
             params.dimAmount = 0.5f;
-            win.setAttributes(params);
+        } else {
+            params = null;
         }
+        win.setAttributes(params);
         // 绑定
         mImageView = viewContainer.findViewById(DnBaseResUtils.getId("dn_base_interstitial_iv", mContext));
         mImageView.setOnClickListener(this::onInterstitialClick);

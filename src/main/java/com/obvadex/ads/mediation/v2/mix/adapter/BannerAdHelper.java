@@ -122,16 +122,16 @@ public class BannerAdHelper extends DnBaseHelper implements DnAdListener {
         // This only logs. Unlisted types are ignored.
         switch (mMediationType) {
             case "OBVADEX":
-                StringUtils.logTimestamp(StringUtils.buildFromString("DnSdk BannerAd load success，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("DnSdk BannerAd load success，time："));
                 break;
             case "GROMORE":
-                StringUtils.logTimestamp(StringUtils.buildFromString("GroMore bannerAd load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("GroMore bannerAd load success ，time："));
                 break;
             case "OPT_GROMORE":
-                StringUtils.logTimestamp(StringUtils.buildFromString("OptGroMore bannerAd load success，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("OptGroMore bannerAd load success，time："));
                 break;
             case "BASESDK":
-                StringUtils.logTimestamp(StringUtils.buildFromString("Base Banner bannerAd success，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("Base Banner bannerAd success，time："));
                 break;
         }
     }

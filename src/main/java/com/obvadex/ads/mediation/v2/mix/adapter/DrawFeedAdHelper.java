@@ -90,6 +90,6 @@ public class DrawFeedAdHelper extends DnBaseHelper implements DnAdListener {
 
     @Override
     public void onSuccess() {
-        StringUtils.logTimestamp(StringUtils.buildFromString("DrawFeedAd load success，time："));
+        StringUtils.getBaiduInternalValue(StringUtils.buildFromString("DrawFeedAd load success，time："));
     }
 }

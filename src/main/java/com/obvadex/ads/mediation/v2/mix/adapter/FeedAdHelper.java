@@ -107,10 +107,10 @@ public class FeedAdHelper extends DnBaseHelper implements DnAdListener {
         // This only logs, and only for BASESDK and OBVADEX.
         switch (mMediationType) {
             case "BASESDK":
-                StringUtils.logTimestamp(StringUtils.buildFromString("Base FeedAd load success，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("Base FeedAd load success，time："));
                 break;
             case "OBVADEX":
-                StringUtils.logTimestamp(StringUtils.buildFromString("FeedAd load success，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("FeedAd load success，time："));
                 break;
         }
     }

@@ -110,10 +110,10 @@ public class InterstitialFullHelper extends DnBaseHelper implements DnAdListener
         preLoadSuccess = true;
         switch (mMediationType) {
             case "GROMORE":
-                StringUtils.logTimestamp(StringUtils.buildFromString("GroMore interstitialFullAd load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("GroMore interstitialFullAd load success ，time："));
                 break;
             case "OPT_GROMORE":
-                StringUtils.logTimestamp(StringUtils.buildFromString("OptGroMore interstitialFullAd load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("OptGroMore interstitialFullAd load success ，time："));
                 break;
             default:
                 break;
@@ -125,7 +125,7 @@ public class InterstitialFullHelper extends DnBaseHelper implements DnAdListener
         // mDnBaseInterstitialFullAd is not assigned in this class, so show() runs only once both
         // it and preLoadSuccess are set.
         if (preLoadSuccess && mDnBaseInterstitialFullAd != null) {
-            StringUtils.logTimestamp(StringUtils.buildFromString("Begin to call interstitialFullAd show Method, time is："));
+            StringUtils.getBaiduInternalValue(StringUtils.buildFromString("Begin to call interstitialFullAd show Method, time is："));
             mDnBaseInterstitialFullAd.show();
         } else {
             // When not ready, this only logs and the caller is not notified.

@@ -140,17 +140,17 @@ public class InterstitialHelper extends DnBaseHelper implements DnAdListener {
         // Only logs the result; no state changes on success in this helper.
         switch (mMediationType) {
             case "OBVADEX":
-                StringUtils.logTimestamp(StringUtils.buildFromString("InterstitialAd load success，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("InterstitialAd load success，time："));
                 break;
             case "GROMORE":
-                StringUtils.logTimestamp(StringUtils.buildFromString("GroMore interstitialAd load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("GroMore interstitialAd load success ，time："));
 
                 break;
             case "OPT_GROMORE":
-                StringUtils.logTimestamp(StringUtils.buildFromString("OptGroMore interstitialAd load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("OptGroMore interstitialAd load success ，time："));
                 break;
             case "BASESDK":
-                StringUtils.logTimestamp(StringUtils.buildFromString("Base interstitial ad load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("Base interstitial ad load success ，time："));
                 break;
             default:
                 break;

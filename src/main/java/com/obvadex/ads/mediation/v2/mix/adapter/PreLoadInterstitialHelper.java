@@ -139,16 +139,16 @@ public class PreLoadInterstitialHelper extends DnBaseHelper implements DnAdListe
         preLoadSuccess = true;
         switch (mMediationType) {
             case "OBVADEX":
-                StringUtils.logTimestamp(StringUtils.buildFromString("InterstitialAd load success，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("InterstitialAd load success，time："));
                 break;
             case "GROMORE":
-                StringUtils.logTimestamp(StringUtils.buildFromString("GroMore interstitialAd load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("GroMore interstitialAd load success ，time："));
                 break;
             case "OPT_GROMORE":
-                StringUtils.logTimestamp(StringUtils.buildFromString("OptGroMore interstitialAd load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("OptGroMore interstitialAd load success ，time："));
                 break;
             case "BASESDK":
-                StringUtils.logTimestamp(StringUtils.buildFromString("Base interstitial ad load success ，time："));
+                StringUtils.getBaiduInternalValue(StringUtils.buildFromString("Base interstitial ad load success ，time："));
                 break;
             default:
                 break;
@@ -159,7 +159,7 @@ public class PreLoadInterstitialHelper extends DnBaseHelper implements DnAdListe
         // Both checks are needed. preLoadSuccess alone does not mean mDnBaseInterstitialAd is set,
         // because in this class only loadBaseAd assigns it.
         if (preLoadSuccess && mDnBaseInterstitialAd != null) {
-            StringUtils.logTimestamp(StringUtils.buildFromString("Begin to call interstitialAd show Method, time is："));
+            StringUtils.getBaiduInternalValue(StringUtils.buildFromString("Begin to call interstitialAd show Method, time is："));
             mDnBaseInterstitialAd.show();
         } else {
             // When not ready, this only logs; the caller gets no callback and must call again.
