@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
-import com.dn.sdk.loadAd.OptimizeAdLoadManager;
-import com.media.optimize.PrivacyAgreedInitializer;
 import com.obvadex.cash.ui.CashRecordActivity;
 import com.obvadex.cash.widget.AccountBindingDialog;
 import com.obvadex.cash.widget.CashRedPacketDialog;
@@ -142,8 +140,7 @@ public class CashTabTest extends MainScreenTestBase {
 
     @Test
     public void redPacketVideoPaysTheCurrencysSingleIncrement() throws Exception {
-        OptimizeAdLoadManager.hasInit = false;
-        PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
+        startAds();
         CashFragment fragment = openCashTab();
         int red = backend.guest.red;
         fragment.binding.redLayout.videoTv.performClick();

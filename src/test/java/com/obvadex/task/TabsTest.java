@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
-import com.dn.sdk.loadAd.OptimizeAdLoadManager;
-import com.media.optimize.PrivacyAgreedInitializer;
 import com.obvadex.clock.in.ClockInFragment;
 import com.obvadex.clock.in.widget.ClockInAwardHintDialog;
 import com.obvadex.clock.in.widget.ClockInRuleDialog;
@@ -27,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -55,11 +52,6 @@ public class TabsTest extends MainScreenTestBase {
     }
 
     /** The ad layer, as the app starts it once the user has agreed. */
-    private static void startAds() {
-        OptimizeAdLoadManager.hasInit = false;
-        PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
-    }
-
     /** Whether a dialog of that class was shown (the award dialogs close themselves). */
     private boolean shown(Class<?> dialog) {
         return dialogs.contains(dialog);

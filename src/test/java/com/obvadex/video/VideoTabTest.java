@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import com.dn.sdk.loadAd.OptimizeAdLoadManager;
 import com.media.optimize.InterstitialCounter;
 import com.media.optimize.PreferenceUtils;
-import com.media.optimize.PrivacyAgreedInitializer;
 import com.obvadex.main.ui.MainScreenTestBase;
 import com.obvadex.manager.ClockInAwardDialog;
 import com.obvadex.video.widgets.VideoNewsUserDialog;
@@ -17,7 +15,6 @@ import com.obvadex.video.widgets.VideoWelcomeDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,8 +30,7 @@ public class VideoTabTest extends MainScreenTestBase {
 
     private VideoFragment openTab() throws InterruptedException {
         standin.ads.StandInAds.noFill = false;
-        OptimizeAdLoadManager.hasInit = false;
-        PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
+        startAds();
         openMain(false);
         VideoFragment fragment = (VideoFragment) activity.fragments.get(0);
         await(() -> fragment.binding != null && fragment.viewModel.redBean != null);

@@ -50,6 +50,12 @@ public abstract class MainScreenTestBase {
         backend.stop();
     }
 
+    /** The ad layer as the consent starts it (each test has a new application). */
+    protected static void startAds() {
+        com.dn.sdk.loadAd.OptimizeAdLoadManager.hasInit = false;
+        com.media.optimize.PrivacyAgreedInitializer.init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         await(condition, 300, 10);
     }
