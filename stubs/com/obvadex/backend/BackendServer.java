@@ -111,6 +111,9 @@ public class BackendServer {
         public String token;
         public String name;
         public String openId = "";
+        public String mobile = "";
+        /** The id of the user whose invitation code this user entered. */
+        public String invitedBy;
         public int gold;
         public int red;
         public int continuousDays;
@@ -309,10 +312,24 @@ public class BackendServer {
             case "/twirp/mediation.ad.Control/getWallTask":
                 c.need("user_id");
                 return new JsonArray();
+            case "/app/v1/user/sms/code": {
+                String mobile = c.need("mobile");
+                if (!mobile.matches("1\\d{10}")) {
+                    throw new Refusal(REFUSED, "手机号格式不正确");
+                }
+                smsSent.put(mobile, String.format("%06d", random.nextInt(1000000)));
+                return null;
+            }
+            case "/app/v1/user/invite":
+                return invite(u, c.need("inviteCode"));
             case "/app/v1/user/login": {
                 String code = c.fields.get("code");
                 if (code != null && !code.isEmpty()) {
                     return wechatLogin(u, code);
+                }
+                String mobile = c.fields.get("mobile");
+                if (mobile != null && !mobile.isEmpty()) {
+                    return mobileLogin(u, mobile, c.need("smsCode"));
                 }
                 User user = u == guest ? u : new User(String.valueOf(ids.incrementAndGet()));
                 if (user == guest) {
@@ -377,6 +394,56 @@ public class BackendServer {
         user.openId = openId;
         users.put(user.token, user);
         return userInfo(user, null);
+    }
+
+    /** The last verification code sent to each number, as the SMS gateway delivers it; each is good once. */
+    public final Map<String, String> smsSent = new ConcurrentHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    /**
+     * Sign-in by mobile number and the code sent to it: the number's user signs in, or a new number
+     * makes a user (the device's guest becomes it, as with WeChat).
+     */
+    private JsonElement mobileLogin(User u, String mobile, String smsCode) throws Refusal {
+        if (!smsCode.equals(smsSent.get(mobile))) {
+            throw new Refusal(REFUSED, "验证码错误");
+        }
+        smsSent.remove(mobile);
+        User user = null;
+        for (User each : users.values()) {
+            user = mobile.equals(each.mobile) ? each : user;
+        }
+        if (user == null) {
+            user = u == guest ? u : new User(String.valueOf(ids.incrementAndGet()));
+            if (user == guest) {
+                guest = new User(String.valueOf(ids.incrementAndGet()));
+            }
+        }
+        users.remove(String.valueOf(user.token));
+        user.token = "tk-" + user.id + "-" + ids.incrementAndGet();
+        user.mobile = mobile;
+        users.put(user.token, user);
+        return userInfo(user, null);
+    }
+
+    /** A signed-in user enters another user's invitation code, once. */
+    private JsonElement invite(User u, String code) throws Refusal {
+        if (u == guest) {
+            throw new Refusal(BAD_TOKEN, "not logged in");
+        }
+        if (u.invitedBy != null) {
+            throw new Refusal(REFUSED, "已填写过邀请码");
+        }
+        for (User each : users.values()) {
+            if (code.equals("INV" + each.id)) {
+                if (each == u) {
+                    throw new Refusal(REFUSED, "不能填写自己的邀请码");
+                }
+                u.invitedBy = each.id;
+                return null;
+            }
+        }
+        throw new Refusal(REFUSED, "邀请码不存在");
     }
 
     /**
@@ -563,7 +630,8 @@ public class BackendServer {
         info.addProperty("userName", u.name);
         info.addProperty("inviteCode", "INV" + u.id);
         info.addProperty("headImg", "");
-        info.addProperty("mobile", "");
+        info.addProperty("mobile", u.mobile);
+        info.addProperty("invited", u.invitedBy != null);
         JsonObject wechat = new JsonObject();
         wechat.addProperty("openId", u.openId);
         info.add("wechatExtra", wechat);

@@ -172,7 +172,8 @@ public class AppHelper {
 
     /**
      * 登录：成功后 UserInfoCallback 保存用户并走 /login/loginSuccess；
-     * 失败时走 /login/wxBindFail (微信登录页绑定了它，弹出绑定失败)
+     * 失败时走 /login/wxBindFail (微信登录页绑定了它，弹出绑定失败) 和带着后台原因的
+     * /login/loginFail (手机号登录页绑定了它)
      */
     public static void loginRequest(String loginJson) {
         PostRequestBuilder request = new PostRequestBuilder(BuildConfig.LOGIN_URL + "app/v1/user/login");
@@ -189,6 +190,7 @@ public class AppHelper {
             public void onFailure(ApiException e) {
                 callback.onFailure(e);
                 ARouteHelper.build("/login/wxBindFail").invoke();
+                ARouteHelper.build("/login/loginFail").invoke(e.getMessage());
             }
         });
     }

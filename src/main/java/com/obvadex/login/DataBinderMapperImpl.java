@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.login.databinding.LoginActivityBindingImpl;
 import com.obvadex.login.databinding.LoginDialogBindWxFailBindingImpl;
+import com.obvadex.login.databinding.LoginMobileActivityBindingImpl;
 import com.obvadex.login.databinding.LoginWeChatActivityBindingImpl;
 
 import java.util.ArrayList;
@@ -28,12 +29,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class LayoutIdLookup {
 
         public static final HashMap<String, Integer> INTERNAL_LAYOUT_ID_LOOKUP = new HashMap<String, Integer>(
-                3);
+                4);
 
         static {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/login_activity_0", R.layout.login_activity);
             INTERNAL_LAYOUT_ID_LOOKUP
                     .put("layout/login_dialog_bind_wx_fail_0", R.layout.login_dialog_bind_wx_fail);
+            INTERNAL_LAYOUT_ID_LOOKUP
+                    .put("layout/login_mobile_activity_0", R.layout.login_mobile_activity);
             INTERNAL_LAYOUT_ID_LOOKUP
                     .put("layout/login_we_chat_activity_0", R.layout.login_we_chat_activity);
         }
@@ -45,18 +48,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int BASE_LAYOUT_LOGINACTIVITY = 1;
     private static final int BASE_LAYOUT_LOGINDIALOGBINDWXFAIL = 3;
+    private static final int BASE_LAYOUT_LOGINMOBILEACTIVITY = 4;
     private static final int BASE_LAYOUT_LOGINWECHATACTIVITY = 5;
 
     /**
      * Maps each R.layout id of this module to one of the local ids above, which the switch in
      * getDataBinder branches on.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(3);
+    public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_IDS.put(R.layout.login_activity, BASE_LAYOUT_LOGINACTIVITY);
         INTERNAL_LAYOUT_IDS
                 .put(R.layout.login_dialog_bind_wx_fail, BASE_LAYOUT_LOGINDIALOGBINDWXFAIL);
+        INTERNAL_LAYOUT_IDS.put(R.layout.login_mobile_activity, BASE_LAYOUT_LOGINMOBILEACTIVITY);
         INTERNAL_LAYOUT_IDS.put(R.layout.login_we_chat_activity, BASE_LAYOUT_LOGINWECHATACTIVITY);
     }
 
@@ -88,6 +93,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(
                             "The tag for login_dialog_bind_wx_fail is invalid. Received: " + tag);
+                }
+                case (BASE_LAYOUT_LOGINMOBILEACTIVITY): {
+                    if ("layout/login_mobile_activity_0".equals(tag)) {
+                        return new LoginMobileActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(
+                            "The tag for login_mobile_activity is invalid. Received: " + tag);
                 }
                 case (BASE_LAYOUT_LOGINWECHATACTIVITY): {
                     if ("layout/login_we_chat_activity_0".equals(tag)) {

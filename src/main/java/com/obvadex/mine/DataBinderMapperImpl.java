@@ -13,6 +13,7 @@ import com.obvadex.mine.databinding.MineActivityAboutMineBindingImpl;
 import com.obvadex.mine.databinding.MineActivityBackDoorBindingImpl;
 import com.obvadex.mine.databinding.MineActivitySettingBindingImpl;
 import com.obvadex.mine.databinding.MineFragmentBindingImpl;
+import com.obvadex.mine.databinding.MineInvitationCodeBindingImpl;
 import com.obvadex.mine.databinding.MineUserCenterBindingImpl;
 
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MINEACTIVITYBACKDOOR = 2;
     private static final int LAYOUT_MINEACTIVITYSETTING = 3;
     private static final int LAYOUT_MINEFRAGMENT = 4;
+    private static final int LAYOUT_MINEINVITATIONCODE = 5;
     private static final int LAYOUT_MINEUSERCENTER = 6;
 
     /**
@@ -58,13 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutIndexes;
     static{
-        // Five entries, one per LAYOUT_ constant. A layout added here also needs a case in
+        // Six entries, one per LAYOUT_ constant. A layout added here also needs a case in
         // getDataBinder and a tag in LayoutIds.
-        layoutIndexes = new SparseIntArray(5);
+        layoutIndexes = new SparseIntArray(6);
         layoutIndexes.put(R.layout.mine_activity_about_mine, LAYOUT_MINEACTIVITYABOUTMINE);
         layoutIndexes.put(R.layout.mine_activity_back_door, LAYOUT_MINEACTIVITYBACKDOOR);
         layoutIndexes.put(R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
         layoutIndexes.put(R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
+        layoutIndexes.put(R.layout.mine_invitation_code, LAYOUT_MINEINVITATIONCODE);
         layoutIndexes.put(R.layout.mine_user_center, LAYOUT_MINEUSERCENTER);
     }
 
@@ -129,6 +132,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MineFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concatObject("The tag for mine_fragment is invalid. Received: ", tag));
+            }
+            case  LAYOUT_MINEINVITATIONCODE: {
+                if("layout/mine_invitation_code_0".equals(tag)) {
+                    return new MineInvitationCodeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils.concatObject("The tag for mine_invitation_code is invalid. Received: ", tag));
             }
             case  LAYOUT_MINEUSERCENTER: {
                 if("layout/mine_user_center_0".equals(tag)) {
@@ -245,13 +254,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          * Keys must match the tag strings compared in getDataBinder, otherwise getLayoutId and
          * getDataBinder disagree about the same view.
          */
-        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(5);
+        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
 
         static {
             layoutIdsByTag.put("layout/mine_activity_about_mine_0", com.obvadex.mine.R.layout.mine_activity_about_mine);
             layoutIdsByTag.put("layout/mine_activity_back_door_0", com.obvadex.mine.R.layout.mine_activity_back_door);
             layoutIdsByTag.put("layout/mine_activity_setting_0", com.obvadex.mine.R.layout.mine_activity_setting);
             layoutIdsByTag.put("layout/mine_fragment_0", com.obvadex.mine.R.layout.mine_fragment);
+            layoutIdsByTag.put("layout/mine_invitation_code_0", com.obvadex.mine.R.layout.mine_invitation_code);
             layoutIdsByTag.put("layout/mine_user_center_0", com.obvadex.mine.R.layout.mine_user_center);
         }
     }

@@ -28,6 +28,7 @@ import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.login.ui.LoginActivity;
 import com.obvadex.login.ui.LoginWeChatActivity;
+import com.obvadex.login.ui.MobileActivity;
 import com.obvadex.login.view.BindWXFailDialog;
 import com.obvadex.main.ui.MainActivity;
 import com.obvadex.share.wxapi.WXCustomEntryActivity;
@@ -135,6 +136,54 @@ public class LoginTest {
             return bean == null || TextUtils.isEmpty(bean.getWechatExtra().getOpenId()) ? null : bean;
         });
         assertEquals("wx-wxid_standin", user.getWechatExtra().getOpenId());
+        chooser.destroy();
+    }
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    @Test
+    public void mobileLoginFromTheChooserAsksForACodeAndSignsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginHelp.getInstance().setUserInfoBean(null);
+        ActivityController<LoginActivity> chooser = Robolectric.buildActivity(LoginActivity.class).setup();
+        chooser.get().findViewById(R.id.rl_mobile_login).performClick();
+        ActivityController<MobileActivity> page = Robolectric.buildActivity(MobileActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        MobileActivity mobile = page.get();
+        TextView number = mobile.findViewById(R.id.et_mobile);
+        TextView code = mobile.findViewById(R.id.et_verification_code);
+
+        // an empty or malformed number, or an empty code, sends nothing
+        mobile.findViewById(R.id.tv_verification_code).performClick();
+        assertEquals("请输入正确的手机号", toastText());
+        number.setText("1380013800");
+        mobile.findViewById(R.id.tv_login_text).performClick();
+        assertEquals("请输入正确的手机号", toastText());
+        mobile.findViewById(R.id.iv_login_close_edit).performClick();
+        assertEquals("", number.getText().toString());
+        number.setText("13800138000");
+        mobile.findViewById(R.id.tv_login_text).performClick();
+        assertEquals("请输入验证码", toastText());
+        assertTrue(backend.requests.stream().noneMatch(request -> request.contains("/app/v1/user/")));
+
+        mobile.findViewById(R.id.tv_verification_code).performClick();
+        String sent = await(() -> backend.smsSent.get("13800138000"));
+        assertNotNull(sent);
+        code.setText(sent.charAt(0) == '1' ? "2" + sent.substring(1) : "1" + sent.substring(1));
+        mobile.findViewById(R.id.tv_login_text).performClick();
+        assertEquals("验证码错误", await(() -> "验证码错误".equals(toastText()) ? toastText() : null));
+        assertFalse(mobile.isFinishing());
+
+        code.setText(sent);
+        mobile.findViewById(R.id.tv_login_text).performClick();
+        UserInfoBean user = await(() -> LoginHelp.getInstance().getUserInfoBean());
+        assertEquals("13800138000", user.getMobile());
+        assertEquals(user.userId, backend.users.get(AppUtils.getToken()).id);
+        Intent main = await(shadowOf(app)::getNextStartedActivity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(mobile.isFinishing());
+        page.destroy();
         chooser.destroy();
     }
 

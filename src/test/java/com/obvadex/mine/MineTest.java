@@ -24,7 +24,10 @@ import com.obvadex.main.ui.MainActivity;
 import com.obvadex.login.ui.LoginActivity;
 import com.obvadex.login.ui.LoginWeChatActivity;
 import com.obvadex.mine.backdoor.BackDoorActivity;
+import com.obvadex.common.updatedialog.UpdateActivityDialog;
+import com.obvadex.common.updatedialog.UpdateReceiver;
 import com.obvadex.mine.ui.AboutActivity;
+import com.obvadex.mine.ui.InvitationCodeActivity;
 import com.obvadex.mine.ui.SettingActivity;
 import com.obvadex.web.WebActivity;
 import com.obvadex.mine.databinding.MineFragmentBinding;
@@ -137,6 +140,53 @@ public class MineTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("INV" + user.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String toastText() {
+        return ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    @Test
+    public void invitationCodeMarksTheUserInvitedAndShowsRefusals() throws Exception {
+        BackendServer.User user = logIn();
+        BackendServer.User friend = new BackendServer.User("77");
+        backend.users.put("tk-77", friend);
+        resume();
+        binding.btnYaoqingcode.performClick();
+        assertEquals(InvitationCodeActivity.class.getName(), started());
+        InvitationCodeActivity page = Robolectric.buildActivity(InvitationCodeActivity.class, next).setup().get();
+
+        page.mDataBinding.tvInvitationCodeSubmit.performClick();
+        assertEquals("请输入邀请码", toastText());
+        for (String refused : new String[]{"INV" + user.id, "INV999"}) {
+            page.mDataBinding.etInvitationCode.setText(refused);
+            page.mDataBinding.tvInvitationCodeSubmit.performClick();
+            String expected = refused.equals("INV999") ? "邀请码不存在" : "不能填写自己的邀请码";
+            assertEquals(expected, await(() -> expected.equals(toastText()) ? expected : null));
+        }
+        assertFalse(LoginHelp.getInstance().getUserInfoBean().isInvited());
+
+        page.mDataBinding.etInvitationCode.setText("INV77");
+        page.mDataBinding.tvInvitationCodeSubmit.performClick();
+        await(() -> LoginHelp.getInstance().getUserInfoBean().isInvited() ? true : null);
+        assertEquals("77", user.invitedBy);
+        assertTrue(page.isFinishing());
+
+        InvitationCodeActivity again = Robolectric.buildActivity(InvitationCodeActivity.class).setup().get();
+        again.mDataBinding.ivCloseInvitationCode.performClick();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void checkUpdateOpensTheUpdateDialogOrSaysTheAppIsNewest() throws Exception {
+        UpdateReceiver.offered = false;
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.mDataBinding.rlSettingCheckUpdate.performClick();
+        assertEquals(UpdateActivityDialog.class.getName(), started());
+
+        backend.updates.versionCode = 1;
+        settings.mDataBinding.rlSettingCheckUpdate.performClick();
+        assertEquals("已是最新版本", await(() -> ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -27,6 +27,14 @@ public class UpdateReceiver extends BroadcastReceiver {
         if (offered || checking) {
             return;
         }
+        check(context, null);
+    }
+
+    /**
+     * Asks the backend for a newer version: one opens UpdateActivityDialog; with none, onLatest
+     * runs (when given).
+     */
+    public static void check(Context context, Runnable onLatest) {
         checking = true;
         Context app = context.getApplicationContext();
         RequestBuilder request = new RequestBuilder(CHECK_URL);
@@ -41,6 +49,8 @@ public class UpdateReceiver extends BroadcastReceiver {
                     app.startActivity(new Intent(app, UpdateActivityDialog.class)
                             .putExtra("update_entity", update)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else if (onLatest != null) {
+                    onLatest.run();
                 }
             }
 

@@ -10,6 +10,7 @@ import com.media.optimize.AppUtils;
 import com.media.optimize.SpUtils;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
+import com.obvadex.common.updatedialog.UpdateReceiver;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.mine.R;
@@ -45,6 +46,8 @@ public class SettingActivity extends MvvmBaseLiveDataActivity<MineActivitySettin
             cacheBean.setCacheValue(cacheSize());
             Toast.makeText(this, "清除成功", Toast.LENGTH_SHORT).show();
         });
+        mDataBinding.rlSettingCheckUpdate.setOnClickListener(view -> UpdateReceiver.check(this,
+                () -> Toast.makeText(this, "已是最新版本", Toast.LENGTH_SHORT).show()));
         mDataBinding.rlUserDeal.setOnClickListener(view -> openWeb("用户协议",
                 "https://static.example/ad-material/file/cfcb343ff75a000999bf72d98c4053a9.html"));
         mDataBinding.rlPrivacyDeal.setOnClickListener(view -> openWeb("隐私政策",

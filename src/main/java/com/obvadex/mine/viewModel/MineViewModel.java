@@ -21,6 +21,7 @@ import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.mine.bean.QueryBean;
 import com.obvadex.mine.databinding.MineFragmentBinding;
+import com.obvadex.mine.ui.InvitationCodeActivity;
 import com.obvadex.mine.ui.UserCenterActivity;
 import com.obvadex.network.exception.ApiException;
 
@@ -75,9 +76,10 @@ public class MineViewModel extends BaseLiveDataViewModel<DataFetcherBase> {
     }
 
     /**
-     * 填写邀请码：邀请码页不在本构建中 (README)
+     * 填写邀请码
      */
     public void onInvitationCode(View view) {
+        InvitationCodeActivity.start(activity);
     }
 
     /**
