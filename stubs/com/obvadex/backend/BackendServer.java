@@ -306,9 +306,6 @@ public class BackendServer {
                 c.need("event_type");
                 reports.add(c.json);
                 return null;
-            case "/twirp/mediation.ad.Control/getWallTask":
-                c.need("user_id");
-                return new JsonArray();
             case "/app/v1/user/login": {
                 String code = c.fields.get("code");
                 if (code != null && !code.isEmpty()) {
