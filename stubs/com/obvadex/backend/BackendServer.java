@@ -410,9 +410,12 @@ public class BackendServer {
         return list;
     }
 
-    /** Withdrawal options: [reward_id, reward (yuan), cost in the currency's units, daily limit]. */
+    /**
+     * Withdrawal options: [reward_id, reward (yuan * UNIT), cost in the currency's units, daily
+     * limit]; both currencies at UNIT a yuan, the rate of show_current.
+     */
     private static final int[][] RED_OPTIONS = {{1, 3000, 3000, 1}, {2, 10000, 10000, 3}};
-    private static final int[][] BAO_OPTIONS = {{11, 5000, 50000, 1}, {12, 10000, 100000, 3}};
+    private static final int[][] BAO_OPTIONS = {{11, 5000, 5000, 1}, {12, 10000, 10000, 3}};
 
     private JsonObject cashInfo(User u) {
         JsonObject info = new JsonObject();

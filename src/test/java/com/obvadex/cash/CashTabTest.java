@@ -105,6 +105,21 @@ public class CashTabTest extends MainScreenTestBase {
     }
 
     @Test
+    public void ingotOptionAtFullProgressWithdraws() throws Exception {
+        backend.guest.newUserPackTaken = true;
+        backend.guest.gold = 5000;
+        bindWeChat();
+        CashFragment fragment = openCashTab();
+        row(fragment.binding.baoLayout.cashRedPacketRecycleView, 0).performClick();
+        await(() -> fragment.selectedItem.getRewardId() == 11);
+        assertEquals("进度：100%", fragment.binding.baoLayout.cashRedProgressNunTv.getText().toString());
+
+        fragment.binding.cashWithDrawTv.performClick();
+        await(() -> dialogs.contains(CashRedPacketDialog.class));
+        assertEquals(0, backend.guest.gold);
+    }
+
+    @Test
     public void withdrawRules() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
