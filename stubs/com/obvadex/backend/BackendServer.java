@@ -213,7 +213,7 @@ public class BackendServer {
             case "/app/v2/wallet/currency": {
                 JsonObject result = new JsonObject();
                 result.add("redBean", currency(u.red, 3000, 100, 30));
-                result.add("goldBean", currency(u.gold, 5000, 50, 30));
+                result.add("goldBean", currency(u.gold, GOLD_SINGLE_MAX, 50, 30));
                 return result;
             }
             case "/app/v2/wallet/withdraw/manage":
@@ -229,16 +229,32 @@ public class BackendServer {
                 if (score <= 0) {
                     throw new Refusal(MISSING, "score must be positive");
                 }
-                // The cash tab's red-packet video: the points go to the red balance.
+                // The currency as the withdraw request names it: "yuanbao" (the video tab's 元宝
+                // awards) the 元宝 balance, else (the cash tab's red video names none) the red one.
+                if ("yuanbao".equals(c.fields.get("currency"))) {
+                    u.gold += score;
+                    return GSON.toJsonTree(u.gold);
+                }
                 u.red += score;
                 return GSON.toJsonTree(u.red);
             }
-            case "/v1/task/complete":
-                if (!"goldVideo".equals(c.need("progressType"))) {
+            case "/v1/task/complete": {
+                // goldVideo (the ingot's reward video): one more video towards the task rows;
+                // reciveAll (the red packet's 领取全部): the 元宝 the packet shows, the goldBean's
+                // single_max (its red part comes by score/add); "" (只领200, or 领取全部 when its video
+                // fails): the score came by score/add, nothing more.
+                String type = c.fields.get("progressType");
+                if (type == null) {
+                    throw new Refusal(MISSING, "progressType required");
+                } else if ("goldVideo".equals(type)) {
+                    u.videosWatched++;
+                } else if ("reciveAll".equals(type)) {
+                    u.gold += GOLD_SINGLE_MAX;
+                } else if (!type.isEmpty()) {
                     throw new Refusal(REFUSED, "unknown progressType");
                 }
-                u.videosWatched++;
                 return GSON.toJsonTree(u.videosWatched);
+            }
             case "/v1/task/list": {
                 JsonObject list = balances(u);
                 list.add("tasks", tasks(u, false));
@@ -392,6 +408,9 @@ public class BackendServer {
         User user = auth == null ? null : users.get(auth.replaceFirst("^Bearer ", ""));
         return user != null ? user : guest;
     }
+
+    /** The 元宝 the red-packet dialog promises besides the red increment (goldBean's single_max). */
+    static final int GOLD_SINGLE_MAX = 5000;
 
     private static JsonObject currency(int current, int singleMax, int singleIncr, int interval) {
         JsonObject bean = new JsonObject();

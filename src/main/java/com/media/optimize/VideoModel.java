@@ -12,22 +12,26 @@ import com.obvadex.network.exception.ApiException;
  */
 public class VideoModel extends DataFetcherBase {
 
-    /** POST …/app/v1/wallet/score/add {"score","desc":"default"}. */
-    public void addCurrency(int score) {
-        post("https://wallet-api.example/app/v1/wallet/score/add", "score", score, "desc", "default");
+    /**
+     * POST …/app/v1/wallet/score/add {"score","desc":"default","currency"}: the currency named as
+     * the withdraw request names it ("yuanbao"); null leaves it out (the red-packet balance, as the
+     * cash tab's red video sends it).
+     */
+    public void addCurrency(int score, String currency) {
+        post("https://wallet-api.example/app/v1/wallet/score/add", "score", score, "desc", "default", "currency", currency);
     }
 
     /** POST …/v1/task/complete {"progressType": action}. */
     public void reportAction(String action) {
-        post("https://task-api.example/v1/task/complete", "progressType", action, null, null);
+        post("https://task-api.example/v1/task/complete", "progressType", action);
     }
 
-    private void post(String url, String key1, Object value1, String key2, Object value2) {
+    /** keysAndValues: key, value, key, value...; a null value leaves its key out. */
+    private void post(String url, Object... keysAndValues) {
         JSONObject object = new JSONObject();
         try {
-            object.put(key1, value1);
-            if (key2 != null) {
-                object.put(key2, value2);
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                object.put((String) keysAndValues[i], keysAndValues[i + 1]);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -3,6 +3,10 @@ package com.obvadex.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.media.optimize.InterstitialCounter;
 import com.media.optimize.PreferenceUtils;
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -67,33 +73,49 @@ public class VideoTabTest extends MainScreenTestBase {
         assertEquals(2, counter.showIndexes.size());
     }
 
+    /** Lets the main looper's clock run on a second at a time (a round of the ring is 30 s) until condition holds. */
+    private static void runClock(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The ring's next red-packet dialog, once three rounds have filled it. */
+    private VideoRedPacketDialog nextRedPacket(VideoFragment fragment) throws InterruptedException {
+        int shown = Collections.frequency(dialogs, VideoRedPacketDialog.class);
+        runClock(() -> "3/3".equals(fragment.binding.redRoundTv.getText().toString()));
+        assertEquals(shown, Collections.frequency(dialogs, VideoRedPacketDialog.class));
+        runClock(() -> Collections.frequency(dialogs, VideoRedPacketDialog.class) == shown + 1);
+        return (VideoRedPacketDialog) activity.getSupportFragmentManager().findFragmentByTag("integralDialog");
+    }
+
     @Test
     public void threeRoundsOpenTheRedPacketAndRefusalsPayThenTurnToAVideo() throws Exception {
         backend.guest.newUserPackTaken = true;
         VideoFragment fragment = openTab();
-        fragment.viewModel.count = 1;
-        fragment.viewModel.redFinalTime = fragment.viewModel.redTime = 300;
-        fragment.viewModel.oldTime = 0;
-        fragment.viewModel.startRedTimer();
-        await(() -> fragment.viewModel.count == 3);
-        assertFalse(dialogs.contains(VideoRedPacketDialog.class));
-        await(() -> dialogs.contains(VideoRedPacketDialog.class));
-        VideoRedPacketDialog dialog = (VideoRedPacketDialog) activity.getSupportFragmentManager().findFragmentByTag("integralDialog");
         int red = backend.guest.red;
-        dialog.binding.submitGold.performClick();
-        await(() -> dialogs.contains(ClockInAwardDialog.class) && backend.guest.red == red + 200);
-        assertEquals(1, fragment.viewModel.noVideoCount);
+        int gold = backend.guest.gold;
+        // only 200: 200 元宝 in the header, and the ring turns again
+        nextRedPacket(fragment).binding.submitGold.performClick();
+        await(() -> dialogs.contains(ClockInAwardDialog.class)
+                && String.valueOf(gold + 200).equals(fragment.binding.homeGoldLv.cashMoneyText.getText().toString()));
+        runClock(() -> "2/3".equals(fragment.binding.redRoundTv.getText().toString()));
 
-        // the 5th refusal shows a video and pays nothing
-        fragment.viewModel.noVideoCount = 4;
-        fragment.viewModel.dialogRedView = true;
-        dialog.cancelListener.onCancel();
-        await(() -> !fragment.viewModel.dialogRedView);
-        assertEquals(red + 200, backend.guest.red);
+        // claim all: a reward video, then the round's red increment and the packet's 元宝
+        nextRedPacket(fragment).binding.redSubmit.performClick();
+        await(() -> backend.guest.red == red + fragment.viewModel.redBean.singleIncr
+                && backend.guest.gold == gold + 200 + fragment.viewModel.goldBean.singleMax);
 
-        // claim all: a reward video, then the round's increment
-        dialog.sureListener.onSure();
-        await(() -> backend.guest.red == red + 200 + fragment.viewModel.redBean.singleIncr);
+        // refusals 2 to 4 pay 200 each; the 5th shows a video and pays nothing
+        for (int refusal = 2; refusal <= 5; refusal++) {
+            nextRedPacket(fragment).binding.submitGold.performClick();
+        }
+        int paid = gold + 200 * 4 + fragment.viewModel.goldBean.singleMax;
+        await(() -> backend.guest.gold == paid && !fragment.viewModel.dialogRedView);
+        runClock(() -> "2/3".equals(fragment.binding.redRoundTv.getText().toString()));
+        assertEquals(paid, backend.guest.gold);
     }
 
     @Test
@@ -106,9 +128,9 @@ public class VideoTabTest extends MainScreenTestBase {
         VideoWelcomeDialog dialog = (VideoWelcomeDialog) activity.getSupportFragmentManager().findFragmentByTag("integralDialog");
         assertEquals(24, dialog.goldCurrentTime);
         assertEquals("02分钟", dialog.timeStr);
-        int red = backend.guest.red;
+        int gold = backend.guest.gold;
         dialog.binding.submitGold.performClick();
-        await(() -> backend.guest.red == red + 24);
+        await(() -> backend.guest.gold == gold + 24);
         assertNotNull(PreferenceUtils.getLongValue("app_time_activity", 0));
     }
 }

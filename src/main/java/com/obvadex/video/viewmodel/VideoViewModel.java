@@ -157,6 +157,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
                     int goldCurrent = goldBean.singleMax;
 
                     AbstractFragmentDialog.CancelListener cancelListener = () -> {
+                        dialogRedView = false;
                         noVideoCount++;
                         // From the fifth decline on, a reward video is shown instead of the 200
                         // bonus. noVideoCount is never lowered in this class.
@@ -168,7 +169,6 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
                             addScore(200, "", 1);
                             ClockInAwardDialog.showAward(VideoViewModel.this.mContext, String.valueOf(200));
                         }
-                        dialogRedView = false;
                         AppUtils.reportEvent(mContext, "button_only200", "button_only200");
                     };
 
@@ -232,7 +232,8 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
     public MutableLiveData<Boolean> resurgenceLiveData = new MediatorLiveData<>();
 
     public void addScore(int score, String video_welfare, int a) {
-        ((VideoModel) mModel).addCurrency(score);
+        // Kind 3 is the red packet's increment (RedRewardAdListener); 1, the 只领200 bonus, is 元宝.
+        ((VideoModel) mModel).addCurrency(score, a == 3 ? null : "yuanbao");
         ((VideoModel) mModel).reportAction(video_welfare);
         redLiveDataRed.postValue(a);
     }
@@ -460,7 +461,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
 
         //取消回调
         AbstractFragmentDialog.CancelListener cancelListener = () -> {
-            ((VideoModel) mModel).addCurrency((int) counGoldTime);
+            ((VideoModel) mModel).addCurrency((int) counGoldTime, "yuanbao");
             redLiveDataRed.postValue(1);
             ClockInAwardDialog.showAward(mContext, String.valueOf(counGoldTime));
         };
@@ -477,7 +478,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
                     public void onAdClose() {
                         // Watching the ad doubles the award. For example, 24 becomes 48.
                         long new_coins = 2 * counGoldTime;
-                        ((VideoModel) mModel).addCurrency((int) new_coins);
+                        ((VideoModel) mModel).addCurrency((int) new_coins, "yuanbao");
                         redLiveDataRed.postValue(1);
                         ClockInAwardDialog.showAward(mContext, String.valueOf(new_coins));
                     }
