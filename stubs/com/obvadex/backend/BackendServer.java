@@ -216,7 +216,7 @@ public class BackendServer {
             case "/app/v2/wallet/currency": {
                 JsonObject result = new JsonObject();
                 result.add("redBean", currency(u.red, 3000, 100, 30));
-                result.add("goldBean", currency(u.gold, 5000, 50, 30));
+                result.add("goldBean", currency(u.gold, GOLD_SINGLE_MAX, 50, 30));
                 return result;
             }
             case "/app/v2/wallet/withdraw/manage":
@@ -232,16 +232,32 @@ public class BackendServer {
                 if (score <= 0) {
                     throw new Refusal(MISSING, "score must be positive");
                 }
-                // The cash tab's red-packet video: the points go to the red balance.
+                // The currency as the withdraw request names it: "yuanbao" (the video tab's 元宝
+                // awards) the 元宝 balance, else (the cash tab's red video names none) the red one.
+                if ("yuanbao".equals(c.fields.get("currency"))) {
+                    u.gold += score;
+                    return GSON.toJsonTree(u.gold);
+                }
                 u.red += score;
                 return GSON.toJsonTree(u.red);
             }
-            case "/v1/task/complete":
-                if (!"goldVideo".equals(c.need("progressType"))) {
+            case "/v1/task/complete": {
+                // goldVideo (the ingot's reward video): one more video towards the task rows;
+                // reciveAll (the red packet's 领取全部): the 元宝 the packet shows, the goldBean's
+                // single_max (its red part comes by score/add); "" (只领200, or 领取全部 when its video
+                // fails): the score came by score/add, nothing more.
+                String type = c.fields.get("progressType");
+                if (type == null) {
+                    throw new Refusal(MISSING, "progressType required");
+                } else if ("goldVideo".equals(type)) {
+                    u.videosWatched++;
+                } else if ("reciveAll".equals(type)) {
+                    u.gold += GOLD_SINGLE_MAX;
+                } else if (!type.isEmpty()) {
                     throw new Refusal(REFUSED, "unknown progressType");
                 }
-                u.videosWatched++;
                 return GSON.toJsonTree(u.videosWatched);
+            }
             case "/v1/task/list": {
                 JsonObject list = balances(u);
                 list.add("tasks", tasks(u, false));
@@ -309,9 +325,6 @@ public class BackendServer {
                 c.need("event_type");
                 reports.add(c.json);
                 return null;
-            case "/twirp/mediation.ad.Control/getWallTask":
-                c.need("user_id");
-                return new JsonArray();
             case "/app/v1/user/sms/code": {
                 String mobile = c.need("mobile");
                 if (!mobile.matches("1\\d{10}")) {
@@ -463,6 +476,9 @@ public class BackendServer {
         return user != null ? user : guest;
     }
 
+    /** The 元宝 the red-packet dialog promises besides the red increment (goldBean's single_max). */
+    static final int GOLD_SINGLE_MAX = 5000;
+
     private static JsonObject currency(int current, int singleMax, int singleIncr, int interval) {
         JsonObject bean = new JsonObject();
         bean.addProperty("current", current);
@@ -480,9 +496,12 @@ public class BackendServer {
         return list;
     }
 
-    /** Withdrawal options: [reward_id, reward (yuan), cost in the currency's units, daily limit]. */
+    /**
+     * Withdrawal options: [reward_id, reward (yuan * UNIT), cost in the currency's units, daily
+     * limit]; both currencies at UNIT a yuan, the rate of show_current.
+     */
     private static final int[][] RED_OPTIONS = {{1, 3000, 3000, 1}, {2, 10000, 10000, 3}};
-    private static final int[][] BAO_OPTIONS = {{11, 5000, 50000, 1}, {12, 10000, 100000, 3}};
+    private static final int[][] BAO_OPTIONS = {{11, 5000, 5000, 1}, {12, 10000, 10000, 3}};
 
     private JsonObject cashInfo(User u) {
         JsonObject info = new JsonObject();
