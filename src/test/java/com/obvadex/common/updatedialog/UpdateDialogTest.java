@@ -61,6 +61,8 @@ public class UpdateDialogTest {
     public void updateDialogDownloadsTheApkWithProgressThenInstalls() throws Exception {
         UpdateActivityDialog dialog = tick();
         assertTrue(dialog.binding.tvUpdateDialogTextA.getText().toString().contains("修复已知问题"));
+        // no title line (the app's name) above the content
+        assertNull(dialog.findViewById(androidx.appcompat.R.id.title));
         // offered once a run
         new UpdateReceiver().onReceive(app, new Intent(Intent.ACTION_TIME_TICK));
         Thread.sleep(300);
