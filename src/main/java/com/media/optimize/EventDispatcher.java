@@ -1,9 +1,6 @@
 package com.media.optimize;
 
-import com.dn.sdk.count.OptimizeEventTrackListener;
-import com.dn.sdk.loadAd.OptimizeAdLoadManager;
-
-/** Hands the app's ad events (event, position id, ad kind) to the registered event tracker. */
+/** Hands the app's ad events (event, position id, ad kind) to the analytics tracker, EventTracker. */
 public class EventDispatcher {
 
     public static final class Holder {
@@ -11,9 +8,6 @@ public class EventDispatcher {
     }
 
     public void report(String event, String adId, String adType) {
-        OptimizeEventTrackListener trackListener = OptimizeAdLoadManager.getInstance().getTrackListener();
-        if (trackListener != null) {
-            trackListener.onEvent(event, adId, adType);
-        }
+        EventTracker.SingletonHolder.INSTANCE.trackEvent(event, adId, adType);
     }
 }

@@ -25,8 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -137,5 +139,9 @@ public class TabsTest extends MainScreenTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(200);
         assertEquals(1, backend.guest.videosWatched);
+        // the video's ad events reach the analytics stand-in through EventTracker
+        List<String> events = new ArrayList<>();
+        ShadowLog.getLogsForTag("MobclickAgent").forEach(log -> events.add(log.msg.split(" ")[1]));
+        assertTrue(events.toString(), events.containsAll(List.of("adShow", "adComplete", "video_conduct", "adClose")));
     }
 }
