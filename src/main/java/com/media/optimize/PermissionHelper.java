@@ -23,11 +23,11 @@ import java.util.List;
 public class PermissionHelper {
 
     /**
-     * 本次启动已询问过电话权限
+     * 电话权限第二次被拒后已送用户去应用详情设置页（回到启动页时接着申请存储权限）
      */
     public static boolean phoneChecked;
     /**
-     * 本次启动已询问过存储权限
+     * 存储权限第二次被拒后已送用户去应用详情设置页（回到启动页时接着往下走）
      */
     public static boolean storageChecked;
     /**
@@ -73,7 +73,6 @@ public class PermissionHelper {
         } else if (dialogConfirmed) {
             ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), 1001);
         } else {
-            phoneChecked = true;
             ReadPhoneDialog dialog = new ReadPhoneDialog();
             dialog.callback = new PhoneDialogCallback(permissions, activity, callback);
             activity.getSupportFragmentManager().beginTransaction().add(dialog, "ReadPhoneDialog").commitAllowingStateLoss();
@@ -88,7 +87,6 @@ public class PermissionHelper {
         if (permissions.isEmpty()) {
             callback.onShowSplash();
         } else {
-            storageChecked = true;
             ExternalStorageDialog dialog = new ExternalStorageDialog();
             dialog.callback = new StorageDialogCallback(permissions, activity, callback);
             activity.getSupportFragmentManager().beginTransaction().add(dialog, "ExternalStorageDialog").commitAllowingStateLoss();

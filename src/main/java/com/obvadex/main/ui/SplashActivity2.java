@@ -364,6 +364,7 @@ public class SplashActivity2 extends SplashActivity {
                                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
+                                                PermissionHelper.phoneChecked = true;
                                                 startActivity(intent);
                                         } else {
                                                 SpUtils.put("key_is_no_granted_phone", Boolean.valueOf(true));
@@ -383,6 +384,7 @@ public class SplashActivity2 extends SplashActivity {
                                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
+                                                PermissionHelper.storageChecked = true;
                                                 startActivity(intent);
                                         } else {
                                                 SpUtils.put("key_is_no_granted_storage", Boolean.valueOf(true));

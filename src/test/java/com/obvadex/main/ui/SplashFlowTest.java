@@ -13,12 +13,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.dn.drouter.ARouteHelper;
+import com.media.optimize.AppUtils;
 import com.media.optimize.HttpClientConfig;
 import com.media.optimize.PermissionHelper;
 import com.media.optimize.PrefsStore;
@@ -50,6 +52,8 @@ public class SplashFlowTest {
 
     @Before
     public void setUp() {
+        // SpUtils stores in the application AppUtils found first: this test's
+        AppUtils.application = RuntimeEnvironment.getApplication();
         PermissionHelper.phoneChecked = false;
         PermissionHelper.storageChecked = false;
         PermissionHelper.dialogConfirmed = false;
@@ -200,6 +204,9 @@ public class SplashFlowTest {
         SpUtils.put("agreement_first", true);
         SplashActivity2 activity = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         assertNotNull(dialog(activity, "ReadPhoneDialog"));
+        // one prompt at a time, and the start waits behind it
+        assertNull(dialog(activity, "ExternalStorageDialog"));
+        assertFalse(activity.isShowAd);
         activity.adListener.onAdError(4001, "no ad");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(nextStarted(activity));
@@ -215,6 +222,36 @@ public class SplashFlowTest {
         confirm(activity, "ExternalStorageDialog");
         assertFalse(activity.isShowAd);
         activity.onRequestPermissionsResult(1002, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, DENIED);
+        assertTrue(activity.isShowAd);
+    }
+
+    @Test
+    public void deniedAgainOnALaterStartOpensTheDetailsSettingsAndGoesOnOnReturn() {
+        PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
+        SpUtils.put("agreement_first", true);
+        ActivityController<SplashActivity2> first = Robolectric.buildActivity(SplashActivity2.class).setup();
+        confirm(first.get(), "ReadPhoneDialog");
+        first.get().onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, DENIED);
+        confirm(first.get(), "ExternalStorageDialog");
+        first.get().onRequestPermissionsResult(1002, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, DENIED);
+        assertTrue(first.get().isShowAd);
+        first.destroy();
+
+        ActivityController<SplashActivity2> second = Robolectric.buildActivity(SplashActivity2.class).setup();
+        SplashActivity2 activity = second.get();
+        confirm(activity, "ReadPhoneDialog");
+        activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, DENIED);
+        Intent settings = nextStarted(activity);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+        assertNull(dialog(activity, "ExternalStorageDialog"));
+        // back from the settings page: the storage prompt, denied again: the settings page
+        second.pause().stop().restart().resume();
+        confirm(activity, "ExternalStorageDialog");
+        activity.onRequestPermissionsResult(1002, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, DENIED);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted(activity).getAction());
+        assertFalse(activity.isShowAd);
+        second.pause().stop().restart().resume();
         assertTrue(activity.isShowAd);
     }
 
