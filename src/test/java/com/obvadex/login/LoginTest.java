@@ -135,6 +135,10 @@ public class LoginTest {
             return bean == null || TextUtils.isEmpty(bean.getWechatExtra().getOpenId()) ? null : bean;
         });
         assertEquals("wx-wxid_standin", user.getWechatExtra().getOpenId());
+        // on to the main screen, the chooser closed
+        Intent main = await(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(chooser.get().isFinishing());
         chooser.destroy();
     }
 

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dn.drouter.ARouteHelper;
+import com.dn.drouter.annotation.DNMethodRoute;
+import com.media.optimize.RouteNavigator;
 import com.media.optimize.WeChatLogin;
 import com.media.optimize.WeChatLoginCallback;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
@@ -38,7 +41,21 @@ public class LoginActivity extends MvvmBaseLiveDataActivity<LoginActivityBinding
         mDataBinding.rlWachatLogin.setOnClickListener(view ->{
             onWxLogin();
         });
+        ARouteHelper.bind(this);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ARouteHelper.unBind(this);
+    }
+
+    //登录成功：和微信登录页一样进首页，关闭本页
+    @DNMethodRoute("/login/loginSuccess")
+    public void onLoginSuccess() {
+        RouteNavigator.getInstance().build("/main/Main").navigation();
+        finish();
     }
 
 
