@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -122,6 +123,9 @@ public class LoginTest {
         assertTrue(activity.isFinishing());
         Intent main = await(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // back to the main screen the user came from: one MainActivity
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0).activityInfo.launchMode);
     }
 
     @Test
