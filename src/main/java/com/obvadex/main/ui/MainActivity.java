@@ -55,9 +55,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity_main);
         for (String path : TAB_PATHS) {
-            Object page = RouteNavigator.getInstance().build(path).navigation(this);
-            // A page whose module is not in the build leaves its tab empty.
-            fragments.add(page instanceof Fragment ? (Fragment) page : new Fragment());
+            fragments.add((Fragment) RouteNavigator.getInstance().build(path).navigation(this));
         }
         binding.cvContentView.setOffscreenPageLimit(fragments.size());
         binding.cvContentView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
