@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -123,6 +124,9 @@ public class LoginTest {
         assertTrue(activity.isFinishing());
         Intent main = await(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // back to the main screen the user came from: one MainActivity
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0).activityInfo.launchMode);
     }
 
     @Test
@@ -136,6 +140,10 @@ public class LoginTest {
             return bean == null || TextUtils.isEmpty(bean.getWechatExtra().getOpenId()) ? null : bean;
         });
         assertEquals("wx-wxid_standin", user.getWechatExtra().getOpenId());
+        // on to the main screen, the chooser closed
+        Intent main = await(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(chooser.get().isFinishing());
         chooser.destroy();
     }
 
