@@ -24,6 +24,8 @@ public final class StandInAds {
     public static final long SHOW_MS = 3000;
     /** How long a reward or full-screen video "plays". */
     public static final long VIDEO_MS = 2000;
+    /** How long a video's end card stays after the video ended, before it closes. */
+    public static final long END_CARD_MS = 1000;
 
     /** The image of a plain ad (a solid 1x1 PNG in a data url, so nothing is fetched). */
     public static final String PLAIN_IMAGE_URL = "data:image/png;base64,"
@@ -118,8 +120,8 @@ public final class StandInAds {
     }
 
     /**
-     * Shows a plain ad over the activity: onShow runs; after runMs onEnd (when given) runs, the ad
-     * goes away and onClose runs. Taps run onClick.
+     * Shows a plain ad over the activity: onShow runs; after runMs onEnd (when given) runs and the
+     * end card stays END_CARD_MS; then the ad goes away and onClose runs. Taps run onClick.
      */
     public static void playFullScreen(final Context context, final long runMs, final Runnable onShow,
                                       final Runnable onClick, final Runnable onEnd,
@@ -127,12 +129,17 @@ public final class StandInAds {
         post(() -> {
             final View view = showFullScreen(context, onClick);
             onShow.run();
-            postDelayed(() -> {
-                if (onEnd != null) {
-                    onEnd.run();
-                }
+            Runnable close = () -> {
                 remove(view);
                 onClose.run();
+            };
+            postDelayed(() -> {
+                if (onEnd == null) {
+                    close.run();
+                    return;
+                }
+                onEnd.run();
+                postDelayed(close, END_CARD_MS);
             }, runMs);
         });
     }

@@ -1,7 +1,9 @@
 // Stand-in for the ad mediation backend (the mediation.example / reports.example hosts the ad layer
 // names): the app's mediation config, the ad answer of each position id (mediation type, network
-// waterfall, own floor ad) from the config it holds, and the event reports it records. BackendServer
-// registers its paths on the backend stand-in's HttpServer.
+// waterfall, own floor ad) from the config it holds, and the event reports it records; the
+// mediation SDK's config of its units (MEDIATION_UNIT); and the answer to the app's ad report
+// (AD_REPORT, read by BackendServer), which pays a reward video's exposure from its ecpm.
+// BackendServer registers its paths on the backend stand-in's HttpServer.
 package com.obvadex.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +30,10 @@ public class AdBackend {
     public static final String REPORT = "/twirp/mediation.report.Report/";
     /** Floor-ad material (images, videos) is served under this path. */
     public static final String MATERIAL = "/ad-material/";
+    /** The mediation SDK's config of one of its units: {"networks":[...]} (see mediationUnits). */
+    public static final String MEDIATION_UNIT = "/gromore/unit";
+    /** The app's report of an ad exposure (GlobalEventListener). */
+    public static final String AD_REPORT = "/app/v1/ad/report";
     /** The offer wall's task list. */
     public static final String WALL_TASK = "/twirp/mediation.ad.Control/getWallTask";
 
@@ -37,6 +43,13 @@ public class AdBackend {
     public final Map<String, JsonObject> positions = new ConcurrentHashMap<>();
     /** Each event report as received (single reports, batch entries and extra reports). */
     public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
+    /**
+     * The mediation SDK's units: per unit id its networks in waterfall order, each {network,
+     * className (a custom network's adapter class), slotId, price}.
+     */
+    public final Map<String, JsonArray> mediationUnits = new ConcurrentHashMap<>();
+    /** Each ad report (AD_REPORT) as received. */
+    public final List<JsonObject> adReports = new CopyOnWriteArrayList<>();
     /** Each ad request as received. */
     public final List<JsonObject> adRequests = new CopyOnWriteArrayList<>();
     /** The offer wall's ads (entries of getWallTask's data), the first "size" of them are sent. */
@@ -72,7 +85,8 @@ public class AdBackend {
         config.addProperty("openIntOpt", true);
         config.addProperty("safetyOn", false);
         obvadex("802", network("OPT_KUAISHOU", "opt-802"));
-        obvadex("803", network("KUAISHOU", "8031"), network("OPT_KUAISHOU", "opt-803"));
+        optGroMore("803", "gm-803", adn("BAIDU_ADN", "bd_adn"));
+        mediationUnits.put("gm-803", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDRewardAdapter", "bd-803", 300)));
         obvadex("804", network("KUAISHOU", "8041"));
         obvadex("805", network("KUAISHOU", "8051"));
         obvadex("807", network("OPT_CHUANSHANJIA", "opt-807"));
@@ -107,6 +121,41 @@ public class AdBackend {
         return answer;
     }
 
+    /** A custom network of a mediation unit: its adapter by class name, its slot and price. */
+    public static JsonObject custom(String network, String className, String slotId, int price) {
+        JsonObject n = new JsonObject();
+        n.addProperty("network", network);
+        n.addProperty("className", className);
+        n.addProperty("slotId", slotId);
+        n.addProperty("price", price);
+        return n;
+    }
+
+    public static JsonArray units(JsonObject... networks) {
+        JsonArray list = new JsonArray();
+        for (JsonObject n : networks) {
+            list.add(n);
+        }
+        return list;
+    }
+
+    /** A custom network the ad config names (aggregate.adnList): platform, e.g. BAIDU_ADN, and its name at the mediation. */
+    public static JsonObject adn(String platform, String id) {
+        JsonObject adn = new JsonObject();
+        adn.addProperty("platform", platform);
+        adn.addProperty("id", id);
+        return adn;
+    }
+
+    /** The position served by the Opt SDK over the GroMore mediation, naming its custom networks. */
+    public JsonObject optGroMore(String positionId, String groMorePositionId, JsonObject... adns) {
+        JsonObject answer = groMore(positionId, groMorePositionId);
+        JsonObject aggregate = answer.getAsJsonObject("aggregate");
+        aggregate.addProperty("mediationType", "OPT_GROMORE");
+        aggregate.add("adnList", units(adns));
+        return answer;
+    }
+
     /** The position served by the GroMore mediation. */
     public JsonObject groMore(String positionId, String groMorePositionId) {
         JsonObject answer = new JsonObject();
@@ -124,6 +173,7 @@ public class AdBackend {
         server.createContext("/twirp/mediation.ad.Control/", this::handle);
         server.createContext(REPORT, this::handle);
         server.createContext(MATERIAL, this::material);
+        server.createContext(MEDIATION_UNIT, this::mediationUnit);
     }
 
     /** The floor-ad files: a few bytes named after the path. */
@@ -133,6 +183,27 @@ public class AdBackend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private void mediationUnit(HttpExchange exchange) throws IOException {
+        String query = String.valueOf(exchange.getRequestURI().getQuery());
+        JsonObject answer = new JsonObject();
+        answer.add("networks", mediationUnits.getOrDefault(query.replaceFirst("^id=", ""), new JsonArray()));
+        send(exchange, answer);
+    }
+
+    /** The coins an exposure earns: a reward video (ad_type 3) 1 per 10 of its ecpm, other ads none. */
+    public static int award(JsonObject report) {
+        return report.get("ad_type").getAsInt() == 3 ? Math.round(report.get("ecpm").getAsFloat() / 10) : 0;
+    }
+
+    /** The answer to an ad report (BackendServer's AD_REPORT): {show_score, score}, the exposure's award. */
+    JsonObject adReport(JsonObject report) {
+        adReports.add(report);
+        JsonObject data = new JsonObject();
+        data.addProperty("show_score", award(report));
+        data.addProperty("score", award(report));
+        return data;
     }
 
     /** Gives the position an own floor ad: an image and a reward video of durationSeconds. */
@@ -203,6 +274,10 @@ public class AdBackend {
             answer.addProperty("code", 404);
             answer.addProperty("message", "no such path " + path);
         }
+        send(exchange, answer);
+    }
+
+    private static void send(HttpExchange exchange, JsonObject answer) throws IOException {
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);

@@ -81,6 +81,8 @@ public class BackendServer {
         rules.put("app-ysdkConfig-dev", json("{ysdkOpen:true}"));
         rules.put("qukan-homeRedTime-dev", json("{time:30,redMin:100,redMax:500,channel:'default'}"));
         rules.put("qukan-videoInterstitial-dev", json("{videoInterstitial:true,videoNumb:5,videoInterstitialTimes:2,videoCloseTime:3}"));
+        rules.put("qukan-adConfig-dev", json("{spread:[{id:'802'}],banner:[{id:'807'}],interstitial:[{id:'805'}],fullInterstitial:[{id:'806'}],"
+                + "video:[{id:'803'}],self:[{id:'809'}],temp:[{id:'804'}],draw:[{id:'808'}],videoInterval:10,videoQuickSkip:true}"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         for (int i = 1; i <= 3; i++) {
             videos.add(json("{Url:'" + baseUrl() + "/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
@@ -191,6 +193,12 @@ public class BackendServer {
 
     private JsonElement route(Call c, User u) throws Refusal {
         String p = c.path;
+        if (p.equals(AdBackend.AD_REPORT)) {
+            c.need("req_id");
+            c.need("ad_type");
+            c.need("ecpm");
+            return ads.adReport(c.json);
+        }
         if (p.startsWith("/rule/v1/calculate/")) {
             JsonObject rule = rules.get(p.substring("/rule/v1/calculate/".length()));
             if (rule == null) {

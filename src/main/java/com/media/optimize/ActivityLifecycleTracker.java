@@ -8,8 +8,9 @@ import com.dn.sdk.loadAd.OptimizeAdLoadManager;
 
 /**
  * Keeps OptimizeAdLoadManager's topActivity (the resumed one) and mainActivity (the one named
- * mainActivityName) up to date; the facade loads ads for the screens on them. The end of an ad
- * network's own activity goes to the registered destroy listener.
+ * mainActivityName) up to date; the facade loads ads for the screens on them. An ad network's own
+ * activity gets RewardCloseHelper's skip button (where it applies), and its end goes to the
+ * registered destroy listener.
  */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -24,6 +25,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         onTop(activity);
+        RewardCloseHelper.showSkipButton(activity);
     }
 
     @Override

@@ -20,6 +20,8 @@ public class AdState {
     }
 
     public volatile boolean loading;
+    /** The reward video preload scheduleReload started is in flight (apart from the interstitials' loading). */
+    public volatile boolean rewardLoading;
     public volatile boolean loadingFull;
     public volatile boolean showing;
     public volatile boolean loaded;
@@ -52,7 +54,7 @@ public class AdState {
             pending = false;
             String positionId = OptimizeAdLoadManager.getInstance().rewardVideoPositionId;
             if (positionId != null) {
-                loading = true;
+                rewardLoading = true;
                 OptimizeAdLoadManager.getInstance().preLoadRewardVideo(new RequestInfo(positionId));
             }
         };

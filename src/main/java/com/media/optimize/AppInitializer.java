@@ -4,14 +4,18 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.dn.sdk.loadAd.OptimizeAdLoadManager;
+import com.helper.adhelper.config.adidconfig.dto.AdConfigBean;
 import com.helper.adhelper.config.report.DnDestroyListener;
 import com.helper.adhelper.config.report.GlobalEventListener;
+import com.obvadex.network.cache.model.CacheMode;
 
 /**
  * Starts the app's ad layer once the user has agreed to the privacy terms: the ad session (the
  * application context, the global event listener that reports ad events), the mediation SDKs
- * (OptimizeAdLoadManager.init) with the app's splash and reward video positions, and the main
- * screen whose activity the facade shows ads on.
+ * (OptimizeAdLoadManager.init) with the app's splash, reward video and interstitial positions, and the main
+ * screen whose activity the facade shows ads on. On an application's first start it also loads the
+ * ad id config (a rule: ad ids per type, the least seconds between reward videos, the quick skip)
+ * that AdIdResolver, registered with the ad requests' filters, applies.
  */
 public class AppInitializer {
 
@@ -19,12 +23,20 @@ public class AppInitializer {
     public static final String AD_APP_ID = "obvadex_walk";
     public static final String SPLASH_POSITION_ID = "802";
     public static final String REWARD_VIDEO_POSITION_ID = "803";
+    public static final String INTERSTITIAL_POSITION_ID = "805";
     public static final String MAIN_ACTIVITY = "MainActivity";
+    public static final String AD_CONFIG_URL = "https://rules.dev.example/rule/v1/calculate/qukan-adConfig-dev";
 
     public static Application application;
 
     public static void init(Application app) {
+        if (application != app) {
+            loadAdConfig();
+        }
         application = app;
+        if (!EventBus.InstanceHolder.INSTANCE.getFilters().stream().anyMatch(f -> f instanceof AdIdResolver)) {
+            EventBus.InstanceHolder.INSTANCE.getFilters().add(new AdIdResolver());
+        }
         AdSessionHolder session = AdSessionHolder.Holder.instance;
         session.appContext = app;
         AdConfigManager.Holder.INSTANCE.context = app;
@@ -36,6 +48,21 @@ public class AppInitializer {
         OptimizeAdLoadManager manager = OptimizeAdLoadManager.getInstance();
         manager.setMainActivity(MAIN_ACTIVITY);
         manager.registerAssistActivityOnDestroyListener(new DnDestroyListener());
-        manager.init(app, AD_APP_ID, isDebug, SPLASH_POSITION_ID, REWARD_VIDEO_POSITION_ID, null);
+        manager.init(app, AD_APP_ID, isDebug, SPLASH_POSITION_ID, REWARD_VIDEO_POSITION_ID, INTERSTITIAL_POSITION_ID);
+    }
+
+    /** The ad id config becomes AdConfigManager2's; a failure keeps the one held. */
+    public static void loadAdConfig() {
+        RequestBuilder request = new RequestBuilder(AD_CONFIG_URL);
+        request.needSign = false;
+        request.cacheMode = CacheMode.NO_CACHE;
+        request.execute(new ApiCallback<AdConfigBean>() {
+            @Override
+            public void onSuccess(AdConfigBean data) {
+                if (data != null) {
+                    AdConfigManager2.INSTANCE.config = data;
+                }
+            }
+        });
     }
 }

@@ -37,6 +37,8 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
             AdState adState = AdState.Holder.INSTANCE;
             adState.loaded = false;
             adState.scheduleReload();
+            // AdIdResolver's interval between two reward videos counts from here
+            AdConfigManager2.INSTANCE.lastVideoTime = System.currentTimeMillis();
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if(eventListener != null){
                 eventListener.onAdEvent(positionId, AdType.REWARD_VIDEO, "onAdClose");
@@ -154,7 +156,7 @@ public class RewardVideoAdWrapper extends AdLoaderBase{
                 // Runs only when both handler and task exist. The timer, both flags and the
                 // callback are cleared together so the state matches the removed task.
                 AdLoadTimer.stop();
-                adState.loading = false;
+                adState.rewardLoading = false;
                 adState.pending = false;
                 adState.handler.removeCallbacks(adState.pendingTask);
             }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.drouter.ARouteHelper;
@@ -16,7 +17,9 @@ import com.obvadex.clock.in.widget.ClockInAwardHintDialog;
 import com.obvadex.clock.in.widget.ClockInRuleDialog;
 import com.obvadex.main.ui.MainActivity;
 import com.obvadex.main.ui.MainScreenTestBase;
+import com.obvadex.backend.AdBackend;
 import com.obvadex.manager.ClockInAwardDialog;
+import com.obvadex.manager.VideoAwardDialog;
 import com.obvadex.task.bean.TaskBean;
 import com.obvadex.task.databinding.TaskFragmentBindingImpl;
 import com.obvadex.task.widget.TaskAwardDialog;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -137,5 +141,41 @@ public class TabsTest extends MainScreenTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(200);
         assertEquals(1, backend.guest.videosWatched);
+    }
+
+    @Test
+    public void goldRowVideoShowsTheAwardTheBackendComputed() throws Exception {
+        startAds();
+        TaskFragment fragment = openTab(1);
+        List<String> awards = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStarted(FragmentManager fm, Fragment f) {
+                if (f instanceof VideoAwardDialog) {
+                    awards.add(((VideoAwardDialog) f).award);
+                }
+            }
+        }, false);
+        await(() -> fragment.binding != null && fragment.binding.taskRecycleView.getAdapter() != null);
+        row(fragment.binding.taskRecycleView, 3, R.id.task_list_item_getyb_tv).performClick();
+        await(() -> !awards.isEmpty(), 600, 20);
+        // the reward video's exposure, reported with its network's ecpm, priced by the backend
+        int award = AdBackend.award(backend.ads.adReports.get(0));
+        assertTrue(award > 0);
+        assertEquals("[" + award + "]", awards.toString());
+    }
+
+    @Test
+    public void interstitialShowsAfterTheCountedRewardVideo() throws Exception {
+        // a round of one reward video, counted for an interstitial 3 s after it closed
+        backend.rules.put("qukan-videoInterstitial-dev", com.google.gson.JsonParser.parseString(
+                "{videoInterstitial:true,videoNumb:0,videoInterstitialTimes:1,videoCloseTime:3}").getAsJsonObject());
+        startAds();
+        TaskFragment fragment = openTab(1);
+        await(() -> fragment.binding != null && fragment.binding.taskRecycleView.getAdapter() != null
+                && com.media.optimize.InterstitialCounter.INSTANCE.config.videoNumb == 0);
+        row(fragment.binding.taskRecycleView, 3, R.id.task_list_item_getyb_tv).performClick();
+        await(() -> backend.ads.reports.stream().anyMatch(r -> r.has("position_id") && r.has("event_type")
+                && "805".equals(r.get("position_id").getAsString()) && "IMPRESS".equals(r.get("event_type").getAsString())), 600, 20);
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the "Opt" ad SDK (com.obvadex.ad.sdk), written from the calls in src/main/java:
 // init always succeeds; a load fills with a plain ad unless standin.ads.StandInAds says no-fill for
 // the request's code id; every callback arrives on the main looper. After a load the SDK reports
-// its mediation ad object through onAdStatus (20 loaded, 1000 cached for videos).
+// its mediation ad object through onAdStatus (20 loaded, 1000 cached for videos). A reward video
+// loads through the mediation (GMRewardAd, on the unit its ad data names) and shows through the
+// network that filled it.
 package com.obvadex.ad.sdk.api;
 
 import android.app.Activity;
@@ -11,12 +13,15 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
 import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.obvadex.ad.sdk.api.listener.BannerAdListener;
 import com.obvadex.ad.sdk.api.listener.InterstitialAdListener;
 import com.obvadex.ad.sdk.api.listener.InterstitialFullAdListener;
 import com.obvadex.ad.sdk.api.listener.RewardVideoAdListener;
 import com.obvadex.ad.sdk.api.listener.SplashAdListener;
+
+import org.json.JSONArray;
 
 import standin.ads.StandInAds;
 
@@ -102,12 +107,60 @@ public class ADSDK {
         }
     }
 
-    public static void loadRewardVideoAdData(AdRequest r, RewardVideoAdListener l) {
-        load(r, l, new GMRewardAd(activity(r), r.codeId), true);
+    /** The mediation unit the ad data names (its first positionId), else the code id. */
+    private static String unit(AdRequest r) {
+        try {
+            return new JSONArray(r.adData).getJSONObject(0).getString("positionId");
+        } catch (Exception e) {
+            return r.codeId;
+        }
+    }
+
+    public static void loadRewardVideoAdData(final AdRequest r, final RewardVideoAdListener l) {
+        if (!StandInAds.fills(r.codeId)) {
+            StandInAds.post(() -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+            return;
+        }
+        final GMRewardAd ad = new GMRewardAd(activity(r), unit(r));
+        r.mediationAd = ad;
+        ad.loadAd(r.context, new GMAdSlotRewardVideo(r.rewardAmount, r.rewardName), name -> {
+            switch (name) {
+                case "show":
+                    l.onAdShow();
+                    l.onAdExposure();
+                    break;
+                case "click":
+                    l.onAdClicked();
+                    break;
+                case "videoComplete":
+                    l.onAdVideoCompleted();
+                    break;
+                case "rewardVerify":
+                    l.onAdReward();
+                    break;
+                case "close":
+                    l.onAdDismissed();
+                    break;
+                case "error":
+                    l.onAdError(new AdError(NOT_LOADED, "ad show failed"));
+                    break;
+                default:
+                    break;
+            }
+        }, () -> {
+            // the mediation ad first (status 20), then its material in memory, then cached
+            r.loaded = true;
+            l.onAdStatus(20, ad);
+            l.onAdLoaded();
+            l.onAdStatus(1000, ad);
+        }, () -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
     }
 
     public static void showRewardVideoAd(AdRequest r, final RewardVideoAdListener l) {
         if (notLoaded(r, l)) {
+            return;
+        }
+        if (r.mediationAd instanceof GMRewardAd && ((GMRewardAd) r.mediationAd).showRewardAd(activity(r))) {
             return;
         }
         StandInAds.playFullScreen(r.context, StandInAds.VIDEO_MS, () -> {

@@ -20,6 +20,8 @@ public class AdRequest {
     String rewardExtra;
     int rewardOrientation;
     boolean loaded;
+    /** The mediation ad a load reported (a reward video's GMRewardAd). */
+    Object mediationAd;
 
     public static class Builder {
         private final AdRequest r = new AdRequest();

@@ -30,6 +30,7 @@ import com.dn.sdk.listener.DnOptimizeNativesListener;
 import com.dn.sdk.listener.DnOptimizeRewardVideoListener;
 import com.dn.sdk.listener.DnOptimizeSplashAdListener;
 import com.dn.sdk.listener.OptimizeInterstitialFullListener;
+import com.media.optimize.AdConfigManager2;
 import com.media.optimize.AppInitializer;
 import com.obvadex.walk.R;
 import com.obvadex.manager.AdManager;
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,6 +89,7 @@ public class OptimizeAdLoadManagerTest {
         OptimizeAdLoadManager.hasInit = false;
         ReportHelper.configLoaded = false;
         OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
+        AdConfigManager2.INSTANCE.lastVideoTime = 0;
         AppInitializer.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         container = new FrameLayout(activity);
@@ -273,10 +276,15 @@ public class OptimizeAdLoadManagerTest {
         assertEquals("[load, cached, show, close]", events.toString());
     }
 
-    // The waterfall's rules, on the reward video position "803" (KS "8031", then Opt).
+    // The waterfall's rules, on the reward video position "803" served by KS "8031", then Opt.
+
+    private void ksThenOpt() {
+        backend.obvadex("803", AdBackend.network("KUAISHOU", "8031"), AdBackend.network("OPT_KUAISHOU", "opt-803"));
+    }
 
     @Test
     public void waterfallFallsThroughToTheNextNetworkAndReportsEachStep() throws Exception {
+        ksThenOpt();
         StandInAds.noFillIds.add("8031");
         OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
         waitFor(() -> events.contains("close") && backend.count("CLOSE") > 0);
@@ -294,6 +302,7 @@ public class OptimizeAdLoadManagerTest {
 
     @Test
     public void ownFloorAdComesLastAfterEveryNetwork() throws Exception {
+        ksThenOpt();
         StandInAds.noFillIds.add("8031");
         StandInAds.noFillIds.add("803");
         backend.floor("803", 2);
@@ -398,6 +407,7 @@ public class OptimizeAdLoadManagerTest {
 
     @Test
     public void allNetworksFailingWithoutFloorIsOneError() throws Exception {
+        ksThenOpt();
         StandInAds.noFillIds.add("8031");
         StandInAds.noFillIds.add("803");
         OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
@@ -428,6 +438,19 @@ public class OptimizeAdLoadManagerTest {
         });
         waitFor(() -> events.contains("close"));
         assertEquals("[reward:true, close]", events.toString());
+    }
+
+    @Test
+    public void screensSecondRewardVideoWithinTheConfiguredIntervalGetsTheTip() throws Exception {
+        AdVideoWrapperListener listener = new AdVideoWrapperListener() {
+            public void onAdClose() { events.add("close"); }
+        };
+        AdManager.showRewardVideo(activity, false, listener);
+        waitFor(() -> events.contains("close"));
+        AdManager.showRewardVideo(activity, false, listener);
+        // the ad id config's videoInterval (10 s) is not over
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("请求频繁，请\\d+秒之后再试"));
+        assertEquals("[close]", events.toString());
     }
 
     @Test

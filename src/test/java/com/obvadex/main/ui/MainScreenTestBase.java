@@ -36,6 +36,8 @@ public abstract class MainScreenTestBase {
         backend = new BackendServer(0);
         // A reward video load within 2 s of the last one is dropped: the last test's does not count.
         com.dn.sdk.loadAd.OptimizeAdLoadManager.getInstance().rewardVideoUploadTime = 0;
+        // Nor does the last test's reward video count for the interval between two.
+        com.media.optimize.AdConfigManager2.INSTANCE.lastVideoTime = 0;
         // A reward video preload that the last test left in flight never answers (its looper tasks
         // are gone); the hub would hand the next show to it.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(

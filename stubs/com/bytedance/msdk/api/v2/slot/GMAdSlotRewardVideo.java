@@ -8,6 +8,12 @@ public class GMAdSlotRewardVideo {
     String rewardName;
     boolean muted;
 
+    /** The reward the app asked for (the Opt SDK hands it on). */
+    public GMAdSlotRewardVideo(int rewardAmount, String rewardName) {
+        this.rewardAmount = rewardAmount;
+        this.rewardName = rewardName;
+    }
+
     public int getRewardAmount() {
         return rewardAmount;
     }
