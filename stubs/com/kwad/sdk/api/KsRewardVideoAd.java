@@ -1,8 +1,12 @@
 // Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
-// a reward video; shown, it plays StandInAds.VIDEO_MS, ends, verifies the reward and closes.
+// a reward video; shown, it plays in KsRewardVideoActivity (StandInAds.VIDEO_MS, then it ends,
+// verifies the reward and closes).
 package com.kwad.sdk.api;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity;
 
 import standin.ads.StandInAds;
 
@@ -49,10 +53,7 @@ public class KsRewardVideoAd {
             return;
         }
         shown = true;
-        StandInAds.playFullScreen(activity, StandInAds.VIDEO_MS, l::onVideoPlayStart,
-                l::onAdClicked, () -> {
-                    l.onVideoPlayEnd();
-                    l.onRewardVerify();
-                }, l::onPageDismiss);
+        KsRewardVideoActivity.next = l;
+        activity.startActivity(new Intent(activity, KsRewardVideoActivity.class));
     }
 }
