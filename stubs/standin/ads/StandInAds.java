@@ -74,10 +74,21 @@ public final class StandInAds {
 
     /** Puts a plain ad into container, replacing what it held. */
     public static View showIn(ViewGroup container, Runnable onClick) {
-        View view = newView(container.getContext(), onClick);
+        return showIn(container, onClick, 0, 0);
+    }
+
+    /** Puts a plain ad of widthDp x heightDp (0: the container's) into container, replacing what it held. */
+    public static View showIn(ViewGroup container, Runnable onClick, int widthDp, int heightDp) {
+        return putIn(container, newView(container.getContext(), onClick), widthDp, heightDp);
+    }
+
+    /** Puts view into container at widthDp x heightDp (0: the container's), replacing what it held. */
+    public static View putIn(ViewGroup container, View view, int widthDp, int heightDp) {
+        float density = container.getResources().getDisplayMetrics().density;
         container.removeAllViews();
-        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        container.addView(view, new ViewGroup.LayoutParams(
+                widthDp > 0 ? Math.round(widthDp * density) : ViewGroup.LayoutParams.MATCH_PARENT,
+                heightDp > 0 ? Math.round(heightDp * density) : ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 

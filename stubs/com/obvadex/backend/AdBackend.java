@@ -89,7 +89,8 @@ public class AdBackend {
         mediationUnits.put("gm-803", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDRewardAdapter", "bd-803", 300)));
         obvadex("804", network("KUAISHOU", "8041"));
         obvadex("805", network("KUAISHOU", "8051"));
-        obvadex("807", network("OPT_CHUANSHANJIA", "opt-807"));
+        optGroMore("807", "gm-807", adn("BAIDU_ADN", "bd_adn"));
+        mediationUnits.put("gm-807", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDBannerAdapter", "bd-807", 200)));
         obvadex("808", network("KUAISHOU", "8081"));
         obvadex("809", network("KUAISHOU", "8091"));
         groMore("806", "gm-806");
@@ -176,9 +177,19 @@ public class AdBackend {
         server.createContext(MEDIATION_UNIT, this::mediationUnit);
     }
 
-    /** The floor-ad files: a few bytes named after the path. */
+    /** The ad files: a PNG image, an APK of the package its name gives, else a few bytes named after the path. */
     private void material(HttpExchange exchange) throws IOException {
-        byte[] out = ("material " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+        String path = exchange.getRequestURI().getPath();
+        byte[] out;
+        if (path.endsWith(".png")) {
+            out = Material.png();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else if (path.endsWith(".apk")) {
+            out = Material.apk(path.substring(path.lastIndexOf('/') + 1, path.length() - ".apk".length()));
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        } else {
+            out = ("material " + path).getBytes(StandardCharsets.UTF_8);
+        }
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

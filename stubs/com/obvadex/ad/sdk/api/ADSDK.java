@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdListener;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
@@ -95,16 +98,53 @@ public class ADSDK {
         }, l::onAdClicked, l::onAdDismissed);
     }
 
+    /** Loads the banner through the mediation (GMBannerAd); its view goes into the container at the size asked for. */
     public static void loadBannerAd(final AdRequest r, final BannerAdListener l) {
-        if (load(r, l, new GMBannerAd(activity(r), r.codeId), false)) {
-            StandInAds.post(() -> {
-                View view = r.adContainer != null ? StandInAds.showIn(r.adContainer, l::onAdClicked)
-                        : StandInAds.newView(r.context, l::onAdClicked);
-                l.onRenderSuccess(view);
+        if (!StandInAds.fills(r.codeId)) {
+            StandInAds.post(() -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+            return;
+        }
+        final GMBannerAd ad = new GMBannerAd(activity(r), unit(r));
+        ad.setAdBannerListener(new GMBannerAdListener() {
+            public void onAdShowFail(com.bytedance.msdk.api.AdError error) {
+                l.onAdError(new AdError(error.code, error.message));
+            }
+
+            public void onAdShow() {
                 l.onAdShow();
                 l.onAdExposure();
-            });
-        }
+            }
+
+            public void onAdClicked() {
+                l.onAdClicked();
+            }
+
+            public void onAdClosed() {
+                l.onAdDismissed();
+            }
+
+            public void onAdLeftApplication() {
+            }
+
+            public void onAdOpened() {
+            }
+        });
+        ad.loadAd(new GMAdSlotBanner.Builder().setImageAdSize(r.width, r.height).build(), new GMBannerAdLoadCallback() {
+            public void onAdLoaded() {
+                r.loaded = true;
+                l.onAdLoaded();
+                l.onAdStatus(20, ad);
+                View view = ad.getBannerView();
+                if (r.adContainer != null) {
+                    StandInAds.putIn(r.adContainer, view, r.width, r.height);
+                }
+                l.onRenderSuccess(view);
+            }
+
+            public void onAdFailedToLoad(com.bytedance.msdk.api.AdError error) {
+                l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG));
+            }
+        });
     }
 
     /** The mediation unit the ad data names (its first positionId), else the code id. */

@@ -180,6 +180,10 @@ public class OptimizeAdLoadManagerTest {
         });
         waitFor(() -> events.contains("exposure"));
         assertTrue(events.toString(), events.contains("show:1"));
+        // the size asked for, in dp
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(60 * density), container.getChildAt(0).getLayoutParams().height);
+        assertEquals(Math.round(360 * density), container.getChildAt(0).getLayoutParams().width);
     }
 
     @Test
@@ -451,6 +455,22 @@ public class OptimizeAdLoadManagerTest {
         // the ad id config's videoInterval (10 s) is not over
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("请求频繁，请\\d+秒之后再试"));
         assertEquals("[close]", events.toString());
+    }
+
+    @Test
+    public void customNetworkAdapterTheMediationConfigNamesDeliversTheVideo() throws Exception {
+        // the reward unit's waterfall: a network whose adapter the app lacks, then Baidu's
+        backend.mediationUnits.put("gm-803", AdBackend.units(
+                AdBackend.custom("sigmob_adn", "com.obvadex.ads.mediation.adn.sigmob.CustomerSigmobRewardAdapter", "sg-803", 900),
+                AdBackend.custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDRewardAdapter", "bd-803", 500)));
+        AdManager.showRewardVideo(activity, false, new AdVideoWrapperListener() {
+            public void onVideoProgress(double shown, int price) { events.add("price:" + price); }
+            public void onAdClose() { events.add("close"); }
+        });
+        waitFor(() -> events.contains("close"));
+        // Baidu's slot price as the shown ad's ecpm, priced by the backend (1 coin per 10)
+        assertEquals("[price:50, close]", events.toString());
+        assertEquals(500, backend.adReports.get(0).get("ecpm").getAsInt());
     }
 
     @Test
