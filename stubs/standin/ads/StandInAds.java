@@ -24,6 +24,8 @@ public final class StandInAds {
     public static final long SHOW_MS = 3000;
     /** How long a reward or full-screen video "plays". */
     public static final long VIDEO_MS = 2000;
+    /** How long a video's end card stays after the video ended, before it closes. */
+    public static final long END_CARD_MS = 1000;
 
     /** The image of a plain ad (a solid 1x1 PNG in a data url, so nothing is fetched). */
     public static final String PLAIN_IMAGE_URL = "data:image/png;base64,"
@@ -72,10 +74,21 @@ public final class StandInAds {
 
     /** Puts a plain ad into container, replacing what it held. */
     public static View showIn(ViewGroup container, Runnable onClick) {
-        View view = newView(container.getContext(), onClick);
+        return showIn(container, onClick, 0, 0);
+    }
+
+    /** Puts a plain ad of widthDp x heightDp (0: the container's) into container, replacing what it held. */
+    public static View showIn(ViewGroup container, Runnable onClick, int widthDp, int heightDp) {
+        return putIn(container, newView(container.getContext(), onClick), widthDp, heightDp);
+    }
+
+    /** Puts view into container at widthDp x heightDp (0: the container's), replacing what it held. */
+    public static View putIn(ViewGroup container, View view, int widthDp, int heightDp) {
+        float density = container.getResources().getDisplayMetrics().density;
         container.removeAllViews();
-        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        container.addView(view, new ViewGroup.LayoutParams(
+                widthDp > 0 ? Math.round(widthDp * density) : ViewGroup.LayoutParams.MATCH_PARENT,
+                heightDp > 0 ? Math.round(heightDp * density) : ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 
@@ -118,8 +131,8 @@ public final class StandInAds {
     }
 
     /**
-     * Shows a plain ad over the activity: onShow runs; after runMs onEnd (when given) runs, the ad
-     * goes away and onClose runs. Taps run onClick.
+     * Shows a plain ad over the activity: onShow runs; after runMs onEnd (when given) runs and the
+     * end card stays END_CARD_MS; then the ad goes away and onClose runs. Taps run onClick.
      */
     public static void playFullScreen(final Context context, final long runMs, final Runnable onShow,
                                       final Runnable onClick, final Runnable onEnd,
@@ -127,12 +140,17 @@ public final class StandInAds {
         post(() -> {
             final View view = showFullScreen(context, onClick);
             onShow.run();
-            postDelayed(() -> {
-                if (onEnd != null) {
-                    onEnd.run();
-                }
+            Runnable close = () -> {
                 remove(view);
                 onClose.run();
+            };
+            postDelayed(() -> {
+                if (onEnd == null) {
+                    close.run();
+                    return;
+                }
+                onEnd.run();
+                postDelayed(close, END_CARD_MS);
             }, runMs);
         });
     }
