@@ -93,6 +93,8 @@ public class VideoTabTest extends MainScreenTestBase {
     @Test
     public void threeRoundsOpenTheRedPacketAndRefusalsPayThenTurnToAVideo() throws Exception {
         backend.guest.newUserPackTaken = true;
+        // the rounds run on the looper's clock, the reward videos' least interval on the wall clock
+        backend.rules.get("qukan-adConfig-dev").addProperty("videoInterval", 0);
         VideoFragment fragment = openTab();
         int red = backend.guest.red;
         int gold = backend.guest.gold;
