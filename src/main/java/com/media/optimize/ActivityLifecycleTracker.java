@@ -6,12 +6,22 @@ import android.os.Bundle;
 
 import com.dn.sdk.loadAd.OptimizeAdLoadManager;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Keeps OptimizeAdLoadManager's topActivity (the resumed one) and mainActivity (the one named
  * mainActivityName) up to date; the facade loads ads for the screens on them. The end of an ad
- * network's own activity goes to the registered destroy listener.
+ * network's own activity goes to the registered destroy listener. When the app comes back to the
+ * foreground from the background (not on its first start), the hot splash: the splash position
+ * loaded through InterstitialAdManager.loadSplash, shown in the main screen's splash container.
  */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+
+    /** Activities seen started and not stopped: none while the app is in the background. */
+    private final Set<Activity> started = new HashSet<>();
+    /** The app has been in the background since it started. */
+    private boolean background;
 
     private static void onTop(Activity activity) {
         OptimizeAdLoadManager manager = OptimizeAdLoadManager.getInstance();
@@ -28,6 +38,10 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (started.isEmpty() && background) {
+            InterstitialAdManager.SingletonHolder.INSTANCE.loadSplash(OptimizeAdLoadManager.getInstance().splashPositionId);
+        }
+        started.add(activity);
     }
 
     @Override
@@ -41,6 +55,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (started.remove(activity) && started.isEmpty()) {
+            background = true;
+        }
     }
 
     @Override

@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
+import com.dn.sdk.loadAd.OptimizeAdLoadManager;
+import com.media.optimize.AppInitializer;
+import com.media.optimize.InterstitialAdManager;
 import com.media.optimize.RouteNavigator;
 import com.obvadex.main.R;
 import com.obvadex.main.databinding.MainActivityMainBinding;
@@ -79,6 +82,9 @@ public class MainActivity extends AppCompatActivity {
         navigationController = builder.build();
         navigationController.setupWithViewPager(binding.cvContentView);
         ARouteHelper.bind(this);
+        // 热启动开屏：回到前台时开屏广告盖在首页上显示 (ActivityLifecycleTracker)，这里给出容器并先加载一条
+        OptimizeAdLoadManager.getInstance().splashContainer = findViewById(R.id.main_splash_container);
+        InterstitialAdManager.SingletonHolder.INSTANCE.loadSplash(AppInitializer.SPLASH_POSITION_ID);
     }
 
     /**

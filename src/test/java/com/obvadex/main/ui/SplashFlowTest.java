@@ -15,16 +15,21 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.dn.drouter.ARouteHelper;
+import com.dn.sdk.loadAd.OptimizeAdLoadManager;
 import com.media.optimize.AppUtils;
 import com.media.optimize.HttpClientConfig;
+import com.media.optimize.InterstitialAdCache;
 import com.media.optimize.PermissionHelper;
 import com.media.optimize.PrefsStore;
+import com.media.optimize.PrivacyAgreedInitializer;
 import com.media.optimize.PrivacyPolicySpan;
+import com.media.optimize.SplashAdLoader;
 import com.media.optimize.SpUtils;
 import com.obvadex.backend.BackendServer;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
@@ -138,6 +143,41 @@ public class SplashFlowTest {
             assertSame(user, backend.guest);
             assertFalse(backend.users.containsKey("tk-stored"));
             assertTrue(backend.users.containsKey(user.token));
+        } finally {
+            backend.stop();
+            System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
+        }
+    }
+
+    @Test
+    public void hotSplashShowsOverTheMainScreenAfterABackgroundRoundNotOnTheFirstStart() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
+        // no splash load left in flight by the last test (its looper tasks are gone, so it never answers)
+        SplashAdLoader.clearCache();
+        try {
+            PrefsStore.prefs.putBoolean(SplashActivity2.DEAL, true);
+            SpUtils.put("agreement_first", true);
+            grant(Manifest.permission.READ_PHONE_STATE);
+            grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // a start after consent: the application starts the ad layer
+            OptimizeAdLoadManager.hasInit = false;
+            PrivacyAgreedInitializer.init(RuntimeEnvironment.getApplication());
+            ActivityController<SplashActivity2> splash = Robolectric.buildActivity(SplashActivity2.class).setup();
+            MainScreenTestBase.await(() -> splash.get().isFinishing());
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, nextStarted(splash.get())).setup();
+            splash.pause().stop().destroy();
+            View container = main.get().findViewById(com.obvadex.main.R.id.main_splash_container);
+            // the main screen has loaded the next splash; it stays hidden on this first start
+            MainScreenTestBase.await(() -> InterstitialAdCache.InstanceHolder.INSTANCE.splashAd != null
+                    && InterstitialAdCache.InstanceHolder.INSTANCE.splashAd.isReady());
+            idle(2);
+            assertEquals(View.INVISIBLE, container.getVisibility());
+
+            main.pause().stop();
+            main.restart().resume();
+            MainScreenTestBase.await(() -> container.getVisibility() == View.VISIBLE && ((ViewGroup) container).getChildCount() > 0);
+            MainScreenTestBase.await(() -> container.getVisibility() == View.INVISIBLE);
         } finally {
             backend.stop();
             System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
