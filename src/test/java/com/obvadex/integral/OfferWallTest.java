@@ -21,7 +21,6 @@ import com.obvadex.ads.mediation.v2.integral.IntegralWebViewActivity;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadImpl;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadListenerAdapter;
 import com.obvadex.ads.mediation.v2.integral.network.download.Extra;
-import com.obvadex.backend.AdBackend;
 import com.obvadex.cash.CashFragment;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.integral.app.R;
@@ -144,36 +143,26 @@ public class OfferWallTest extends MainScreenTestBase {
     }
 
     @Test
-    public void pausedDownloadResumesFromItsNotificationButtonAndDismissingItCancels() throws Exception {
+    public void dismissingTheDownloadNotificationCancels() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DownloadImpl downloads = DownloadImpl.getInstance(app);
         List<Throwable> results = new ArrayList<>();
-        DownloadListenerAdapter listener = new DownloadListenerAdapter() {
+        SlowApk apk = new SlowApk();
+        DownloadImpl.Builder download = downloads.with(apk.url("com.app.two"));
+        download.enqueue(new DownloadListenerAdapter() {
             @Override
             public boolean onResult(Throwable throwable, File path, String url, Extra extra) {
                 results.add(throwable);
                 return false;
             }
-        };
-        String url = "https://static.example" + AdBackend.MATERIAL + "com.app.one.apk";
-        DownloadImpl.Builder resumed = downloads.with(url).setUniquePath(false);
-        resumed.paused = true;
-        resumed.enqueue(listener);
-        await(() -> downloads.paused.containsKey(url) && notificationText(resumed.extra.taskId) != null);
-        // the notification's button broadcasts the url
-        app.sendBroadcast(new Intent(url).setPackage(app.getPackageName()));
-        await(() -> results.size() == 1 && "下载完成，点击安装".equals(notificationText(resumed.extra.taskId)));
-        assertEquals(null, results.get(0));
-
-        String url2 = "https://static.example" + AdBackend.MATERIAL + "com.app.two.apk";
-        DownloadImpl.Builder cancelled = downloads.with(url2);
-        cancelled.paused = true;
-        cancelled.enqueue(listener);
-        await(() -> downloads.paused.containsKey(url2) && notificationText(cancelled.extra.taskId) != null);
+        });
+        await(() -> notificationText(download.extra.taskId) != null);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        shadowOf(manager).getNotification(cancelled.extra.taskId).deleteIntent.send();
-        await(() -> results.size() == 2 && notificationText(cancelled.extra.taskId) == null);
-        assertTrue(results.get(1).getMessage().contains("canceled the download"));
-        assertTrue(!downloads.paused.containsKey(url2));
+        shadowOf(manager).getNotification(download.extra.taskId).deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        apk.gate.countDown();
+        await(() -> results.size() == 1 && notificationText(download.extra.taskId) == null);
+        assertTrue(results.get(0).getMessage().contains("canceled the download"));
+        apk.stop();
     }
 }

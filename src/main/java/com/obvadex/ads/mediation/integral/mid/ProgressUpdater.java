@@ -28,7 +28,7 @@ public class ProgressUpdater implements Runnable {
             long downloadLength = owner.downloadLength;
             DnIntegralAdListener adListener = integralAdListener.adListener;
             if (adListener != null) {
-                adListener.onProgress(totalLength, downloadLength);
+                adListener.onProgress(downloadLength, totalLength);
             }
         }
 
