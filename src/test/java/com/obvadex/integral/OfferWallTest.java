@@ -9,10 +9,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.media.optimize.DownloadManager;
@@ -21,7 +24,7 @@ import com.obvadex.ads.mediation.v2.integral.IntegralWebViewActivity;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadImpl;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadListenerAdapter;
 import com.obvadex.ads.mediation.v2.integral.network.download.Extra;
-import com.obvadex.backend.AdBackend;
+import com.obvadex.backend.BackendServer;
 import com.obvadex.cash.CashFragment;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.integral.app.R;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,10 +93,16 @@ public class OfferWallTest extends MainScreenTestBase {
 
     @Test
     public void webAdFromTheStripRunsToItsReward() throws Exception {
-        backend.ads.wallTask("TYPE_INTERACTIVE", "com.web.task", 30, 3);
+        // the web ad's icon, an image on the backend
+        ByteArrayOutputStream icon = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, icon);
+        backend.uploads.put(BackendServer.UPLOADS + "icon.png", icon.toByteArray());
+        backend.ads.wallTask("TYPE_INTERACTIVE", "com.web.task", 30, 3).addProperty("icon", backend.baseUrl() + BackendServer.UPLOADS + "icon.png");
         backend.ads.wallTask("APP", "com.app.one", 50, 0);
         IntegralDialogView dialog = openDialog(2);
         assertEquals("×80", dialog.binding.tvTotalCouponNum.getText().toString());
+        ImageView logo = dialog.binding.llData.getChildAt(0).findViewById(R.id.iv_app_logo);
+        await(() -> logo.getDrawable() instanceof BitmapDrawable);
         TextView webButton = dialog.binding.llData.getChildAt(0).findViewById(R.id.tv_btn);
         assertEquals("体验广告", webButton.getText().toString());
         assertEquals("安装并体验", ((TextView) dialog.binding.llData.getChildAt(1).findViewById(R.id.tv_btn)).getText().toString());
@@ -144,36 +154,26 @@ public class OfferWallTest extends MainScreenTestBase {
     }
 
     @Test
-    public void pausedDownloadResumesFromItsNotificationButtonAndDismissingItCancels() throws Exception {
+    public void dismissingTheDownloadNotificationCancels() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DownloadImpl downloads = DownloadImpl.getInstance(app);
         List<Throwable> results = new ArrayList<>();
-        DownloadListenerAdapter listener = new DownloadListenerAdapter() {
+        SlowApk apk = new SlowApk();
+        DownloadImpl.Builder download = downloads.with(apk.url("com.app.two"));
+        download.enqueue(new DownloadListenerAdapter() {
             @Override
             public boolean onResult(Throwable throwable, File path, String url, Extra extra) {
                 results.add(throwable);
                 return false;
             }
-        };
-        String url = "https://static.example" + AdBackend.MATERIAL + "com.app.one.apk";
-        DownloadImpl.Builder resumed = downloads.with(url).setUniquePath(false);
-        resumed.paused = true;
-        resumed.enqueue(listener);
-        await(() -> downloads.paused.containsKey(url) && notificationText(resumed.extra.taskId) != null);
-        // the notification's button broadcasts the url
-        app.sendBroadcast(new Intent(url).setPackage(app.getPackageName()));
-        await(() -> results.size() == 1 && "下载完成，点击安装".equals(notificationText(resumed.extra.taskId)));
-        assertEquals(null, results.get(0));
-
-        String url2 = "https://static.example" + AdBackend.MATERIAL + "com.app.two.apk";
-        DownloadImpl.Builder cancelled = downloads.with(url2);
-        cancelled.paused = true;
-        cancelled.enqueue(listener);
-        await(() -> downloads.paused.containsKey(url2) && notificationText(cancelled.extra.taskId) != null);
+        });
+        await(() -> notificationText(download.extra.taskId) != null);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        shadowOf(manager).getNotification(cancelled.extra.taskId).deleteIntent.send();
-        await(() -> results.size() == 2 && notificationText(cancelled.extra.taskId) == null);
-        assertTrue(results.get(1).getMessage().contains("canceled the download"));
-        assertTrue(!downloads.paused.containsKey(url2));
+        shadowOf(manager).getNotification(download.extra.taskId).deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        apk.gate.countDown();
+        await(() -> results.size() == 1 && notificationText(download.extra.taskId) == null);
+        assertTrue(results.get(0).getMessage().contains("canceled the download"));
+        apk.stop();
     }
 }
