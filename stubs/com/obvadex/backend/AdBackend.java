@@ -63,7 +63,7 @@ public class AdBackend {
         task.addProperty("source_ad_type", "APP");
         task.addProperty("package_name", packageName);
         task.addProperty("app_name", "App " + packageName);
-        task.addProperty("icon", "");
+        task.addProperty("icon", "https://static.example" + MATERIAL + packageName + ".png");
         task.addProperty("type", type);
         task.addProperty("land_page", "https://static.example" + MATERIAL + packageName + ".html");
         task.addProperty("source_platform", "OBVADEX");
