@@ -88,7 +88,8 @@ public class AdBackend {
         optGroMore("803", "gm-803", adn("BAIDU_ADN", "bd_adn"));
         mediationUnits.put("gm-803", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDRewardAdapter", "bd-803", 300)));
         obvadex("804", network("KUAISHOU", "8041"));
-        obvadex("805", network("KUAISHOU", "8051"));
+        optGroMore("805", "gm-805", adn("BAIDU_ADN", "bd_adn"));
+        mediationUnits.put("gm-805", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDInterstitialAdapter", "bd-805", 200)));
         optGroMore("807", "gm-807", adn("BAIDU_ADN", "bd_adn"));
         mediationUnits.put("gm-807", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDBannerAdapter", "bd-807", 200)));
         obvadex("808", network("KUAISHOU", "8081"));

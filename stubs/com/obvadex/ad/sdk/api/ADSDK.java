@@ -2,8 +2,8 @@
 // init always succeeds; a load fills with a plain ad unless standin.ads.StandInAds says no-fill for
 // the request's code id; every callback arrives on the main looper. After a load the SDK reports
 // its mediation ad object through onAdStatus (20 loaded, 1000 cached for videos). A reward video
-// loads through the mediation (GMRewardAd, on the unit its ad data names) and shows through the
-// network that filled it.
+// (and an interstitial) loads through the mediation (GMRewardAd, GMInterstitialAd, on the unit its
+// ad data names) and shows through the network that filled it.
 package com.obvadex.ad.sdk.api;
 
 import android.app.Activity;
@@ -16,6 +16,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.obvadex.ad.sdk.api.listener.BannerAdListener;
@@ -212,12 +213,37 @@ public class ADSDK {
         }, l::onAdDismissed);
     }
 
-    public static void preloadInterstitialAd(AdRequest r, InterstitialAdListener l) {
-        load(r, l, new GMInterstitialAd(activity(r), r.codeId), false);
+    /** Loads the interstitial through the mediation (GMInterstitialAd, on the unit its ad data names). */
+    public static void preloadInterstitialAd(final AdRequest r, final InterstitialAdListener l) {
+        if (!StandInAds.fills(r.codeId)) {
+            StandInAds.post(() -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+            return;
+        }
+        final GMInterstitialAd ad = new GMInterstitialAd(activity(r), unit(r));
+        r.mediationAd = ad;
+        ad.loadAd(r.context, new GMAdSlotInterstitial(r.width, r.height), name -> {
+            if ("show".equals(name)) {
+                l.onAdShow();
+                l.onAdExposure();
+            } else if ("click".equals(name)) {
+                l.onAdClicked();
+            } else if ("close".equals(name)) {
+                l.onAdDismissed();
+            } else if ("error".equals(name)) {
+                l.onAdError(new AdError(NOT_LOADED, "ad show failed"));
+            }
+        }, () -> {
+            r.loaded = true;
+            l.onAdLoaded();
+            l.onAdStatus(20, ad);
+        }, () -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
     }
 
     public static void showInterstitialAd(AdRequest r, final InterstitialAdListener l) {
         if (notLoaded(r, l)) {
+            return;
+        }
+        if (r.mediationAd instanceof GMInterstitialAd && ((GMInterstitialAd) r.mediationAd).showAd(activity(r))) {
             return;
         }
         StandInAds.playFullScreen(r.context, StandInAds.SHOW_MS, () -> {

@@ -237,14 +237,17 @@ public class OptimizeAdLoadManagerTest {
         assertTrue(ad.isReady());
         ad.showAd();
         waitFor(() -> events.contains("closed"));
-        assertEquals("[load, exposure, closed]", events.toString());
+        assertEquals("[load, show, exposure, closed]", events.toString());
     }
 
     @Test
     public void interstitialLoadsAndShows() throws Exception {
         OptimizeAdLoadManager.getInstance().loadInterstitialAndShow(activity, new RequestInfo("805"), interstitialListener());
         waitFor(() -> events.contains("closed"));
-        assertEquals("[load, exposure, closed]", events.toString());
+        assertEquals("[load, show, exposure, closed]", events.toString());
+        // shown by the Baidu custom adapter that the mediation config names for the unit
+        JsonObject impress = backend.reports.stream().filter(r -> "IMPRESS".equals(r.get("event_type").getAsString())).findFirst().get();
+        assertEquals("bd-805", impress.getAsJsonObject("union_info").get("union_position_id").getAsString());
     }
 
     private OptimizeInterstitialFullListener fullListener() {
@@ -331,7 +334,7 @@ public class OptimizeAdLoadManagerTest {
 
     @Test
     public void ownFloorInterstitialShowsAndClosesWhenTheNetworkHasNoFill() throws Exception {
-        StandInAds.noFillIds.add("8051");
+        StandInAds.noFillIds.add("805");
         backend.floor("805", 0);
         onWifi();
         OptimizeAdLoadManager.getInstance().loadInterstitialAndShow(activity, new RequestInfo("805", 300, 300), interstitialListener());

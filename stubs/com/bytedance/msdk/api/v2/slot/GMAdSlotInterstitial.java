@@ -7,6 +7,12 @@ public class GMAdSlotInterstitial {
     int width;
     int height;
 
+    /** The size the app asked for (the Opt SDK hands it on). */
+    public GMAdSlotInterstitial(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     public int getWidth() {
         return width;
     }
