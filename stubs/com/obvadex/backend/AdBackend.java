@@ -87,7 +87,8 @@ public class AdBackend {
         obvadex("802", network("OPT_KUAISHOU", "opt-802"));
         optGroMore("803", "gm-803", adn("BAIDU_ADN", "bd_adn"));
         mediationUnits.put("gm-803", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDRewardAdapter", "bd-803", 300)));
-        obvadex("804", network("KUAISHOU", "8041"));
+        groMore("804", "gm-804");
+        mediationUnits.put("gm-804", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDNativeAdapter", "bd-804", 150)));
         optGroMore("805", "gm-805", adn("BAIDU_ADN", "bd_adn"));
         mediationUnits.put("gm-805", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDInterstitialAdapter", "bd-805", 200)));
         optGroMore("807", "gm-807", adn("BAIDU_ADN", "bd_adn"));

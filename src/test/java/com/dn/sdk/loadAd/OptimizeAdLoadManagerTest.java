@@ -189,7 +189,7 @@ public class OptimizeAdLoadManagerTest {
     @Test
     public void feedTemplateViewsReachTheCaller() throws Exception {
         OptimizeAdLoadManager.getInstance().loadFeedTemplateAd(new RequestInfo("804", 360, 360), new DnOptimizeFeedTemplateAdListener() {
-            public void onAdLoad(List<View> views) { events.add("views:" + views.size()); }
+            public void onAdLoad(List<View> views) { events.add("views:" + views.size() + ":" + views.get(0).getClass().getSimpleName()); }
             public void onAdShow() { }
             public void onAdExposure() { }
             public void onAdClicked() { }
@@ -198,7 +198,8 @@ public class OptimizeAdLoadManagerTest {
             public void onAdStatus(int code, Object o) { }
         });
         waitFor(() -> !events.isEmpty());
-        assertEquals("[views:1]", events.toString());
+        // the Baidu feed view of the custom native adapter that the mediation config names
+        assertEquals("[views:1:FeedNativeView]", events.toString());
     }
 
     @Test
@@ -347,7 +348,7 @@ public class OptimizeAdLoadManagerTest {
 
     @Test
     public void ownFloorTemplateViewReachesTheCallerWhenTheNetworkHasNoFill() throws Exception {
-        StandInAds.noFillIds.add("8041");
+        StandInAds.noFillIds.add("bd-804");
         backend.floor("804", 0);
         onWifi();
         OptimizeAdLoadManager.getInstance().loadFeedTemplateAd(new RequestInfo("804", 360, 360), new DnOptimizeFeedTemplateAdListener() {
