@@ -84,7 +84,8 @@ public class AdBackend {
         config.addProperty("requestAdTimeOut", 5000);
         config.addProperty("openIntOpt", true);
         config.addProperty("safetyOn", false);
-        obvadex("802", network("OPT_KUAISHOU", "opt-802"));
+        optGroMore("802", "gm-802", adn("BAIDU_ADN", "bd_adn"));
+        mediationUnits.put("gm-802", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDSplashAdapter", "bd-802", 250)));
         optGroMore("803", "gm-803", adn("BAIDU_ADN", "bd_adn"));
         mediationUnits.put("gm-803", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDRewardAdapter", "bd-803", 300)));
         groMore("804", "gm-804");

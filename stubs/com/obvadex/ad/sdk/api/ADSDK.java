@@ -2,8 +2,8 @@
 // init always succeeds; a load fills with a plain ad unless standin.ads.StandInAds says no-fill for
 // the request's code id; every callback arrives on the main looper. After a load the SDK reports
 // its mediation ad object through onAdStatus (20 loaded, 1000 cached for videos). A reward video
-// (and an interstitial) loads through the mediation (GMRewardAd, GMInterstitialAd, on the unit its
-// ad data names) and shows through the network that filled it.
+// (and an interstitial, a splash) loads through the mediation (GMRewardAd, GMInterstitialAd,
+// GMSplashAd, on the unit its ad data names) and shows through the network that filled it.
 package com.obvadex.ad.sdk.api;
 
 import android.app.Activity;
@@ -19,6 +19,9 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.obvadex.ad.sdk.api.listener.BannerAdListener;
 import com.obvadex.ad.sdk.api.listener.InterstitialAdListener;
 import com.obvadex.ad.sdk.api.listener.InterstitialFullAdListener;
@@ -80,23 +83,65 @@ public class ADSDK {
     }
 
     public static void loadSplashAd(AdRequest r, SplashAdListener l) {
-        if (load(r, l, new GMSplashAd(activity(r), r.codeId), false)) {
-            showSplashAd(r, l);
-        }
+        loadSplash(r, l, () -> showSplashAd(r, l));
     }
 
     public static void preloadSplashAd(AdRequest r, SplashAdListener l) {
-        load(r, l, new GMSplashAd(activity(r), r.codeId), false);
+        loadSplash(r, l, () -> { });
+    }
+
+    /** Loads the splash through the mediation (GMSplashAd, on the unit its ad data names), then runs then. */
+    private static void loadSplash(final AdRequest r, final SplashAdListener l, final Runnable then) {
+        if (!StandInAds.fills(r.codeId)) {
+            StandInAds.post(() -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+            return;
+        }
+        final GMSplashAd ad = new GMSplashAd(activity(r), unit(r));
+        r.mediationAd = ad;
+        ad.setAdSplashListener(new GMSplashAdListener() {
+            public void onAdClicked() {
+                l.onAdClicked();
+            }
+
+            public void onAdDismiss() {
+                l.onAdDismissed();
+            }
+
+            public void onAdShow() {
+                l.onAdShow();
+                l.onAdExposure();
+            }
+
+            public void onAdShowFail(com.bytedance.msdk.api.AdError error) {
+                l.onAdError(new AdError(error.code, error.message));
+            }
+
+            public void onAdSkip() {
+            }
+        });
+        ad.loadAd(new GMAdSlotSplash.Builder().setImageAdSize(r.width, r.height).build(), null, new GMSplashAdLoadCallback() {
+            public void onAdLoadTimeout() {
+                l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG));
+            }
+
+            public void onSplashAdLoadFail(com.bytedance.msdk.api.AdError error) {
+                l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG));
+            }
+
+            public void onSplashAdLoadSuccess() {
+                r.loaded = true;
+                l.onAdLoaded();
+                l.onAdStatus(20, ad);
+                then.run();
+            }
+        });
     }
 
     public static void showSplashAd(AdRequest r, final SplashAdListener l) {
         if (notLoaded(r, l)) {
             return;
         }
-        StandInAds.playIn(r.adContainer, StandInAds.SHOW_MS, () -> {
-            l.onAdShow();
-            l.onAdExposure();
-        }, l::onAdClicked, l::onAdDismissed);
+        ((GMSplashAd) r.mediationAd).showAd(r.adContainer);
     }
 
     /** Loads the banner through the mediation (GMBannerAd); its view goes into the container at the size asked for. */

@@ -152,6 +152,9 @@ public class OptimizeAdLoadManagerTest {
         OptimizeAdLoadManager.getInstance().loadSplash(activity, new RequestInfo("802", container, 3000), splashListener());
         waitFor(() -> events.contains("dismissed"));
         assertEquals("[load, show:802, exposure:1, dismissed]", events.toString());
+        // shown by the Baidu custom adapter that the mediation config names for the unit
+        JsonObject impress = backend.reports.stream().filter(r -> "IMPRESS".equals(r.get("event_type").getAsString())).findFirst().get();
+        assertEquals("bd-802", impress.getAsJsonObject("union_info").get("union_position_id").getAsString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the mediation ad SDK (com.bytedance.msdk), written from the calls in src/main/java:
-// a splash ad; shown, it stays StandInAds.SHOW_MS and is dismissed.
+// a splash ad; shown, it stays StandInAds.SHOW_MS and is dismissed. It loads through the unit's
+// waterfall; a custom network's splash adapter (GMCustomSplashAdapter) loads and shows it.
 package com.bytedance.msdk.api.v2.ad.splash;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TTNetworkRequestInfo;
 import com.bytedance.msdk.api.v2.ad.StandInGMAd;
+import com.bytedance.msdk.api.v2.ad.custom.splash.GMCustomSplashAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 import standin.ads.StandInAds;
@@ -26,7 +28,18 @@ public class GMSplashAd extends StandInGMAd {
 
     public void loadAd(GMAdSlotSplash slot, TTNetworkRequestInfo fallback,
                        final GMSplashAdLoadCallback callback) {
-        load(callback::onSplashAdLoadSuccess, () -> callback.onSplashAdLoadFail(noFill()));
+        loadWaterfall(GMCustomSplashAdapter.class, (custom, config) -> custom.load(activity, slot, config), name -> {
+            if (listener == null) {
+                return;
+            }
+            if ("show".equals(name)) {
+                listener.onAdShow();
+            } else if ("click".equals(name)) {
+                listener.onAdClicked();
+            } else if ("dismiss".equals(name)) {
+                listener.onAdDismiss();
+            }
+        }, callback::onSplashAdLoadSuccess, () -> callback.onSplashAdLoadFail(noFill()));
     }
 
     public void showAd(ViewGroup container) {
@@ -36,6 +49,10 @@ public class GMSplashAd extends StandInGMAd {
         }
         if (!loaded || destroyed) {
             StandInAds.post(() -> l.onAdShowFail(new AdError(StandInAds.NO_FILL_CODE, "ad not loaded")));
+            return;
+        }
+        if (adapter instanceof GMCustomSplashAdapter) {
+            ((GMCustomSplashAdapter) adapter).showAd(container);
             return;
         }
         StandInAds.playIn(container, StandInAds.SHOW_MS, l::onAdShow, l::onAdClicked, l::onAdDismiss);
