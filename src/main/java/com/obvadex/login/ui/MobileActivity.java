@@ -2,7 +2,6 @@ package com.obvadex.login.ui;
 
 import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
-import com.media.optimize.RouteNavigator;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.login.R;
 import com.obvadex.login.databinding.LoginMobileActivityBinding;
@@ -36,10 +35,9 @@ public class MobileActivity extends MvvmBaseLiveDataActivity<LoginMobileActivity
         ARouteHelper.unBind(this);
     }
 
-    //登录成功：和微信登录页一样进主页
+    //登录成功：下面的登录选择页进主页，本页关闭
     @DNMethodRoute("/login/loginSuccess")
     public void onLoginSuccess() {
-        RouteNavigator.getInstance().build("/main/Main").navigation();
         finish();
     }
 
