@@ -84,16 +84,26 @@ public class AdBackend {
         config.addProperty("requestAdTimeOut", 5000);
         config.addProperty("openIntOpt", true);
         config.addProperty("safetyOn", false);
+        String adn = "com.obvadex.ads.mediation.adn.";
+        String tx = "com.obvadex.ads.mediation.v2.txadn.";
         optGroMore("802", "gm-802", adn("BAIDU_ADN", "bd_adn"));
-        mediationUnits.put("gm-802", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDSplashAdapter", "bd-802", 250)));
-        optGroMore("803", "gm-803", adn("BAIDU_ADN", "bd_adn"));
-        mediationUnits.put("gm-803", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDRewardAdapter", "bd-803", 300)));
-        groMore("804", "gm-804");
-        mediationUnits.put("gm-804", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDNativeAdapter", "bd-804", 150)));
-        optGroMore("805", "gm-805", adn("BAIDU_ADN", "bd_adn"));
-        mediationUnits.put("gm-805", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDInterstitialAdapter", "bd-805", 200)));
-        optGroMore("807", "gm-807", adn("BAIDU_ADN", "bd_adn"));
-        mediationUnits.put("gm-807", units(custom("bd_adn", "com.obvadex.ads.mediation.adn.bd.CustomerBDBannerAdapter", "bd-807", 200)));
+        mediationUnits.put("gm-802", units(custom("bd_adn", adn + "bd.CustomerBDSplashAdapter", "bd-802", 250)));
+        optGroMore("803", "gm-803", adn("BAIDU_ADN", "bd_adn"), adn("YOULIANGHUI_ADN", "ylh_adn"));
+        mediationUnits.put("gm-803", units(custom("bd_adn", adn + "bd.CustomerBDRewardAdapter", "bd-803", 300),
+                custom("ylh_adn", tx + "CustomerTxRewardAdapter", "ylh-803", 250)));
+        groMore("804", "gm-804", adn("BAIDU_ADN", "bd_adn"), adn("YOULIANGHUI_ADN", "ylh_adn"),
+                adn("YOULIANGHUI_FEED_ADN", "ylh_feed_adn"), adn("KUAISHOU_ADN", "ks_adn"));
+        mediationUnits.put("gm-804", units(custom("bd_adn", adn + "bd.CustomerBDNativeAdapter", "bd-804", 150),
+                custom("ylh_adn", tx + "CustomerTxNativeAdapter", "ylh-804", 140),
+                custom("ylh_feed_adn", adn + "gdt.CustomerGdtNativeAdapter", "ylh-feed-804", 130),
+                custom("ks_adn", adn + "ks.CustomerKsFeedTemplateAdapter", "8041", 120)));
+        optGroMore("805", "gm-805", adn("BAIDU_ADN", "bd_adn"), adn("SIGMOB_ADN", "sigmob_adn"), adn("YOULIANGHUI_ADN", "ylh_adn"));
+        mediationUnits.put("gm-805", units(custom("bd_adn", adn + "bd.CustomerBDInterstitialAdapter", "bd-805", 200),
+                custom("sigmob_adn", adn + "sigmob.CustomerSigmobInterstitialAdapter", "sigmob-805", 180),
+                custom("ylh_adn", tx + "CustomerTxInterstitialAdapter", "ylh-805", 160)));
+        optGroMore("807", "gm-807", adn("BAIDU_ADN", "bd_adn"), adn("KUAISHOU_ADN", "ks_adn"));
+        mediationUnits.put("gm-807", units(custom("bd_adn", adn + "bd.CustomerBDBannerAdapter", "bd-807", 200),
+                custom("ks_adn", adn + "ks.CustomerKsBannerAdapter", "8071", 180)));
         obvadex("808", network("KUAISHOU", "8081"));
         obvadex("809", network("KUAISHOU", "8091"));
         groMore("806", "gm-806");
@@ -153,20 +163,19 @@ public class AdBackend {
 
     /** The position served by the Opt SDK over the GroMore mediation, naming its custom networks. */
     public JsonObject optGroMore(String positionId, String groMorePositionId, JsonObject... adns) {
-        JsonObject answer = groMore(positionId, groMorePositionId);
-        JsonObject aggregate = answer.getAsJsonObject("aggregate");
-        aggregate.addProperty("mediationType", "OPT_GROMORE");
-        aggregate.add("adnList", units(adns));
+        JsonObject answer = groMore(positionId, groMorePositionId, adns);
+        answer.getAsJsonObject("aggregate").addProperty("mediationType", "OPT_GROMORE");
         return answer;
     }
 
-    /** The position served by the GroMore mediation. */
-    public JsonObject groMore(String positionId, String groMorePositionId) {
+    /** The position served by the GroMore mediation, naming its custom networks. */
+    public JsonObject groMore(String positionId, String groMorePositionId, JsonObject... adns) {
         JsonObject answer = new JsonObject();
         JsonObject aggregate = new JsonObject();
         aggregate.addProperty("mediationType", "GROMORE");
         aggregate.addProperty("groMoreAppId", "gm-app");
         aggregate.addProperty("groMorePositionId", groMorePositionId);
+        aggregate.add("adnList", units(adns));
         answer.add("aggregate", aggregate);
         answer.add("data", new JsonArray());
         positions.put(positionId, answer);

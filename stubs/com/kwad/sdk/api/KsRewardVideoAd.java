@@ -1,5 +1,5 @@
 // Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
-// a reward video; shown, it plays in KsRewardVideoActivity (StandInAds.VIDEO_MS, then it ends,
+// a reward video; shown, it plays in KsRewardVideoActivity (its VIDEO_MS, then it ends,
 // verifies the reward and closes).
 package com.kwad.sdk.api;
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,6 +19,7 @@ import com.obvadex.clock.in.widget.ClockInRuleDialog;
 import com.obvadex.main.ui.MainActivity;
 import com.obvadex.main.ui.MainScreenTestBase;
 import com.obvadex.backend.AdBackend;
+import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity;
 import com.obvadex.manager.ClockInAwardDialog;
 import com.obvadex.manager.VideoAwardDialog;
 import com.obvadex.task.bean.TaskBean;
@@ -27,7 +29,9 @@ import com.obvadex.task.widget.TaskAwardDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -168,6 +172,31 @@ public class TabsTest extends MainScreenTestBase {
         int award = AdBackend.award(backend.ads.adReports.get(0));
         assertTrue(award > 0);
         assertEquals("[" + award + "]", awards.toString());
+    }
+
+    @Test
+    public void quickSkipOnTheKsVideoPageClosesItWithoutTheReward() throws Exception {
+        // the reward position served by KS, whose video plays in its own page
+        backend.ads.obvadex("803", AdBackend.network("KUAISHOU", "8031"));
+        startAds();
+        TaskFragment fragment = openTab(1);
+        await(() -> fragment.binding != null && fragment.binding.taskRecycleView.getAdapter() != null);
+        row(fragment.binding.taskRecycleView, 3, R.id.task_list_item_getyb_tv).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ActivityController<KsRewardVideoActivity> page = Robolectric.buildActivity(KsRewardVideoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        // the ad id config's videoQuickSkip: the button comes after 4 s and takes a tap 6 s later
+        await(() -> page.get().findViewById(R.id.view_tv) != null && page.get().findViewById(R.id.view_tv).isClickable());
+        TextView skip = page.get().findViewById(R.id.view_tv);
+        assertEquals(" 跳过 ", skip.getText().toString());
+        skip.performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        // the close reaches the row's listener, which counts the video; the video did not end
+        await(() -> backend.guest.videosWatched == 1);
+        List<String> events = new ArrayList<>();
+        ShadowLog.getLogsForTag("MobclickAgent").forEach(log -> events.add(log.msg.split(" ")[1]));
+        assertTrue(events.toString(), events.contains("adClose") && !events.contains("adComplete"));
     }
 
     @Test

@@ -287,6 +287,78 @@ public class OptimizeAdLoadManagerTest {
         assertEquals("[load, cached, show, close]", events.toString());
     }
 
+    // Each custom network of a mediation unit, in the stand-in config's order, fills once the ones
+    // before it have no fill: its adapter loaded by class name, its slot the one the exposure reports.
+
+    private String impressedSlot() {
+        JsonObject impress = null;
+        for (JsonObject report : backend.reports) {
+            if ("IMPRESS".equals(report.get("event_type").getAsString())) {
+                impress = report;
+            }
+        }
+        return impress == null ? null : impress.getAsJsonObject("union_info").get("union_position_id").getAsString();
+    }
+
+    @Test
+    public void templateUnitFallsThroughTxGdtAndKsAdapters() throws Exception {
+        String[][] cases = {{"bd-804", "ylh-804", "NativeExpressADView"}, {"ylh-804", "ylh-feed-804", "LinearLayout"},
+                {"ylh-feed-804", "8041", "LinearLayout"}};
+        for (String[] c : cases) {
+            events.clear();
+            container.removeAllViews();
+            StandInAds.noFillIds.add(c[0]);
+            OptimizeAdLoadManager.getInstance().loadFeedTemplateAd(new RequestInfo("804", 360, 360), new DnOptimizeFeedTemplateAdListener() {
+                public void onAdLoad(List<View> views) { events.add("views:" + views.get(0).getClass().getSimpleName()); container.addView(views.get(0)); }
+                public void onAdShow() { }
+                public void onAdExposure() { events.add("exposure"); }
+                public void onAdClicked() { }
+                public void onAdClose() { }
+                public void onAdError(int code, String msg) { events.add("error:" + msg); }
+                public void onAdStatus(int code, Object o) { }
+            });
+            waitFor(() -> events.contains("exposure") && c[1].equals(impressedSlot()));
+            assertEquals("[views:" + c[2] + ", exposure]", events.toString());
+            assertEquals(c[1], impressedSlot());
+        }
+    }
+
+    @Test
+    public void interstitialUnitFallsThroughSigmobAndTxAdapters() throws Exception {
+        for (String[] c : new String[][] {{"bd-805", "sigmob-805"}, {"sigmob-805", "ylh-805"}}) {
+            events.clear();
+            StandInAds.noFillIds.add(c[0]);
+            OptimizeAdLoadManager.getInstance().loadInterstitialAndShow(activity, new RequestInfo("805"), interstitialListener());
+            waitFor(() -> events.contains("closed"));
+            assertEquals("[load, show, exposure, closed]", events.toString());
+            assertEquals(c[1], impressedSlot());
+        }
+    }
+
+    @Test
+    public void rewardAndBannerUnitsFallThroughToTxAndKsAdapters() throws Exception {
+        StandInAds.noFillIds.add("bd-803");
+        OptimizeAdLoadManager.getInstance().loadRewardVideo(new RequestInfo("803", 10000), false, rewardListener());
+        waitFor(() -> events.contains("close"));
+        assertEquals("[load, cached, show, complete, reward:true, close]", events.toString());
+        assertEquals("ylh-803", impressedSlot());
+
+        events.clear();
+        StandInAds.noFillIds.add("bd-807");
+        RequestInfo info = new RequestInfo("807", 360, 60);
+        info.setAdContainer(container);
+        OptimizeAdLoadManager.getInstance().loadBanner(info, new DnOptimizeBannerAdListener() {
+            public void onAdShow() { events.add("show:" + container.getChildAt(0).getClass().getSimpleName()); }
+            public void onAdExposure() { events.add("exposure"); }
+            public void onAdClicked() { }
+            public void onAdClosed() { }
+            public void onAdError(int code, String msg) { events.add("error:" + msg); }
+            public void onAdStatus(int code, Object o) { }
+        });
+        waitFor(() -> events.contains("exposure") && "8071".equals(impressedSlot()));
+        assertEquals("[show:DnRelativeLayoutContainer, exposure]", events.toString());
+    }
+
     // The waterfall's rules, on the reward video position "803" served by KS "8031", then Opt.
 
     private void ksThenOpt() {
@@ -351,7 +423,7 @@ public class OptimizeAdLoadManagerTest {
 
     @Test
     public void ownFloorTemplateViewReachesTheCallerWhenTheNetworkHasNoFill() throws Exception {
-        StandInAds.noFillIds.add("bd-804");
+        StandInAds.noFillIds.addAll(List.of("bd-804", "ylh-804", "ylh-feed-804", "8041"));
         backend.floor("804", 0);
         onWifi();
         OptimizeAdLoadManager.getInstance().loadFeedTemplateAd(new RequestInfo("804", 360, 360), new DnOptimizeFeedTemplateAdListener() {

@@ -42,6 +42,8 @@ public abstract class MainScreenTestBase {
         // are gone); the hub would hand the next show to it.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(
                 com.media.optimize.RewardVideoLoaderHub.InstanceHolder.instance, "preloaded")).clear();
+        // Nor does a hot splash the last test's main screen loaded: this one's would show it.
+        com.media.optimize.InterstitialAdCache.InstanceHolder.INSTANCE.splashAd = null;
         System.setProperty(HttpClientConfig.BACKEND_PROPERTY, backend.baseUrl());
         Waits.routeFromThisApplication();
     }

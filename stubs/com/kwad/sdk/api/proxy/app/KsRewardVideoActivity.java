@@ -1,6 +1,6 @@
 // Stand-in for the KS ad SDK (com.kwad.sdk.api), written from the calls in src/main/java:
 // the activity a KS reward video plays in. Started by KsRewardVideoAd.showRewardVideoAd, it shows
-// the plain ad, plays StandInAds.VIDEO_MS, ends and verifies the reward, keeps the end card
+// the plain ad, plays VIDEO_MS, ends and verifies the reward, keeps the end card
 // StandInAds.END_CARD_MS and finishes; its end is the page's dismissal.
 package com.kwad.sdk.api.proxy.app;
 
@@ -12,6 +12,12 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import standin.ads.StandInAds;
 
 public class KsRewardVideoActivity extends Activity {
+
+    /**
+     * How long its video plays: a reward video's length, so that what the app lays over the page
+     * while it plays (its quick-skip button, shown after some seconds) has the time to show.
+     */
+    public static final long VIDEO_MS = 15000;
 
     /** The listener of the video the next start plays (KsRewardVideoAd sets it). */
     public static KsRewardVideoAd.RewardAdInteractionListener next;
@@ -36,7 +42,7 @@ public class KsRewardVideoActivity extends Activity {
             listener.onVideoPlayEnd();
             listener.onRewardVerify();
             StandInAds.postDelayed(this::finish, StandInAds.END_CARD_MS);
-        }, StandInAds.VIDEO_MS);
+        }, VIDEO_MS);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class DoFeedTemplateAdProxy implements DnBaseFeedTemp {
             listener.onRenderFail(10002, "资源图片的url位null");
             return;
         }
-        final DnBaseNativeFeedContainer root = (DnBaseNativeFeedContainer) LayoutInflater.from(activity)
-                .inflate(DnBaseResUtils.getLayout("dn_feed_template_layout", activity), null);
+        final DnBaseNativeFeedContainer root = new DnBaseNativeFeedContainer(activity);
+        root.addView(LayoutInflater.from(activity).inflate(DnBaseResUtils.getLayout("dn_feed_template_layout", activity), root, false));
         root.setLayoutParams(new ViewGroup.LayoutParams(DnBaseResUtils.dip2px(activity, width), DnBaseResUtils.dip2px(activity, height)));
         ((TextView) view(root, "dn_feed_template_title_tv")).setText(floor.title);
         ((TextView) view(root, "dn_feed_template_desc_tv")).setText(floor.description);

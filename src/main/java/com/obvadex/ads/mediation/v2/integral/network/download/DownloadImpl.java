@@ -167,11 +167,12 @@ public class DownloadImpl {
             extra.fileMd5Calculator = listener;
             long start = SystemClock.elapsedRealtime();
             long done = file.exists() ? file.length() : 0;
-            Request.Builder request = new Request.Builder().url(url);
+            Request.Builder request = new Request.Builder();
             if (done > 0) {
                 request.header("Range", "bytes=" + done + "-");
             }
-            try (Response response = client().newCall(request.build()).execute()) {
+            // a URL that is not http(s) fails like a failed download
+            try (Response response = client().newCall(request.url(url).build()).execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("download failed: HTTP " + response.code());
                 }
@@ -214,7 +215,7 @@ public class DownloadImpl {
                     notifyLast(new DownloadOpenTask(extra.indicator, DnIntegralApkUtils.installIntent(context, file)));
                 }
                 main.post(() -> listener.onResult(null, file, url, extra));
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 running.remove(url);
                 if (extra.indicator != null) {
                     notifyLast(new CancelNotificationTask(extra.indicator, extra.indicator.notificationId));
