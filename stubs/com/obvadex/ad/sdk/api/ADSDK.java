@@ -62,7 +62,7 @@ public class ADSDK {
         r.loaded = StandInAds.fills(r.codeId);
         StandInAds.post(() -> {
             if (!r.loaded) {
-                l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG));
+                l.onAdError(noFill());
                 return;
             }
             l.onAdLoaded();
@@ -72,6 +72,19 @@ public class ADSDK {
             }
         });
         return r.loaded;
+    }
+
+    private static AdError noFill() {
+        return new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG);
+    }
+
+    /** Whether the request's code id fills; when it does not, the no-fill error is posted to l. */
+    private static boolean fills(AdRequest r, final SplashAdListener l) {
+        if (StandInAds.fills(r.codeId)) {
+            return true;
+        }
+        StandInAds.post(() -> l.onAdError(noFill()));
+        return false;
     }
 
     private static boolean notLoaded(AdRequest r, final SplashAdListener l) {
@@ -92,8 +105,7 @@ public class ADSDK {
 
     /** Loads the splash through the mediation (GMSplashAd, on the unit its ad data names), then runs then. */
     private static void loadSplash(final AdRequest r, final SplashAdListener l, final Runnable then) {
-        if (!StandInAds.fills(r.codeId)) {
-            StandInAds.post(() -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+        if (!fills(r, l)) {
             return;
         }
         final GMSplashAd ad = new GMSplashAd(activity(r), unit(r));
@@ -121,11 +133,11 @@ public class ADSDK {
         });
         ad.loadAd(new GMAdSlotSplash.Builder().setImageAdSize(r.width, r.height).build(), null, new GMSplashAdLoadCallback() {
             public void onAdLoadTimeout() {
-                l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG));
+                l.onAdError(noFill());
             }
 
             public void onSplashAdLoadFail(com.bytedance.msdk.api.AdError error) {
-                l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG));
+                l.onAdError(noFill());
             }
 
             public void onSplashAdLoadSuccess() {
@@ -146,8 +158,7 @@ public class ADSDK {
 
     /** Loads the banner through the mediation (GMBannerAd); its view goes into the container at the size asked for. */
     public static void loadBannerAd(final AdRequest r, final BannerAdListener l) {
-        if (!StandInAds.fills(r.codeId)) {
-            StandInAds.post(() -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+        if (!fills(r, l)) {
             return;
         }
         final GMBannerAd ad = new GMBannerAd(activity(r), unit(r));
@@ -188,7 +199,7 @@ public class ADSDK {
             }
 
             public void onAdFailedToLoad(com.bytedance.msdk.api.AdError error) {
-                l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG));
+                l.onAdError(noFill());
             }
         });
     }
@@ -203,8 +214,7 @@ public class ADSDK {
     }
 
     public static void loadRewardVideoAdData(final AdRequest r, final RewardVideoAdListener l) {
-        if (!StandInAds.fills(r.codeId)) {
-            StandInAds.post(() -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+        if (!fills(r, l)) {
             return;
         }
         final GMRewardAd ad = new GMRewardAd(activity(r), unit(r));
@@ -239,7 +249,7 @@ public class ADSDK {
             l.onAdStatus(20, ad);
             l.onAdLoaded();
             l.onAdStatus(1000, ad);
-        }, () -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+        }, () -> l.onAdError(noFill()));
     }
 
     public static void showRewardVideoAd(AdRequest r, final RewardVideoAdListener l) {
@@ -260,8 +270,7 @@ public class ADSDK {
 
     /** Loads the interstitial through the mediation (GMInterstitialAd, on the unit its ad data names). */
     public static void preloadInterstitialAd(final AdRequest r, final InterstitialAdListener l) {
-        if (!StandInAds.fills(r.codeId)) {
-            StandInAds.post(() -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+        if (!fills(r, l)) {
             return;
         }
         final GMInterstitialAd ad = new GMInterstitialAd(activity(r), unit(r));
@@ -281,7 +290,7 @@ public class ADSDK {
             r.loaded = true;
             l.onAdLoaded();
             l.onAdStatus(20, ad);
-        }, () -> l.onAdError(new AdError(StandInAds.NO_FILL_CODE, StandInAds.NO_FILL_MSG)));
+        }, () -> l.onAdError(noFill()));
     }
 
     public static void showInterstitialAd(AdRequest r, final InterstitialAdListener l) {

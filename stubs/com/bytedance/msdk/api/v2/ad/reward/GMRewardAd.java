@@ -14,8 +14,6 @@ import java.util.function.Consumer;
 
 public class GMRewardAd extends StandInGMAd {
 
-    private Consumer<String> events = name -> { };
-
     public GMRewardAd(Activity activity, String unitId) {
         super(activity, unitId);
     }
@@ -23,10 +21,8 @@ public class GMRewardAd extends StandInGMAd {
     /** Loads the video (onFill or onNoFill); the adapter's later events (show, click, close ...) go to events. */
     public void loadAd(Context context, GMAdSlotRewardVideo slot, Consumer<String> events, Runnable onFill,
                        Runnable onNoFill) {
-        this.events = events;
         loadWaterfall(GMCustomRewardAdapter.class,
-                (custom, config) -> custom.load(context, slot, config),
-                name -> this.events.accept(name), onFill, onNoFill);
+                (custom, config) -> custom.load(context, slot, config), events, onFill, onNoFill);
     }
 
     /** Shows the video through the custom adapter that filled it; false when the stand-in filled it itself. */
