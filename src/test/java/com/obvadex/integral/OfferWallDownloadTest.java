@@ -77,8 +77,9 @@ public class OfferWallDownloadTest extends MainScreenTestBase {
         TextView button = dialog.binding.llData.getChildAt(0).findViewById(R.id.tv_btn);
         button.performClick();
         int id = DownloadManager.INSTANCE.idCounter.get() - 1;
-        // half the APK in: the row counts part of the way
-        await(() -> button.getText().toString().endsWith("%") && notificationText(id) != null);
+        // half the APK in: the row counts part of the way, and the notification shows the
+        // progress with its button (the first one, "about to start", has none)
+        await(() -> button.getText().toString().endsWith("%") && String.valueOf(notificationText(id)).startsWith("下载中"));
         int percent = Integer.parseInt(button.getText().toString().replace("%", ""));
         assertTrue(button.getText().toString(), percent > 0 && percent < 100);
 
@@ -88,7 +89,8 @@ public class OfferWallDownloadTest extends MainScreenTestBase {
         DownloadImpl downloads = DownloadImpl.getInstance(activity);
         await(() -> !downloads.paused.isEmpty());
         assertTrue(button.getText().toString().endsWith("%"));
-        // tapped again (past its 2 s guard), it resumes from there to the installer
+        // tapped again past its 2 s guard (on the wall clock: System.currentTimeMillis()), it
+        // resumes from there to the installer
         Thread.sleep(2100);
         tapNotificationButton(id);
         await(() -> "立即安装".equals(button.getText().toString()) && "下载完成，点击安装".equals(notificationText(id)));
