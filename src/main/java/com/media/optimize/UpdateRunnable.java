@@ -12,6 +12,11 @@ public class UpdateRunnable implements Runnable {
 
     @Override
     public void run() {
+        // a cancelled download's notification stays gone, whatever update was queued before the
+        // cancel (a progress update posts this last)
+        if (notifier.task != null && notifier.task.status == 1007) {
+            return;
+        }
         notifier.notification = notifier.builder.build();
         notifier.notificationManager.notify(notifier.notificationId, notifier.notification);
     }

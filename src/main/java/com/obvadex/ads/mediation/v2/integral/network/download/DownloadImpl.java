@@ -242,10 +242,6 @@ public class DownloadImpl {
             notifyPending = true;
             JobScheduler2.obtainHandler().postDelayed(() -> {
                 notifyPending = false;
-                // a cancelled download's notification stays gone
-                if (extra.status == 1007) {
-                    return;
-                }
                 if (total > 0) {
                     new ProgressNotifier(indicator, (int) (downloaded * 100 / total), downloaded, total).run();
                 } else {
