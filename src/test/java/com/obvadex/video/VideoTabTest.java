@@ -109,7 +109,9 @@ public class VideoTabTest extends MainScreenTestBase {
         await(() -> backend.guest.red == red + fragment.viewModel.redBean.singleIncr
                 && backend.guest.gold == gold + 200 + fragment.viewModel.goldBean.singleMax);
 
-        // refusals 2 to 4 pay 200 each; the 5th shows a video and pays nothing
+        // refusals 2 to 4 pay 200 each; the 5th shows a video and pays nothing (its load comes 2 s
+        // after the last one: the ad layer drops a load sooner, on the wall clock)
+        Thread.sleep(2000);
         for (int refusal = 2; refusal <= 5; refusal++) {
             nextRedPacket(fragment).binding.submitGold.performClick();
         }
