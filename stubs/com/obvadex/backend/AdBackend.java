@@ -63,7 +63,8 @@ public class AdBackend {
         task.addProperty("source_ad_type", "APP");
         task.addProperty("package_name", packageName);
         task.addProperty("app_name", "App " + packageName);
-        task.addProperty("icon", "https://static.example" + MATERIAL + packageName + ".png");
+        // at the stand-in's own address: the app's image loader fetches it past the backend setting
+        task.addProperty("icon", address + MATERIAL + packageName + ".png");
         task.addProperty("type", type);
         task.addProperty("land_page", "https://static.example" + MATERIAL + packageName + ".html");
         task.addProperty("source_platform", "OBVADEX");
@@ -78,6 +79,8 @@ public class AdBackend {
     }
 
     private final AtomicInteger reqIds = new AtomicInteger();
+    /** Where the stand-in serves (register). */
+    private String address;
 
     public AdBackend() {
         config.addProperty("timeOutPeriod", 15000);
@@ -183,6 +186,7 @@ public class AdBackend {
     }
 
     public void register(HttpServer server) {
+        address = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/twirp/mediation.ad.Control/", this::handle);
         server.createContext(REPORT, this::handle);
         server.createContext(MATERIAL, this::material);

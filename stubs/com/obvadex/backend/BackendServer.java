@@ -81,7 +81,7 @@ public class BackendServer {
         rules.put("app-ysdkConfig-dev", json("{ysdkOpen:true}"));
         rules.put("qukan-homeRedTime-dev", json("{time:30,redMin:100,redMax:500,channel:'default'}"));
         rules.put("qukan-videoInterstitial-dev", json("{videoInterstitial:true,videoNumb:5,videoInterstitialTimes:2,videoCloseTime:3}"));
-        rules.put("qukan-adConfig-dev", json("{spread:[{id:'802'}],banner:[{id:'807'}],interstitial:[{id:'805'}],fullInterstitial:[{id:'806'}],"
+        rules.put("qukan-adConfig-V2-dev", json("{spread:[{id:'802'}],banner:[{id:'807'}],interstitial:[{id:'805'}],fullInterstitial:[{id:'806'}],"
                 + "video:[{id:'803'}],self:[{id:'809'}],temp:[{id:'804'}],draw:[{id:'808'}],videoInterval:10,videoQuickSkip:true}"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         for (int i = 1; i <= 3; i++) {
@@ -322,11 +322,15 @@ public class BackendServer {
                 u.feedback.add(0, entry);
                 return entry;
             }
-            case AdBackend.AD_REPORT:
+            case AdBackend.AD_REPORT: {
                 c.need("req_id");
                 c.need("ad_type");
                 c.need("ecpm");
-                return ads.adReport(c.json);
+                // the award answered is paid to the reporting user's 元宝
+                JsonObject award = ads.adReport(c.json);
+                u.gold += award.get("score").getAsInt();
+                return award;
+            }
             case "/app/v1/user/sms/code": {
                 String mobile = c.need("mobile");
                 if (!mobile.matches("1\\d{10}")) {

@@ -8,14 +8,16 @@ import com.helper.adhelper.config.adidconfig.dto.AdConfigBean;
 import com.helper.adhelper.config.report.DnDestroyListener;
 import com.helper.adhelper.config.report.GlobalEventListener;
 import com.obvadex.network.cache.model.CacheMode;
+import com.priteren.daemon.core.BuildConfig;
 
 /**
  * Starts the app's ad layer once the user has agreed to the privacy terms: the ad session (the
  * application context, the global event listener that reports ad events), the mediation SDKs
  * (OptimizeAdLoadManager.init) with the app's splash, reward video and interstitial positions, and the main
  * screen whose activity the facade shows ads on. On an application's first start it also loads the
- * ad id config (a rule: ad ids per type, the least seconds between reward videos, the quick skip)
- * that AdIdResolver, registered with the ad requests' filters, applies.
+ * ad id config (the rule BuildConfig.AD_CONFIG names: ad ids per type, the least seconds between
+ * reward videos, the quick skip) that AdIdResolver, registered with the ad requests' filters,
+ * applies.
  */
 public class AppInitializer {
 
@@ -25,7 +27,6 @@ public class AppInitializer {
     public static final String REWARD_VIDEO_POSITION_ID = "803";
     public static final String INTERSTITIAL_POSITION_ID = "805";
     public static final String MAIN_ACTIVITY = "MainActivity";
-    public static final String AD_CONFIG_URL = "https://rules.dev.example/rule/v1/calculate/qukan-adConfig-dev";
 
     public static Application application;
 
@@ -53,7 +54,7 @@ public class AppInitializer {
 
     /** The ad id config becomes AdConfigManager2's; a failure keeps the one held. */
     public static void loadAdConfig() {
-        RequestBuilder request = new RequestBuilder(AD_CONFIG_URL);
+        RequestBuilder request = new RequestBuilder("https://rules.dev.example/rule/v1/calculate/" + BuildConfig.AD_CONFIG);
         request.needSign = false;
         request.cacheMode = CacheMode.NO_CACHE;
         request.execute(new ApiCallback<AdConfigBean>() {

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,7 +23,6 @@ import com.obvadex.ads.mediation.v2.integral.IntegralWebViewActivity;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadImpl;
 import com.obvadex.ads.mediation.v2.integral.network.download.DownloadListenerAdapter;
 import com.obvadex.ads.mediation.v2.integral.network.download.Extra;
-import com.obvadex.backend.BackendServer;
 import com.obvadex.cash.CashFragment;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.integral.app.R;
@@ -41,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -93,15 +90,12 @@ public class OfferWallTest extends MainScreenTestBase {
 
     @Test
     public void webAdFromTheStripRunsToItsReward() throws Exception {
-        // the web ad's icon, an image on the backend
-        ByteArrayOutputStream icon = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, icon);
-        backend.uploads.put(BackendServer.UPLOADS + "icon.png", icon.toByteArray());
-        backend.ads.wallTask("TYPE_INTERACTIVE", "com.web.task", 30, 3).addProperty("icon", backend.baseUrl() + BackendServer.UPLOADS + "icon.png");
+        backend.ads.wallTask("TYPE_INTERACTIVE", "com.web.task", 30, 3);
         backend.ads.wallTask("APP", "com.app.one", 50, 0);
         IntegralDialogView dialog = openDialog(2);
         assertEquals("×80", dialog.binding.tvTotalCouponNum.getText().toString());
         ImageView logo = dialog.binding.llData.getChildAt(0).findViewById(R.id.iv_app_logo);
+        // its icon, an image on the backend
         await(() -> logo.getDrawable() instanceof BitmapDrawable);
         TextView webButton = dialog.binding.llData.getChildAt(0).findViewById(R.id.tv_btn);
         assertEquals("体验广告", webButton.getText().toString());

@@ -177,6 +177,8 @@ public class TabsTest extends MainScreenTestBase {
         int award = AdBackend.award(backend.ads.adReports.get(0));
         assertTrue(award > 0);
         assertEquals("[" + award + "]", awards.toString());
+        // and paid to the user's balance
+        assertEquals(award, backend.guest.gold);
     }
 
     @Test

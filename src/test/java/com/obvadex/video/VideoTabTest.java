@@ -90,11 +90,16 @@ public class VideoTabTest extends MainScreenTestBase {
         return (VideoRedPacketDialog) activity.getSupportFragmentManager().findFragmentByTag("integralDialog");
     }
 
+    /** What the backend paid for the reward videos' exposures (their ad reports). */
+    private int videoAwards() {
+        return backend.ads.adReports.stream().mapToInt(com.obvadex.backend.AdBackend::award).sum();
+    }
+
     @Test
     public void threeRoundsOpenTheRedPacketAndRefusalsPayThenTurnToAVideo() throws Exception {
         backend.guest.newUserPackTaken = true;
         // the rounds run on the looper's clock, the reward videos' least interval on the wall clock
-        backend.rules.get("qukan-adConfig-dev").addProperty("videoInterval", 0);
+        backend.rules.get("qukan-adConfig-V2-dev").addProperty("videoInterval", 0);
         VideoFragment fragment = openTab();
         int red = backend.guest.red;
         int gold = backend.guest.gold;
@@ -104,21 +109,21 @@ public class VideoTabTest extends MainScreenTestBase {
                 && String.valueOf(gold + 200).equals(fragment.binding.homeGoldLv.cashMoneyText.getText().toString()));
         runClock(() -> "2/3".equals(fragment.binding.redRoundTv.getText().toString()));
 
-        // claim all: a reward video, then the round's red increment and the packet's 元宝
+        // claim all: a reward video (its award), then the round's red increment and the packet's 元宝
         nextRedPacket(fragment).binding.redSubmit.performClick();
         await(() -> backend.guest.red == red + fragment.viewModel.redBean.singleIncr
-                && backend.guest.gold == gold + 200 + fragment.viewModel.goldBean.singleMax);
+                && backend.guest.gold == gold + 200 + fragment.viewModel.goldBean.singleMax + videoAwards());
 
-        // refusals 2 to 4 pay 200 each; the 5th shows a video and pays nothing (its load comes 2 s
-        // after the last one: the ad layer drops a load sooner, on the wall clock)
+        // refusals 2 to 4 pay 200 each; the 5th shows a video and pays its award alone (its load
+        // comes 2 s after the last one: the ad layer drops a load sooner, on the wall clock)
         Thread.sleep(2000);
         for (int refusal = 2; refusal <= 5; refusal++) {
             nextRedPacket(fragment).binding.submitGold.performClick();
         }
         int paid = gold + 200 * 4 + fragment.viewModel.goldBean.singleMax;
-        await(() -> backend.guest.gold == paid && !fragment.viewModel.dialogRedView);
+        await(() -> backend.guest.gold == paid + videoAwards() && !fragment.viewModel.dialogRedView);
         runClock(() -> "2/3".equals(fragment.binding.redRoundTv.getText().toString()));
-        assertEquals(paid, backend.guest.gold);
+        assertEquals(paid + videoAwards(), backend.guest.gold);
     }
 
     @Test
