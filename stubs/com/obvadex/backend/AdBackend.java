@@ -64,7 +64,7 @@ public class AdBackend {
         task.addProperty("package_name", packageName);
         task.addProperty("app_name", "App " + packageName);
         // at the stand-in's own address: the app's image loader fetches it past the backend setting
-        task.addProperty("icon", address + MATERIAL + packageName + ".png");
+        task.addProperty("icon", base + MATERIAL + packageName + ".png");
         task.addProperty("type", type);
         task.addProperty("land_page", "https://static.example" + MATERIAL + packageName + ".html");
         task.addProperty("source_platform", "OBVADEX");
@@ -80,7 +80,7 @@ public class AdBackend {
 
     private final AtomicInteger reqIds = new AtomicInteger();
     /** Where the stand-in serves (register). */
-    private String address;
+    private String base;
 
     public AdBackend() {
         config.addProperty("timeOutPeriod", 15000);
@@ -185,8 +185,8 @@ public class AdBackend {
         return answer;
     }
 
-    public void register(HttpServer server) {
-        address = "http://127.0.0.1:" + server.getAddress().getPort();
+    public void register(HttpServer server, String baseUrl) {
+        base = baseUrl;
         server.createContext("/twirp/mediation.ad.Control/", this::handle);
         server.createContext(REPORT, this::handle);
         server.createContext(MATERIAL, this::material);

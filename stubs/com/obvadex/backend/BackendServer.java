@@ -88,7 +88,7 @@ public class BackendServer {
             videos.add(json("{Url:'" + baseUrl() + "/media/video" + i + ".mp4',Title:'视频 " + i + "'}"));
         }
         server.createContext("/", this::handle);
-        ads.register(server);
+        ads.register(server, baseUrl());
         updates.register(server, baseUrl());
         server.createContext(UPLOADS, exchange -> {
             byte[] file = uploads.getOrDefault(exchange.getRequestURI().getPath(), new byte[0]);

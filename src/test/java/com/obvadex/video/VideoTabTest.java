@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.media.optimize.InterstitialCounter;
 import com.media.optimize.PreferenceUtils;
+import com.obvadex.backend.AdBackend;
 import com.obvadex.main.ui.MainScreenTestBase;
 import com.obvadex.manager.ClockInAwardDialog;
 import com.obvadex.video.widgets.VideoNewsUserDialog;
@@ -92,7 +93,7 @@ public class VideoTabTest extends MainScreenTestBase {
 
     /** What the backend paid for the reward videos' exposures (their ad reports). */
     private int videoAwards() {
-        return backend.ads.adReports.stream().mapToInt(com.obvadex.backend.AdBackend::award).sum();
+        return backend.ads.adReports.stream().mapToInt(AdBackend::award).sum();
     }
 
     @Test
