@@ -42,12 +42,15 @@ public class InnerPushPresenter {
             }
         }
 
-        NetworkApi.getInstance()
-            .submitWithParams(new PushRequestCallback(pushData, callback), EventParamsBuilder.create()
+        EventParamsBuilder builder = EventParamsBuilder.create()
                     .category(pushData.cardType)
-                    .source("video_inner_push")
-                    .scene(pushData.params.mScene)
-                    .articleLevel(pushData.params.mArticleLevel.getLevel()), null);
+                    .source("video_inner_push");
+        if (pushData.params != null) {
+            builder = builder.scene(pushData.params.mScene)
+                    .articleLevel(pushData.params.mArticleLevel.getLevel());
+        }
+        NetworkApi.getInstance()
+            .submitWithParams(new PushRequestCallback(pushData, callback), builder, null);
     }
 
 }
