@@ -72,7 +72,7 @@ public class UniversalWidget extends BaseWidget {
     @Override
     public void refresh() {
         super.refresh();
-        presenter.load(null);
+        startRequest();
     }
 
     @Override
