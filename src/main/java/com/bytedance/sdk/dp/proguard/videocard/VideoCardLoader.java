@@ -77,8 +77,8 @@ public final class VideoCardLoader {
                 .setExtras(null)
                 .setCategory(scene)
                 .setWidgetHash(params == null ? 0 : params.hashCode())
-                .setWidth(CardItem.calcWidth(screenWidth, params.mCardHeight))
-                .setHeight(CardItem.calcHeight(screenWidth, params.mCardHeight));
+                .setWidth(CardItem.calcWidth(screenWidth, params == null ? 0 : params.mCardHeight))
+                .setHeight(CardItem.calcHeight(screenWidth, params == null ? 0 : params.mCardHeight));
         // The card ad is registered and then preloaded; the inner ad below is only registered.
         AdManager2.getInstance().registerCardAd(2, cardRequest, params == null ? null : params.mAdListener);
         AdManager2.getInstance().preload(cardRequest, 0);

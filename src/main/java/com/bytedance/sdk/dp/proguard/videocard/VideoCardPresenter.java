@@ -147,7 +147,7 @@ public class VideoCardPresenter implements MessageHandler.MessageCallback {
                 }
             }
         }, EventParamsBuilder.create().setType(type).setScene(scene).setAdKey(adKey)
-                .setWidgetScene(params.mScene), null);
+                .setWidgetScene(params == null ? "" : params.mScene), null);
     }
 
     public void loadItems(List<FeedItem> items, IDPWidgetFactory.Callback callback, int position,
