@@ -29,6 +29,7 @@ public class NativeDataPresenter implements com.bytedance.sdk.dp.proguard.br.c {
         LG.d("NativePresenter", "native data response: " + items.size());
         // An empty list is reported as error -3 instead of as an empty load.
         if (items.size() == 0) {
+            this.dataHolder.loading = false;
             this.listener.onDPError(-3, com.bytedance.sdk.dp.proguard.br.b.a(-3));
             return;
         }

@@ -60,6 +60,7 @@ public class PushRequestCallback implements com.bytedance.sdk.dp.proguard.br.c {
         }
         LG.d("PushPresenter", "banner response: " + data.size());
         if (data.size() == 0) {
+            presenter.requesting = false;
             this.callback.onError(-3, com.bytedance.sdk.dp.proguard.br.b.a(-3));
         } else {
             presenter.requesting = false;

@@ -54,9 +54,10 @@ public class VideoSingleCardPresenter implements com.bytedance.sdk.dp.proguard.b
         com.bytedance.sdk.dp.proguard.s.k response = (com.bytedance.sdk.dp.proguard.s.k) object;
         List<com.bytedance.sdk.dp.proguard.bo.h> list = response.c();
         LG.d("VideoSingleCardPresenter", "video single card response: " + list.size());
-        // An empty list goes to the widget callback as error -3. It returns before loading is
-        // cleared and before the listener is told.
+        // An empty list goes to the widget callback as error -3. It returns before the listener is
+        // told.
         if (list.size() == 0) {
+            state.loading = false;
             callback.onError(-3, com.bytedance.sdk.dp.proguard.br.b.a(-3));
             return;
         }

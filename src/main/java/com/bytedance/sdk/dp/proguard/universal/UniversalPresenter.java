@@ -79,6 +79,7 @@ public class UniversalPresenter {
                 List<FeedItem> list = filterValidFeeds(result.getFeeds());
                 LG.d("UniversalPresenter", "universal interface response: " + list.size());
                 if (list.size() == 0) {
+                    requesting = false;
                     if (callback != null) {
                         callback.onError(-3, ErrorCodes.getMessage(-3));
                     }

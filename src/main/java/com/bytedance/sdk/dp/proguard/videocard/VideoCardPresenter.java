@@ -114,6 +114,8 @@ public class VideoCardPresenter implements MessageHandler.MessageCallback {
                 List<FeedItem> items = response.getItems();
                 LG.d(TAG, "video card response: " + items.size());
                 if (items.size() == 0) {
+                    requesting = false;
+                    releaseListenerAndMsg();
                     callback.onError(-3, ErrorCodes.getMessage(-3));
                 } else {
                     // A refresh restarts ad spacing, so the first slot again comes after
