@@ -149,7 +149,7 @@ public class VideoCardWidget extends BaseElement {
             layout.recyclerView.setAdapter(layout.adapter);
             // Custom height applies only to style 3 with a positive card height. The cast requires
             // the recycler view's parent to be a LinearLayout.
-            if (layout.style == 3 && layout.params.mCardHeight > 0) {
+            if (layout.style == 3 && layout.params != null && layout.params.mCardHeight > 0) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.recyclerView.getLayoutParams();
                 layoutParams.height = ScreenUtils.dp2px((float) layout.params.mCardHeight);
                 layout.recyclerView.setLayoutParams(layoutParams);
@@ -216,8 +216,10 @@ public class VideoCardWidget extends BaseElement {
     public void reportShow() {
         super.reportShow();
         // The first item is reported as the feed item; a null or empty list reports null.
-        EventReporter.reportWidgetShow("video_short_card",
-                params.mComponentPosition, params.mScene,
-                items == null || items.isEmpty() ? null : (FeedItem) items.get(0), null);
+        if (params != null) {
+            EventReporter.reportWidgetShow("video_short_card",
+                    params.mComponentPosition, params.mScene,
+                    items == null || items.isEmpty() ? null : (FeedItem) items.get(0), null);
+        }
     }
 }
