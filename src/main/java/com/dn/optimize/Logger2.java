@@ -114,6 +114,8 @@ import org.json.JSONObject;
  */
 public class Logger2 {
 
+    private static Account cachedAccount;
+
     /**
      * Read all bytes from an InputStream, using a known size to create a PooledByteStream.
      * The buffer borrowed from the pool is returned to it at the end.
