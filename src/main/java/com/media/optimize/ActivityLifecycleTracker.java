@@ -21,7 +21,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     /** Activities seen started and not stopped: none while the app is in the background. */
     private final Set<Activity> started = new HashSet<>();
-    /** The app has been in the background since it started. */
+    /** The app last had no started activity because it went to the background, not a configuration change. */
     private boolean background;
 
     private static void onTop(Activity activity) {
@@ -58,7 +58,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityStopped(Activity activity) {
         if (started.remove(activity) && started.isEmpty()) {
-            background = true;
+            background = !activity.isChangingConfigurations();
         }
     }
 
