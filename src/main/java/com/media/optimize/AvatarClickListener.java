@@ -34,6 +34,7 @@ public class AvatarClickListener implements View.OnClickListener {
             if (listener == null) {
                 throw null;
             }
+            listener.onDPClickAvatar(map);
             StringUtils.logMapString(map, StringUtils.buildFromString("onDPClickAvatar: map = "), "DrawHolder");
         }
         h = holder;
