@@ -35,11 +35,14 @@ public class BannerNativeData extends com.bytedance.sdk.dp.host.core.base.b {
 
                 // The change is applied only when it concerns the item this banner currently
                 // shows, matched by G().
-                if (previous.G() == videoItem.G()) {
+                if (videoItem != null && previous.G() == videoItem.G()) {
                     BannerNativeData.this.videoItem = next;
 
                     // A null replacement is allowed; the view is then bound with null item and
                     // tag.
+                    if (BannerNativeData.this.view == null) {
+                        return;
+                    }
                     if (BannerNativeData.this.videoItem == null) {
                         BannerNativeData.this.view.bind(null, params, null);
                     } else {
@@ -52,7 +55,7 @@ public class BannerNativeData extends com.bytedance.sdk.dp.host.core.base.b {
                 // A switch event without a new item keeps the current one.
                 if (next != null) {
                     BannerNativeData.this.videoItem = next;
-                    BannerNativeData.this.view.bind(BannerNativeData.this.videoItem, params, BannerNativeData.this.videoItem.X());
+                    if (BannerNativeData.this.view != null) BannerNativeData.this.view.bind(BannerNativeData.this.videoItem, params, BannerNativeData.this.videoItem.X());
                 }
             }
 
