@@ -36,6 +36,6 @@ public class CacheInterceptor extends CacheRewriteInterceptor {
             return true;
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
-        return info == null || info.isConnected();
+        return info != null && info.isConnected();
     }
 }
