@@ -340,7 +340,7 @@ public class DeviceInfo {
         int ppi_ = 0;
         try {
             DisplayMetrics display = context.getResources().getDisplayMetrics();
-            ppi_ = (int) Math.sqrt(display.heightPixels + display.widthPixels);
+            ppi_ = display.densityDpi;
         } catch (Throwable t) {
             t.printStackTrace();
         }
