@@ -293,6 +293,7 @@ public class FeedPage extends BaseItemHolder {
                 IDPDrawListener drawListener = drawParams.mListener;
                 AppDrawListener appListener = (AppDrawListener) drawListener;
                 String msg = "onDPVideoCompletion: " + data;
+                drawListener.onDPVideoCompletion(data);
                 StringUtils.logMapString(data, new StringBuilder().append("onDPVideoCompletion map = "), "DrawHolder");
             }
 
@@ -1037,6 +1038,7 @@ public class FeedPage extends BaseItemHolder {
                 if (appListener == null) {
                     throw null;
                 }
+                drawParams.mListener.onDPClickComment(data);
                 StringUtils.logMapString(data, StringUtils.buildFromString("onDPClickComment map = "), "DrawHolder");
             }
         }
@@ -1510,6 +1512,7 @@ public class FeedPage extends BaseItemHolder {
             if (appListener == null) {
                 throw null;
             } else {
+                p.drawParams.mListener.onDPClickLike(isLike, data);
                 StringUtils.logMapString(data, new StringBuilder().append("onDPClickLike isLike = ").append(isLike).append(", map = "), "DrawHolder");
             }
         }
