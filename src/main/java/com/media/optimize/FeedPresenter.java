@@ -68,7 +68,10 @@ public class FeedPresenter extends com.bytedance.sdk.dp.host.core.base.f impleme
                 }
 
 
-                ((b$b) FeedPresenter.this.a).a_(d.e());
+                com.bytedance.sdk.dp.host.core.base.a_2.b ui = FeedPresenter.this.a;
+                if (ui != null) {
+                    ((b$b) ui).a_(d.e());
+                }
 
 
                 // The next page starts from the last item's cursor. If the list is empty or that
@@ -83,11 +86,15 @@ public class FeedPresenter extends com.bytedance.sdk.dp.host.core.base.f impleme
 
                 hasMore = d.b();
 
-                ((b$b) FeedPresenter.this.a).a(FeedPresenter.this.hasMore);
+                if (ui != null) {
+                    ((b$b) ui).a(FeedPresenter.this.hasMore);
+                }
 
 
 
-                ((b$b) FeedPresenter.this.a).a(0, d.c());
+                if (ui != null) {
+                    ((b$b) ui).a(0, d.c());
+                }
             }
         };
 
