@@ -21,6 +21,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Cache;
@@ -49,6 +50,7 @@ public abstract class HttpRequest<R extends HttpRequest> {
      * constructor.
      */
     public Cache cache = null;// 缓存
+    private static Cache sharedCache;
     public CacheMode cacheMode = CacheMode.NO_CACHE;// 缓存类型，默认不使用
     public long cacheTime = -1L;
     public List<Cookie> cookies = new ArrayList<>();
@@ -133,8 +135,8 @@ public abstract class HttpRequest<R extends HttpRequest> {
                 networkInterceptors.add(noCacheInterceptor);
                 break;
             case 1:
-                // A cache from the global config is kept; otherwise a new one gets at least
-                // 5242880 bytes (5 MiB), even if cacheMaxSize is smaller.
+                // A cache from the global config is kept; otherwise one shared cache is created once
+                // with at least 5242880 bytes (5 MiB), even if cacheMaxSize is smaller.
                 if (cache == null) {
                     File cacheDir = HttpClientConfig.getInstance().cacheDirectory;
                     if (cacheDir == null) {
@@ -143,11 +145,14 @@ public abstract class HttpRequest<R extends HttpRequest> {
                     } else {
                         if (cacheDir.isDirectory() && !cacheDir.exists()) cacheDir.mkdirs();
                     }
-                    cache = new Cache(cacheDir, Math.max(5242880L, HttpClientConfig.getInstance().cacheMaxSize));
+                    synchronized (HttpRequest.class) {
+                        if (sharedCache == null) sharedCache = new Cache(cacheDir, Math.max(5242880L, HttpClientConfig.getInstance().cacheMaxSize));
+                        cache = sharedCache;
+                    }
                 }
                 // Negative cacheTime is floored at -1, e.g. -5 gives "max-age=-1" and 60 gives
                 // "max-age=60".
-                String cacheControlValue = String.format("max-age=%d", Math.max(-1L, cacheTime));
+                String cacheControlValue = String.format(Locale.ROOT, "max-age=%d", Math.max(-1L, cacheTime));
                 CacheRewriteInterceptor cacheRewriteInterceptor = new CacheRewriteInterceptor(HttpClientConfig.getContext(), cacheControlValue);
                 CacheInterceptor cacheInterceptor = new CacheInterceptor(HttpClientConfig.getContext(), cacheControlValue);
                 networkInterceptors.add(cacheRewriteInterceptor);
