@@ -25,14 +25,10 @@ public final class InputStreamRequestBody extends RequestBody {
     }
 
     /**
-     * Reports available() as the length, or 0 if that call throws.
+     * Reports the length as unknown (-1), since available() need not give the full size.
      */
     @Override public long contentLength() {
-        try {
-            return stream.available();
-        } catch (IOException e) {
-            return 0;
-        }
+        return -1;
     }
 
     /**
