@@ -212,7 +212,7 @@ public class InterstitialAdLoader2 extends AdLoaderBase {
             }
             InterstitialListener listener = InterstitialAdLoader2.this.listener;
             if (listener != null) {
-                listener.onAdExposure();
+                listener.onAdStatus(code, data);
 
             }
             InterstitialListener external = externalListener;
@@ -359,7 +359,7 @@ public class InterstitialAdLoader2 extends AdLoaderBase {
 
             InterstitialListener listener = InterstitialAdLoader2.this.listener;
             if (listener != null) {
-                listener.onAdExposure();
+                listener.onAdStatus(code, data);
             }
 
             InterstitialListener external = externalListener;
