@@ -74,10 +74,10 @@ public class MediaManifest {
             this.trackId = trackId;
             this.language = language;
             this.type = streamType;
-            this.codec = mimeType;
+            this.codec = codecs;
             this.timescale = timescale;
             this.label = label;
-            this.mimeType = codecs;
+            this.mimeType = mimeType;
             this.representations = representations;
             this.sampleCount = sampleTimes.size();
             this.sampleTimes = sampleTimes;
