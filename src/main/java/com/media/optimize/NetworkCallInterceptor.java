@@ -73,8 +73,8 @@ public final class NetworkCallInterceptor implements Interceptor {
                 }
             } else {
                 exchange.transmitter.exchangeMessageDone(exchange, true, false, null);
-                // When the body was skipped on an unhealthy connection, no new exchanges use it.
-                if (!exchange.getConnection().isHealthy()) {
+                // When the body was skipped on a non-multiplexed connection, no new exchanges use it.
+                if (!exchange.getConnection().isMultiplexed()) {
                     exchange.codec.connection().noNewExchanges();
                 }
             }
