@@ -311,12 +311,12 @@ public class NewsPresenter extends com.bytedance.sdk.dp.host.core.base.f
                 .d(category)
                 .e(reqType)
                 .g(mPage);
-        // Mode 2 also marks the request "single_feed"; mode 1 sends it without that mark.
+        // Mode 2 also marks the request "single_feed"; other modes send it without that mark.
         if (feedMode == 2) {
             com.bytedance.sdk.dp.proguard.p.a_2.a().a(callback,
                     builder.b("single_feed").c(mNewsParams.mScene),
                     mExtra);
-        } else if (feedMode == 1) {
+        } else {
             com.bytedance.sdk.dp.proguard.p.a_2.a().a(callback,
                     builder.c(mNewsParams.mScene),
                     mExtra);
