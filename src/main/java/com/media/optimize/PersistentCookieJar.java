@@ -55,7 +55,12 @@ public class PersistentCookieJar implements CookieJar {
             key = StringUtils.buildStringPair(key, "/").append(segments.get(0)).toString();
         }
         if (store.cookies.containsKey(key)) {
-            result.addAll(store.cookies.get(key).values());
+            long now = System.currentTimeMillis();
+            for (Cookie cookie : store.cookies.get(key).values()) {
+                if (cookie.expiresAt() >= now) {
+                    result.add(cookie);
+                }
+            }
         }
         return result;
     }
@@ -120,10 +125,20 @@ public class PersistentCookieJar implements CookieJar {
                 // Skips the removal below, so the persisted entry stays.
                 continue;
             }
-            // For a non-persistent cookie, the index entry and cookie entry are dropped from
-            // preferences, but the in-memory copy is kept.
+            // For a non-persistent cookie, the cookie entry is dropped from preferences and the
+            // index entry lists only persistent cookies, but the in-memory copy is kept.
             SharedPreferences.Editor editor = store.preferences.edit();
-            editor.remove(key);
+            List<String> persisted = new ArrayList<>();
+            for (Cookie held : store.cookies.get(key).values()) {
+                if (held.persistent()) {
+                    persisted.add(held.name() + "@" + held.domain());
+                }
+            }
+            if (persisted.isEmpty()) {
+                editor.remove(key);
+            } else {
+                editor.putString(key, TextUtils.join(",", persisted));
+            }
             editor.remove(cookieKey);
             editor.apply();
         }
