@@ -31,7 +31,7 @@ public final class StreamInfo {
         channelCount = scratch.readBits(3) + 1;
         bitsPerSample = scratch.readBits(5) + 1;
         // FLAC uses a 36-bit total; 0 means the count is unknown.
-        totalSamples = scratch.readBits(36);
+        totalSamples = ((long) scratch.readBits(18) << 18) | scratch.readBits(18);
     }
 
 }
