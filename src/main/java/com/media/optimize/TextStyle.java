@@ -46,6 +46,7 @@ public final class TextStyle {
                 int size = textStyle.fontSize;
                 Assertions.checkState(true);
                 this.fontSize = size;
+                this.fontSizeUnit = textStyle.fontSizeUnit;
                 this.hasFontSize = true;
             }
             if (this.bold == -1) {
