@@ -142,6 +142,10 @@ public class VideoCardAdapter extends com.bytedance.sdk.dp.proguard.as.b {
         if (dislikeButtonView != null) {
             dislikeButtonLayout.setVisibility(View.GONE);
             dislikeContainer.setVisibility(View.VISIBLE);
+            dislikeContainer.removeAllViews();
+            if (dislikeButtonView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) dislikeButtonView.getParent()).removeView(dislikeButtonView);
+            }
             dislikeContainer.addView(dislikeButtonView);
             dislikeButtonView.setOnClickListener(dislikeListener);
         } else {
