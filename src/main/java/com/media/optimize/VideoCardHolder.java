@@ -1,6 +1,7 @@
 package com.media.optimize;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -57,7 +58,11 @@ public class VideoCardHolder extends NewsItemView<com.bytedance.sdk.dp.proguard.
         if (videoCard == null) {
             return;
         }
-        this.container.addView(videoCard.getView());
+        View cardView = videoCard.getView();
+        if (cardView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) cardView.getParent()).removeView(cardView);
+        }
+        this.container.addView(cardView);
         this.titleLayout.setVisibility(View.VISIBLE);
     }
 
@@ -106,7 +111,9 @@ public class VideoCardHolder extends NewsItemView<com.bytedance.sdk.dp.proguard.
             }, ((com.bytedance.sdk.dp.proguard.bo.h) model).w(), 4, new com.bytedance.sdk.dp.proguard.ap.d.a_2() {
                 @Override
                 public void a(@Nullable com.bytedance.sdk.dp.proguard.bo.h item, long first, long second) {
-                    detailConfig.a(item, first, second);
+                    if (detailConfig != null) {
+                        detailConfig.a(item, first, second);
+                    }
                 }
 
                 @Override
