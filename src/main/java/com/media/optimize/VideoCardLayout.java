@@ -269,9 +269,8 @@ public class VideoCardLayout extends FrameLayout {
                                 if (!iterator.hasNext()) {
                                     // The result begins at startItem: for [h1, h2, h3] with start
                                     // h2 it is [h2, h3]. If startItem was filtered out or is
-                                    // absent, indexOf gives -1 and subList throws
-                                    // IndexOutOfBoundsException.
-                                    return playList.subList(playList.indexOf(startItem), playList.size());
+                                    // absent, the whole list is returned.
+                                    return playList.subList(Math.max(0, playList.indexOf(startItem)), playList.size());
                                 }
 
                                 o = iterator.next();
