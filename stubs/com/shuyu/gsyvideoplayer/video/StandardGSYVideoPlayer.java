@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.util.Map;
+
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
@@ -26,6 +29,10 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     public String url, title, playTag;
     public int playPosition;
     public boolean cacheWithPlay;
+    /** Options a real player acts on (touch, rotation, full screen, Wi-Fi tip); held only here. */
+    public boolean isTouchWiget, rotateViewAuto, lockLand, showFullAnimation, needLockFull, needShowWifiTip;
+    /** Request headers of the video; nothing is fetched here. */
+    public Map<String, String> mapHeadData;
     /** Stand-in length of every video. */
     public int duration = 15000;
     public int position;
@@ -72,6 +79,35 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         this.title = title;
         titleView.setText(title);
         return true;
+    }
+
+    public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
+        this.mapHeadData = mapHeadData;
+        return setUp(url, cacheWithPlay, title);
+    }
+
+    public void setIsTouchWiget(boolean isTouchWiget) {
+        this.isTouchWiget = isTouchWiget;
+    }
+
+    public void setRotateViewAuto(boolean rotateViewAuto) {
+        this.rotateViewAuto = rotateViewAuto;
+    }
+
+    public void setLockLand(boolean lockLand) {
+        this.lockLand = lockLand;
+    }
+
+    public void setShowFullAnimation(boolean showFullAnimation) {
+        this.showFullAnimation = showFullAnimation;
+    }
+
+    public void setNeedLockFull(boolean needLockFull) {
+        this.needLockFull = needLockFull;
+    }
+
+    public void setNeedShowWifiTip(boolean needShowWifiTip) {
+        this.needShowWifiTip = needShowWifiTip;
     }
 
     public TextView getTitleTextView() {

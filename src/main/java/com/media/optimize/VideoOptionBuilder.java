@@ -32,7 +32,13 @@ public class VideoOptionBuilder {
     public void build(SampleCoverVideo player) {
         player.setPlayTag(playTag);
         player.setPlayPosition(playPosition);
+        player.setIsTouchWiget(isTouchWiget);
+        player.setRotateViewAuto(rotateViewAuto);
+        player.setLockLand(lockLand);
+        player.setShowFullAnimation(showFullAnimation);
+        player.setNeedLockFull(needLockFull);
+        player.setNeedShowWifiTip(needShowWifiTip);
         player.setVideoAllCallBack(videoAllCallBack);
-        player.setUp(url, cacheWithPlay, videoTitle);
+        player.setUp(url, cacheWithPlay, null, mapHeadData, videoTitle);
     }
 }
