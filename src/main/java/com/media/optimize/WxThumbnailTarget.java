@@ -33,7 +33,7 @@ public class WxThumbnailTarget extends ImageTarget {
     @Override
     public void onResourceReady(@NonNull Object o, @Nullable ResultCallback resultCallback) {
         Bitmap bitmap = (Bitmap) o;
-        shareInfo.toString();
+        if (shareInfo != null) shareInfo.toString();
         // Nothing is sent when the share content is empty.
         if (shareInfo != null && !TextUtils.isEmpty(shareInfo.content)) {
             WXImageObject imageObject = new WXImageObject(bitmap);
