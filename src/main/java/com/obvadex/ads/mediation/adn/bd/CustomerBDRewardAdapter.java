@@ -93,11 +93,11 @@ public class CustomerBDRewardAdapter extends GMCustomRewardAdapter {
             @Override
             public void onRewardVerify(boolean b) {
                 ObvaDexLogUtils.d("DnSdk UserDefined BdAdn RewardVideo Ad onReward");
-                // Always reported as verified, whatever flag the SDK passes in.
+                // Reported with the verification flag the SDK passes in.
                 callRewardVerify(new RewardItem() {
                     @Override
                     public boolean rewardVerify() {
-                        return true;
+                        return b;
                     }
 
                     @Override
@@ -123,9 +123,13 @@ public class CustomerBDRewardAdapter extends GMCustomRewardAdapter {
                 ObvaDexLogUtils.d("DnSdk UserDefined BdAdn RewardVideo Ad onADLoad");
 
                 if(isClientBidding()){
-                    // This field is set before load() is called, so it is non-null when the load
-                    // callback runs.
-                    String ecpmLevel = mRewardVideoAd.getECPMLevel();
+                    // This field is set before load() is called, but onDestroy may have cleared it
+                    // before the load callback runs.
+                    RewardVideoAd ad = mRewardVideoAd;
+                    if (ad == null) {
+                        return;
+                    }
+                    String ecpmLevel = ad.getECPMLevel();
                     // An empty or non-numeric eCPM level gives a price of 0, so "150" becomes 150
                     // and "abc" becomes 0.
                     int ecpm = 0;
