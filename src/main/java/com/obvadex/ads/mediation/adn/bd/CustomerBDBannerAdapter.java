@@ -456,6 +456,10 @@ public class CustomerBDBannerAdapter extends GMCustomBannerAdapter {
      */
     @Override
     public void onDestroy() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+            mAnimatorSet = null;
+        }
         super.onDestroy();
     }
 

@@ -146,7 +146,9 @@ public class CustomerKsBannerAdapter extends GMCustomBannerAdapter {
 
                     // Only the first ad is used. The scene asks for one.
                     mKsNativeAd = adList.get(0);
-                    DnLogUtils.d("DnSdk UserDefined KSFeedBannerAdn imgUrl: " + mKsNativeAd.getImageList().get(0).getImageUrl());
+                    if (mKsNativeAd.getImageList() != null && !mKsNativeAd.getImageList().isEmpty()) {
+                        DnLogUtils.d("DnSdk UserDefined KSFeedBannerAdn imgUrl: " + mKsNativeAd.getImageList().get(0).getImageUrl());
+                    }
                     int adWidth = (int) gmAdSlotBanner.getWidth();
                     int adHeight = (int) gmAdSlotBanner.getHeight();
                     int id = DnBaseResUtils.getLayout("dn_feed_banner_layout", context);
@@ -340,6 +342,10 @@ public class CustomerKsBannerAdapter extends GMCustomBannerAdapter {
 
     @Override
     public void onDestroy() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+            mAnimatorSet = null;
+        }
         super.onDestroy();
     }
 
