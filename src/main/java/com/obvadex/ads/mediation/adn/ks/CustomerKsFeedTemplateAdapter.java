@@ -64,7 +64,9 @@ public class CustomerKsFeedTemplateAdapter extends GMCustomNativeAdapter {
                     // Only the first ad is wrapped, so the list sent on always holds exactly one
                     // item.
                     mKsNativeAd = ksAds.get(0);
-                    DnLogUtils.d("DnSdk UserDefined FeedTemplateAd imgUrl: " + mKsNativeAd.getImageList().get(0).getImageUrl());
+                    if (mKsNativeAd.getImageList() != null && !mKsNativeAd.getImageList().isEmpty()) {
+                        DnLogUtils.d("DnSdk UserDefined FeedTemplateAd imgUrl: " + mKsNativeAd.getImageList().get(0).getImageUrl());
+                    }
                     List<GMCustomBaseNativeAd> adList = new ArrayList<>();
                     // The slot width and height are passed on as given, with no dp conversion
                     // here.

@@ -82,7 +82,8 @@ public class KsFeedTemplateExpressAd extends GMCustomNativeAd {
 
 
         // Only the first image is used. An empty image list makes get(0) throw.
-        mBigIvUrl = mKsNativeAd.getImageList().get(0).getImageUrl();
+        mBigIvUrl = mKsNativeAd.getImageList() != null && !mKsNativeAd.getImageList().isEmpty()
+                ? mKsNativeAd.getImageList().get(0).getImageUrl() : null;
 
         int dnFeedTemplateBigIvId = DnBaseResUtils.getId("dn_feed_template_big_iv", context);
         mDnFeedTemplateBigIv = mDnLLContainer.findViewById(dnFeedTemplateBigIvId);
