@@ -81,7 +81,7 @@ public class AdDownloadListener extends DownloadListenerAdapter {
             } else {
                 LogUtil.logLong(StringUtils.buildFromString(" downLoad error: ").append(throwable.getMessage()).toString());
                 // 主动取消下载
-                if (throwable.getMessage().contains("canceled the download")) {
+                if (throwable.getMessage() != null && throwable.getMessage().contains("canceled the download")) {
                     // 取消下载不上报错误
                 } else {
                     DnIntegralAdListener adListener = adapter.integralAdListener.adListener;
