@@ -37,7 +37,7 @@ public class UrlParamMap<K, V> extends LinkedHashMap<String, String> {
             result.append(encodeComponent(parameter.getValue(), encoding));
             result.append('&');
         }
-        return result.substring(0, result.length() - 1);
+        return result.length() == 0 ? "" : result.substring(0, result.length() - 1);
     }
 
     @Override
