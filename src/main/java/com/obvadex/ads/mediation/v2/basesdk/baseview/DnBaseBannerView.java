@@ -161,7 +161,8 @@ public class DnBaseBannerView {
      * 对view的各种事件的绑定，以及显示图片
      */
     private void renderView() {
-        if (DnStringUtils.isEmpty(mBaseFloor.image_url)) {
+        if (!DnStringUtils.isEmpty(mBaseFloor.image_url) && new File(DnGlobalVariableParams.getInstance().baseResourcePath,
+                DnFileCacheManager.getInstance().getFileName(mBaseFloor.image_url) + ".png").exists()) {
             setImageBitMap(new File(DnGlobalVariableParams.getInstance().baseResourcePath,
                     DnFileCacheManager.getInstance().getFileName(mBaseFloor.image_url)
                     + ".png"));
@@ -205,7 +206,7 @@ public class DnBaseBannerView {
                                             }
                                             DnLogUtils.dBase(StringUtils
                                                     .buildFromString("DnSDK BaseSdk Banner download image file fail:")
-                                                    .append(throwable.getMessage()).toString());
+                                                    .append(throwable != null ? throwable.getMessage() : String.valueOf(path)).toString());
                                         }
                                         // The return value is left to the base listener.
                                         return super.onResult(throwable, path, url, info);

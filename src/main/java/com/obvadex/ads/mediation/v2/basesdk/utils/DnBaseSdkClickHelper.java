@@ -180,7 +180,7 @@ public class DnBaseSdkClickHelper {
                                 DnGlobalVariableParams.getInstance().dnReportUtils.reportAggregateByType(aggregateLocal,
                                         DnEventType.INSTALLING, adType, positionId, "");
                             } else {
-                                DnLogUtils.dBase(StringUtils.buildFromString("DnSdk BaseSdk 下载文件失败：").append(throwable.getMessage()).toString());
+                                DnLogUtils.dBase(StringUtils.buildFromString("DnSdk BaseSdk 下载文件失败：").append(throwable != null ? throwable.getMessage() : String.valueOf(file)).toString());
                             }
                             return super.onResult(throwable, file, eTag, mTask);
                         }
@@ -249,7 +249,7 @@ public class DnBaseSdkClickHelper {
                         DnGlobalVariableParams.getInstance().dnReportUtils.reportAggregateByType(aggregateLocal,
                                 DnEventType.INSTALLING, reportAdType, reportPositionId, "");
                     } else {
-                        DnLogUtils.d(StringUtils.buildFromString("DnSdk BaseSdk 下载文件失败：").append(throwable.getMessage()).toString());
+                        DnLogUtils.d(StringUtils.buildFromString("DnSdk BaseSdk 下载文件失败：").append(throwable != null ? throwable.getMessage() : String.valueOf(file)).toString());
                     }
                     return super.onResult(throwable, file, eTag, mTask);
                 }
