@@ -173,7 +173,7 @@ public class DnBaseInterstitialView extends Dialog {
                                             DnLogUtils.dBase(StringUtils.buildFromString(
                                                             "DnSDK BaseSdk Interstitial Dialog download image file "
                                                                     + "fail:")
-                                                    .append(throwable.getMessage())
+                                                    .append(throwable != null ? throwable.getMessage() : "file missing")
                                                     .toString());
                                         }
                                         return super.onResult(throwable, path, url, info);
