@@ -151,7 +151,7 @@ public abstract class DnBaseHelper {
         // without calling a listener.
         switch (mMediationType) {
             case "OBVADEX":
-                String platForm = mDataBean.platform;
+                String platForm = mDataBean.platform + "";
                 DnLogUtils.dPrint("DnSdk begin to call ObvaDex Ad, platForm is：" + platForm);
                 switch (platForm) {
                     case "CHUANSHANJIA": {
