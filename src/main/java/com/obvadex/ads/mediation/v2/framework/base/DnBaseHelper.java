@@ -123,6 +123,10 @@ public abstract class DnBaseHelper {
      * 广告类型分发
      */
     public void loadUnionAd() {
+        if (mMediationType == null) {
+            onErrorListener("联盟服务器返回的聚合类型为空,请检查是否选择聚合类型选项！");
+            return;
+        }
         //首先判断是自己的广告模式，还是聚合的方式
         if (mMediationType.equals("OBVADEX")) {
             // In ObvaDex mode each call takes the entry at mListAdPosition and then removes it from
