@@ -139,7 +139,7 @@ public class DnGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
                         // verified for every network, and also when customData is null.
                         if (customData != null) {
                             String adnName = (String) customData.get("adnName");
-                            switch (adnName) {
+                            switch (adnName == null ? "" : adnName) {
                                 case "gdt":
                                     DnLogUtils.dPrint("GroMore InterstitialFullAd onRewardVerify  gdt: " + customData.get("transId"));
                                     break;
