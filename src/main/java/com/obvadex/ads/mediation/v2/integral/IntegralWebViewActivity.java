@@ -111,7 +111,7 @@ public class IntegralWebViewActivity extends Activity {
         setting.setSupportZoom(true);
         setting.setBuiltInZoomControls(false);
         setting.setSavePassword(false);
-        setting.setMixedContentMode(0);
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         setting.setTextZoom(100);
