@@ -160,13 +160,14 @@ public class DownloadImpl {
         private void run() {
             String url = extra.mUrl;
             // a resumed download goes on in the file it began
-            File file = extra.targetFile != null ? extra.targetFile : file();
+            boolean resumed = extra.targetFile != null;
+            File file = resumed ? extra.targetFile : file();
             extra.context = context;
             extra.targetFile = file;
             extra.progressListener = listener;
             extra.fileMd5Calculator = listener;
             long start = SystemClock.elapsedRealtime();
-            long done = file.exists() ? file.length() : 0;
+            long done = resumed && file.exists() ? file.length() : 0;
             Request.Builder request = new Request.Builder();
             if (done > 0) {
                 request.header("Range", "bytes=" + done + "-");
