@@ -147,7 +147,7 @@ public class AdReporter {
         final Map<String, String> aggregate_param = buildAggregateIds(aggregate);
         eventData.put("aggregate", aggregate_param);
         final Map<String, Object> union = buildGroMoreUnionMap(groMoreBean, aggregate.layerId,
-                dnPlaceAttribute.name());
+                dnPlaceAttribute == null ? null : dnPlaceAttribute.name());
         eventData.put("union_info", union);
         final Map<String, Object> static_metrics = buildStaticMetrics();
         eventData.put("static_metrics", static_metrics);
