@@ -82,6 +82,9 @@ public class DnGroMoreBanner extends DnBaseBannerAd {
             // Reads which adn won the show. This runs on show and on click, so the listener sees
             // the ad actually displayed.
             GMAdEcpmInfo showEcpm = mGMGmBannerAd.getShowEcpm();
+            if (showEcpm == null) {
+                return;
+            }
             mCurrentEcpm = showEcpm.getPreEcpm();
             mCurrentUnionPositionId = showEcpm.getAdNetworkRitId();
             // Appending "" turns a null name into "null", so the String switch below cannot throw.

@@ -296,9 +296,12 @@ public class DnGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
     private void obtainGroMoreParams() {
         if (mGMInterstitialFullAd != null) {
             GMAdEcpmInfo showAd = mGMInterstitialFullAd.getShowEcpm();
+            if (showAd == null) {
+                return;
+            }
             mCurrentUnionPositionId = showAd.getAdNetworkRitId();
             mCurrentEcpm = showAd.getPreEcpm();
-            mCurrentPlatFormName = showAd.getAdNetworkPlatformName();
+            mCurrentPlatFormName = showAd.getAdNetworkPlatformName() + "";
             DnLogUtils.dPrint("GroMore InterstitialFullAd mCurrentPlatFormName:" + mCurrentPlatFormName + "，currentECPM:" + mCurrentEcpm + ", mCurrentUnionPositionId: " + mCurrentUnionPositionId);
             // A network name not listed here leaves mCurrentPlatFormId at whatever value it held
             // before.

@@ -271,9 +271,12 @@ public class DnGroMorePreLoadSplash extends DnBasePreloadSplashAd {
         //Current advertising ecpm info
         if (mTtSplashAd != null) {
             GMAdEcpmInfo ecpmInfo = mTtSplashAd.getShowEcpm();
+            if (ecpmInfo == null) {
+                return;
+            }
             mCurrentEcpm = ecpmInfo.getPreEcpm();
             mCurrentUnionPositionId = ecpmInfo.getAdNetworkRitId();
-            mCurrentPlatFormName = ecpmInfo.getAdNetworkPlatformName();
+            mCurrentPlatFormName = ecpmInfo.getAdNetworkPlatformName() + "";
             //Currently showed advertising platform name
             DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk GroMore SplashPreLoadAd mCurrentPlatFormName: ").append(mCurrentPlatFormName)
                     .append("   positionId：").append(mCurrentUnionPositionId).append("   currentECPM: ")

@@ -284,9 +284,12 @@ public class DnGroMoreTemplate extends DnBaseTemplateAd {
             // ECPM, network position and platform name are read from the ad actually shown, at
             // show time.
             GMAdEcpmInfo gmAdEcpmInfo = mTtNativeAd.getShowEcpm();
+            if (gmAdEcpmInfo == null) {
+                return;
+            }
             mCurrentEcpm = gmAdEcpmInfo.getPreEcpm();
             mCurrentUnionPositionId = gmAdEcpmInfo.getAdNetworkRitId();
-            mCurrentPlatFormName = gmAdEcpmInfo.getAdNetworkPlatformName();
+            mCurrentPlatFormName = gmAdEcpmInfo.getAdNetworkPlatformName() + "";
             DnLogUtils.dPrint(StringUtils.buildFromString("DnSdk GroMore FeedTemplate mCurrentPlatFormName: ").append(mCurrentPlatFormName)
                     .append("   positionId：").append(mCurrentUnionPositionId).append("   currentECPM: ")
                     .append(mCurrentEcpm).toString());

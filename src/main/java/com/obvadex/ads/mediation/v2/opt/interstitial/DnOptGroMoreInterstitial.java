@@ -235,9 +235,12 @@ public class DnOptGroMoreInterstitial extends DnBaseInterstitialAd {
     private void obtainGroMoreParams() {
         if (mTTtInterstitialAd != null) {
             GMAdEcpmInfo showEcpm = mTTtInterstitialAd.getShowEcpm();
+            if (showEcpm == null) {
+                return;
+            }
             mCurrentEcpm = showEcpm.getPreEcpm();
             mCurrentUnionPositionId = showEcpm.getAdNetworkRitId();
-            mCurrentPlatFormName = showEcpm.getAdNetworkPlatformName();
+            mCurrentPlatFormName = showEcpm.getAdNetworkPlatformName() + "";
             DnLogUtils.dPrint("OptGroMore Interstitial current ad " + (" mCurrentPlatFormName: " + mCurrentPlatFormName + "   " + "currentPositionId：" + mCurrentUnionPositionId + "   " + "currentECPM: " + mCurrentEcpm));
             // Names not listed keep whatever platform id was set before.
             switch (mCurrentPlatFormName) {

@@ -286,6 +286,9 @@ public class DnOptGroMoreInterstitialFull extends DnBaseInterstitialFullAd {
     private void obtainGroMoreParams() {
         if (mGMGmInterstitialFullAd != null) {
             GMAdEcpmInfo showEcpm = mGMGmInterstitialFullAd.getShowEcpm();
+            if (showEcpm == null) {
+                return;
+            }
             mCurrentEcpm = showEcpm.getPreEcpm();
             mCurrentUnionPositionId = showEcpm.getAdNetworkRitId();
             // Concatenating with "" turns a null platform name into the text "null", so the switch

@@ -276,9 +276,12 @@ public class DnOptGroMoreRewardVideo extends DnBaseRewardAd {
     private void obtainGroMoreParams() {
         if (null != mTTRewardAd) {
             GMAdEcpmInfo groMoreCurrentAd = mTTRewardAd.getShowEcpm();
+            if (groMoreCurrentAd == null) {
+                return;
+            }
             mCurrentUnionPositionId = groMoreCurrentAd.getAdNetworkRitId();
             mCurrentEcpm = groMoreCurrentAd.getPreEcpm();
-            mCurrentPlatFormName = groMoreCurrentAd.getAdNetworkPlatformName();
+            mCurrentPlatFormName = groMoreCurrentAd.getAdNetworkPlatformName() + "";
             DnLogUtils.dPrint(StringUtils.buildFromString("GroMore RewardVideoAd mCurrentPlatFormName:").append(mCurrentPlatFormName).append("，")
                 .append("currentECPM:").append(mCurrentEcpm).append(", mCurrentUnionPositionId: ").append(mCurrentUnionPositionId)
                 .toString());

@@ -229,9 +229,12 @@ public class DnOptGroMorePreLoadSplash extends DnBasePreloadSplashAd {
         // platform fields keep their earlier values.
         if (mTTSplashAd != null) {
             GMAdEcpmInfo adEcpmInfo = mTTSplashAd.getShowEcpm();
+            if (adEcpmInfo == null) {
+                return;
+            }
             mCurrentEcpm = adEcpmInfo.getPreEcpm();
             mCurrentUnionPositionId = adEcpmInfo.getAdNetworkRitId();
-            mCurrentPlatFormName = adEcpmInfo.getAdNetworkPlatformName();
+            mCurrentPlatFormName = adEcpmInfo.getAdNetworkPlatformName() + "";
             DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore SplashAd mCurrentPlatFormName: ").append(mCurrentPlatFormName).append("   positionId：").append(mCurrentUnionPositionId).append("   currentECPM: ").append(mCurrentEcpm).toString());
             // 平台名称映射为平台ID
             switch (mCurrentPlatFormName) {

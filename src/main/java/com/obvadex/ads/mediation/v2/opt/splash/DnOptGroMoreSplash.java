@@ -214,9 +214,12 @@ public class DnOptGroMoreSplash extends DnBaseSplashAd {
     private void obtainGroMoreParams() {
         if (null != mTTSplashAd) {
             GMAdEcpmInfo showEcpm = mTTSplashAd.getShowEcpm();
+            if (showEcpm == null) {
+                return;
+            }
             mCurrentEcpm = showEcpm.getPreEcpm();
             mCurrentUnionPositionId = showEcpm.getAdNetworkRitId();
-            mCurrentPlatFormName = showEcpm.getAdNetworkPlatformName();
+            mCurrentPlatFormName = showEcpm.getAdNetworkPlatformName() + "";
             DnLogUtils.dPrint(StringUtils.buildFromString("OptGroMore SplashAd mCurrentPlatFormName: ")
                     .append(mCurrentPlatFormName).append("   positionId：").append(mCurrentUnionPositionId)
                     .append("   currentECPM: ").append(mCurrentEcpm).toString());
