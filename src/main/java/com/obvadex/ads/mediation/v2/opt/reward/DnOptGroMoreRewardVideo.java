@@ -66,6 +66,7 @@ public class DnOptGroMoreRewardVideo extends DnBaseRewardAd {
                     // loadRewardVideo tries init again.
                     DnLogUtils.dPrint("OptGroMore RewardVideoAd initFail：" + errMsg);
                     DnGlobalVariableParams.getInstance().optInitSuccess = false;
+                    platFormAdError(mDnRewardVideoProxyListener, mAggregate, 2, 1, errCode, errMsg);
                 }
             });
         } else {
