@@ -89,7 +89,11 @@ public class CustomerTxRewardAdapter extends GMCustomRewardAdapter {
                         if (isClientBidding()) {
                             // A negative eCPM is clamped to 0 before it is reported as the bid
                             // price. For example, -1 becomes 0.
-                            double ecpm = mRewardVideoAD.getECPM();
+                            RewardVideoAD rewardVideoAD = mRewardVideoAD;
+                            if (rewardVideoAD == null) {
+                                return;
+                            }
+                            double ecpm = rewardVideoAD.getECPM();
                             if (ecpm < 0) {
                                 ecpm = 0;
                             }
