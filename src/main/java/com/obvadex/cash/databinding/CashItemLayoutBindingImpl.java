@@ -149,7 +149,7 @@ public class CashItemLayoutBindingImpl extends CashItemLayoutBinding {
                     bindingAnyValueToIntVarBeanRewardInt0 = (double) bean.getReward();
                 }
                 stringFormatCashFormatYuanBeanRewardInt = java.lang.String.format( textView.getResources().getString(R.string.cash_format_yuan), bindingAnyValueToIntVarBeanRewardInt0);
-                stringFormatBeanLabel = java.lang.String.format(bindingAnyValueToStringBeanLabel);
+                stringFormatBeanLabel = bindingAnyValueToStringBeanLabel;
             }
                 // Read on any of the three bits, because property 64 alone must still refresh
                 // selection and enabled state.
