@@ -127,6 +127,8 @@ public class TaskFragment extends MvvmLazyLiveDataFragment<TaskFragmentBinding, 
    * and, if it is an ImageView, a second 1000 ms pass runs.
    */
   private void animateRedPacket(final View view) {
+    final float originX = view.getLeft();
+    final float originY = view.getTop();
     view.setVisibility(View.VISIBLE);
     ObjectAnimator animX =
         ObjectAnimator.ofFloat(view, "X", startX);
@@ -150,8 +152,8 @@ public class TaskFragment extends MvvmLazyLiveDataFragment<TaskFragmentBinding, 
       public void onAnimationEnd(Animator animation) {
         view.setVisibility(View.INVISIBLE);
         if (view instanceof ImageView) {
-          float startX = view.getX();
-          float startY = view.getY();
+          float startX = originX;
+          float startY = originY;
           view.setX(TaskFragment.this.startX);
           view.setY(TaskFragment.this.startY);
           ObjectAnimator animX =
