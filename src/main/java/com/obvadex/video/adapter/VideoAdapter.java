@@ -70,6 +70,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 return;
             }
         } else {
+            recyclerHolder.collectButton.setVisibility(View.VISIBLE);
+            recyclerHolder.moreButton.setVisibility(View.VISIBLE);
             HashMap map = StringUtils.createMap("ee", "33");
             recyclerHolder.url = data.url;
             recyclerHolder.title.setText(data.title);
