@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.media.optimize.InterstitialCounter;
 import com.media.optimize.PreferenceUtils;
 import com.obvadex.backend.AdBackend;
 import com.obvadex.main.ui.MainScreenTestBase;
 import com.obvadex.manager.ClockInAwardDialog;
+import com.obvadex.video.adapter.holder.RecyclerItemNormalHolder;
 import com.obvadex.video.widgets.VideoNewsUserDialog;
 import com.obvadex.video.widgets.VideoRedPacketDialog;
 import com.obvadex.video.widgets.VideoWelcomeDialog;
@@ -54,6 +59,12 @@ public class VideoTabTest extends MainScreenTestBase {
         await(() -> fragment.binding.viewPager2.getAdapter() != null && fragment.binding.getAnBean1() != null);
         assertEquals(3, fragment.binding.viewPager2.getAdapter().getItemCount());
         assertEquals("用户2 提现 1 元", fragment.binding.getAnBean2().desc);
+        // the first row's collect button shows collected (yes_collect_icon, red) once tapped
+        RecyclerView list = (RecyclerView) fragment.binding.viewPager2.getChildAt(0);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ImageView collect = ((RecyclerItemNormalHolder) list.findViewHolderForAdapterPosition(0)).collectButton;
+        collect.performClick();
+        assertEquals(0xFFFF3B30, ((GradientDrawable) collect.getDrawable()).getColor().getDefaultColor());
         await(() -> backend.guest.newUserPackTaken);
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("integralDialog") instanceof VideoNewsUserDialog);
         await(() -> InterstitialCounter.INSTANCE.config != null);

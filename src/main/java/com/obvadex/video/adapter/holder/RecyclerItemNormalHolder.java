@@ -62,7 +62,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 // The collected state lives only in this holder. Nothing here writes it back to a
                 // bean.
                 collected = !collected;
-                collectButton.setImageResource(collected ? R.drawable.no_collect_icon : R.drawable.yes_collect_icon);
+                collectButton.setImageResource(collected ? R.drawable.yes_collect_icon : R.drawable.no_collect_icon);
             }
         });
 
