@@ -105,8 +105,10 @@ public abstract class VideoAbstractFragmentDialog<T extends ViewDataBinding> ext
         if (context != null) {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point p = new Point();
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 context.getDisplay().getRealSize(p);
+            } else if (Build.VERSION.SDK_INT > 23) {
+                windowManager.getDefaultDisplay().getRealSize(p);
             } else {
                 Display display = windowManager.getDefaultDisplay();
                 display.getSize(p);
