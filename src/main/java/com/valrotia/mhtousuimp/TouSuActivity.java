@@ -319,6 +319,7 @@ public class TouSuActivity extends MvvmBaseLiveDataActivity<ActivityTouSuBinding
                 }
             } catch (Exception e) {
                 e.getMessage();
+                Logger2.showToast(this, "图片读取失败，请重新选择。");
             }
         }
 

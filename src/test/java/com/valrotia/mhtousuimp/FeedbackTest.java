@@ -3,6 +3,7 @@ package com.valrotia.mhtousuimp;
 import static com.obvadex.backend.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,8 @@ public class FeedbackTest {
     /** The media provider as the gallery leaves a picked image in it: its row names the file, its content the JPEG. */
     public static class MediaProvider extends ContentProvider {
         static File image;
+        /** A provider that names no file (no DATA column), as some galleries' are. */
+        static boolean withoutPath;
 
         @Override
         public boolean onCreate() {
@@ -83,8 +86,8 @@ public class FeedbackTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor row = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            row.addRow(new Object[]{"/storage/emulated/0/DCIM/Camera/" + image.getName()});
+            MatrixCursor row = new MatrixCursor(new String[]{withoutPath ? MediaStore.Images.Media._ID : MediaStore.Images.Media.DATA});
+            row.addRow(new Object[]{withoutPath ? (Object) 1L : "/storage/emulated/0/DCIM/Camera/" + image.getName()});
             return row;
         }
 
@@ -194,6 +197,15 @@ public class FeedbackTest {
         form.mDataBinding.ivClose1.performClick();
         form.mDataBinding.tvTijiao.performClick();
         assertEquals("相关截图不能为空。", ShadowToast.getTextOfLatestToast());
+        // an image from a provider that names no file: the form says so and the slot stays empty
+        MediaProvider.withoutPath = true;
+        try {
+            pick(form, form.mDataBinding.ivCut1);
+        } finally {
+            MediaProvider.withoutPath = false;
+        }
+        assertEquals("图片读取失败，请重新选择。", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(View.VISIBLE, form.mDataBinding.ivClose1.getVisibility());
         assertFalse(form.isFinishing());
         assertTrue(backend.requests.isEmpty());
     }
