@@ -1,7 +1,0 @@
-package com.media.optimize;
-
-/**
- * Declares no members, so any two instances are equal only if they are the same object.
- */
-public class Placeholder {
-}
