@@ -35,7 +35,7 @@ public class InterstitialAdManager {
         // The ad is square, with both sides taken from screen width. On failure, width and height
         // keep their defaults.
         try {
-            int screenWidth = Logger2.dpToPx(AdSessionHolder.Holder.instance.appContext,
+            int screenWidth = Logger2.pxToDp(AdSessionHolder.Holder.instance.appContext,
                     Logger2.getScreenWidth(AdSessionHolder.Holder.instance.appContext));
             Bootstrap.log();
             adRequest.width = screenWidth;
@@ -70,7 +70,7 @@ public class InterstitialAdManager {
         String message = "loadAndShowSelectInterstitial:activity=" + activity;
         Bootstrap.log();
         try {
-            adRequest.height = adRequest.width = Logger2.dpToPx(AdSessionHolder.Holder.instance.appContext,
+            adRequest.height = adRequest.width = Logger2.pxToDp(AdSessionHolder.Holder.instance.appContext,
                     Logger2.getScreenWidth(AdSessionHolder.Holder.instance.appContext));
         } catch (Exception e) {
             e.getMessage();

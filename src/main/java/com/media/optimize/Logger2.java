@@ -945,9 +945,9 @@ public class Logger2 {
         }
     }
 
-    public static int dpToPx(Context context, float dpValue) {
+    public static int pxToDp(Context context, float pxValue) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue / scale + 0.5F);
+        return (int) (pxValue / scale + 0.5F);
     }
 
     public static boolean isNullOrEmpty(CharSequence s) {
