@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+
 import java.security.MessageDigest;
 
 /**
@@ -43,7 +45,7 @@ public class BitmapDrawableTransformation implements Transformation<Drawable> {
     @Override
     @NonNull
     public Resource<Drawable> transform(@NonNull Context context, @NonNull Resource<Drawable> resource, int width, int height) {
-        BitmapPool bitmapPool = ImageLoader.get(context).bitmapPool;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Drawable drawable = resource.get();
         Resource<Bitmap> bitmapResource = DrawableToBitmapConverter.convert(bitmapPool, drawable, width, height);
         // A null result means the drawable could not be converted.

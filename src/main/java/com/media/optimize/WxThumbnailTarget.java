@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.obvadex.common.R;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -15,7 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 /**
  * Shares the loaded image to WeChat in the given scene, with a 120x120 thumbnail.
  */
-public class WxThumbnailTarget extends ImageTarget {
+public class WxThumbnailTarget extends CustomTarget<Bitmap> {
     public final WxSharer  sharer;
     public final ShareInfo shareInfo;
     public final int scene;
@@ -31,9 +33,7 @@ public class WxThumbnailTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object o, @Nullable ResultCallback resultCallback) {
-        Bitmap bitmap = (Bitmap) o;
-        if (shareInfo != null) shareInfo.toString();
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Nothing is sent when the share content is empty.
         if (shareInfo != null && !TextUtils.isEmpty(shareInfo.content)) {
             WXImageObject imageObject = new WXImageObject(bitmap);

@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.media.optimize.AppUtils;
-import com.media.optimize.ImageOptions;
-import com.media.optimize.ImageTarget;
-import com.media.optimize.ImageLoader;
-import com.media.optimize.ResultCallback;
-import com.media.optimize.RequestBuilder2;
 import com.media.optimize.Logger2;
 import com.media.optimize.StatusBarConfigurator;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
@@ -222,13 +222,12 @@ public class TouSuActivity extends MvvmBaseLiveDataActivity<ActivityTouSuBinding
                         String path = picturePath.substring(start);
                         // The bitmap loaded with override(300, 300) is both what is shown in the
                         // slot and what is saved for upload.
-                        RequestBuilder2<Bitmap> builder = ImageLoader.with(this).asBitmap();
+                        RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
                         builder.load(uri);
-                        builder.apply(new ImageOptions().override(300, 300))
-                                .into(new ImageTarget() {
+                        builder.apply(new RequestOptions().override(300, 300))
+                                .into(new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ResultCallback transition) {
-                                        Bitmap thumb = (Bitmap) resource;
+                                    public void onResourceReady(@NonNull Bitmap thumb, @Nullable Transition<? super Bitmap> transition) {
                                         mDataBinding.ivCut1.setImageBitmap(thumb);
                                         mDataBinding.ivClose1.setVisibility(View.VISIBLE);
                                         // Filling slot 1 reveals slot 2's container, so slots open
@@ -260,13 +259,12 @@ public class TouSuActivity extends MvvmBaseLiveDataActivity<ActivityTouSuBinding
 
                     } else if (index == 2) {
                         String path = picturePath.substring(start);
-                        RequestBuilder2<Bitmap> builder = ImageLoader.with(this).asBitmap();
+                        RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
                         builder.load(uri);
-                        builder.apply(new ImageOptions().override(300, 300))
-                                .into(new ImageTarget() {
+                        builder.apply(new RequestOptions().override(300, 300))
+                                .into(new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ResultCallback transition) {
-                                        Bitmap thumb = (Bitmap) resource;
+                                    public void onResourceReady(@NonNull Bitmap thumb, @Nullable Transition<? super Bitmap> transition) {
                                         mDataBinding.ivCut2.setImageBitmap(thumb);
                                         mDataBinding.ivClose2.setVisibility(View.VISIBLE);
                                         // Filling slot 2 reveals slot 3. Slot 3 is the last, so
@@ -290,13 +288,12 @@ public class TouSuActivity extends MvvmBaseLiveDataActivity<ActivityTouSuBinding
                                 });
                     } else if (index == 3) {
                         String path = picturePath.substring(start);
-                        RequestBuilder2<Bitmap> builder = ImageLoader.with(this).asBitmap();
+                        RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
                         builder.load(uri);
-                        builder.apply(new ImageOptions().override(300, 300))
-                                .into(new ImageTarget() {
+                        builder.apply(new RequestOptions().override(300, 300))
+                                .into(new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ResultCallback transition) {
-                                        Bitmap thumb = (Bitmap) resource;
+                                    public void onResourceReady(@NonNull Bitmap thumb, @Nullable Transition<? super Bitmap> transition) {
                                         mDataBinding.ivCut3.setImageBitmap(thumb);
                                         mDataBinding.ivClose3.setVisibility(View.VISIBLE);
                                         try {
