@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 
 /**
@@ -24,7 +25,7 @@ public class SoftKeyboardLayoutHelper implements ViewTreeObserver.OnGlobalLayout
     public int paddingTop = 0;
     public int paddingRight = 0;
     public int paddingBottom = 0;
-    public StatusBarConfigurator barParams;
+    public ImmersionBar barParams;
     public Window window;
     public View paddedView;
 
@@ -33,7 +34,7 @@ public class SoftKeyboardLayoutHelper implements ViewTreeObserver.OnGlobalLayout
      * DrawerLayout. Its original padding is kept to restore and to add to. With no target, content
      * is padded using barParams' padding.
      */
-    public SoftKeyboardLayoutHelper(StatusBarConfigurator params) {
+    public SoftKeyboardLayoutHelper(ImmersionBar params) {
         barParams = params;
         window = params.window;
         decorView = window.getDecorView();
@@ -73,7 +74,7 @@ public class SoftKeyboardLayoutHelper implements ViewTreeObserver.OnGlobalLayout
     @Override
     public void onGlobalLayout() {
         if (barParams != null && barParams.params != null && barParams.params.keyboardEnable) {
-            //获取到StatusBarConfigurator的BarParams
+            //获取到ImmersionBar的BarParams
             BarParams barParams1 = barParams.params;
             if (barParams.barConfig == null) {
                 barParams.barConfig = new SystemBarConfig(barParams.activity);
@@ -101,7 +102,7 @@ public class SoftKeyboardLayoutHelper implements ViewTreeObserver.OnGlobalLayout
                 boolean isPopKeyboard = true;
                 // When content fits system windows, the navigation bar is subtracted and no
                 // padding is set. Anything at or below the bar's size counts as a hidden keyboard.
-                if (StatusBarConfigurator.checkFitsSystemWindows(window.getDecorView().findViewById(android.R.id.content))) {
+                if (ImmersionBar.checkFitsSystemWindows(window.getDecorView().findViewById(android.R.id.content))) {
                     keyboardHeight = keyboardHeight - navigationBarHeight;
                     if (keyboardHeight <= navigationBarHeight) {
                         isPopKeyboard = false;

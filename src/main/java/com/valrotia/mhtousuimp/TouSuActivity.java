@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.media.optimize.AppUtils;
 import com.media.optimize.Logger2;
-import com.media.optimize.StatusBarConfigurator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.valrotia.mhtousuimp.databinding.ActivityTouSuBinding;
 import com.valrotia.mhtousuimp.viewmodel.TouSuViewModel;
@@ -182,7 +182,7 @@ public class TouSuActivity extends MvvmBaseLiveDataActivity<ActivityTouSuBinding
     public void initView() {
         // White status and navigation bars with dark icons; the same setup is repeated in the
         // history and result screens.
-        StatusBarConfigurator configurator = StatusBarConfigurator.with(this);
+        ImmersionBar configurator = ImmersionBar.with(this);
         configurator.titleBar(findViewById(R.id.title_bar));
         configurator.statusBarColor(R.color.white);
         configurator.navigationBarColor(R.color.white);
@@ -327,7 +327,7 @@ public class TouSuActivity extends MvvmBaseLiveDataActivity<ActivityTouSuBinding
     public void onDestroy() {
         super.onDestroy();
         // Releases the status bar configuration tied to this activity.
-        StatusBarConfigurator.destroy(this, null);
+        ImmersionBar.destroy(this, null);
     }
 
 }

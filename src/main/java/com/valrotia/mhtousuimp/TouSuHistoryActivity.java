@@ -3,7 +3,7 @@ package com.valrotia.mhtousuimp;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.media.optimize.StatusBarConfigurator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.valrotia.mhtousuimp.adapter.TouAdapter;
 import com.valrotia.mhtousuimp.databinding.ActivityTousuHistoryBinding;
@@ -30,7 +30,7 @@ public class TouSuHistoryActivity extends MvvmBaseLiveDataActivity<ActivityTousu
 
     @Override
     public void initView() {
-        StatusBarConfigurator configurator = StatusBarConfigurator.with(this);
+        ImmersionBar configurator = ImmersionBar.with(this);
         configurator.titleBar(findViewById(R.id.title_bar));
         configurator.statusBarColor(R.color.white);
         configurator.navigationBarColor(R.color.white);
@@ -47,6 +47,6 @@ public class TouSuHistoryActivity extends MvvmBaseLiveDataActivity<ActivityTousu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StatusBarConfigurator.destroy(this, null);
+        ImmersionBar.destroy(this, null);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.media.optimize.AppHelper;
-import com.media.optimize.StatusBarConfigurator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.valrotia.mhtousuimp.databinding.ActivityTousuResultBinding;
 import com.valrotia.mhtousuimp.dto.FeedBackHistoryDto;
@@ -28,7 +28,7 @@ public class TouSuResultActivity extends MvvmBaseLiveDataActivity<ActivityTousuR
 
     @Override
     public void initView() {
-        StatusBarConfigurator configurator = StatusBarConfigurator.with(this);
+        ImmersionBar configurator = ImmersionBar.with(this);
         configurator.titleBar(findViewById(R.id.title_bar));
         configurator.statusBarColor(R.color.white);
         configurator.navigationBarColor(R.color.white);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.media.optimize.ApiCallback;
 import com.media.optimize.RequestBuilder;
-import com.media.optimize.StatusBarConfigurator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.cash.R;
@@ -34,7 +34,7 @@ public class CashRecordActivity extends MvvmBaseLiveDataActivity<CashRecordActiv
     public int getLayoutId() {
         // The status bar and navigation bar are styled here, each time the layout id is requested,
         // before the layout resource is returned.
-        StatusBarConfigurator configurator = StatusBarConfigurator.with(this);
+        ImmersionBar configurator = ImmersionBar.with(this);
         configurator.statusBarColor(R.color.common_them);
         configurator.navigationBarColor(R.color.white);
         configurator.statusBarDarkFont(true);

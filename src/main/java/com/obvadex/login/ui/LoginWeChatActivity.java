@@ -21,7 +21,7 @@ import com.dn.drouter.annotation.DNMethodRoute;
 import com.media.optimize.AppUtils;
 import com.media.optimize.RouteNavigator;
 import com.media.optimize.AppHelper;
-import com.media.optimize.StatusBarConfigurator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.login.R;
 import com.obvadex.login.databinding.LoginWeChatActivityBinding;
@@ -110,7 +110,7 @@ public class LoginWeChatActivity extends MvvmBaseLiveDataActivity<LoginWeChatAct
         // Besides returning the layout, this sets a 375-wide design size and white, light-styled
         // status and navigation bars.
         AppHelper.setDesignSize(this, 375.0f);
-        StatusBarConfigurator statusBar = StatusBarConfigurator.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarColor(R.color.white);
         statusBar.navigationBarColor(R.color.white);
         statusBar.statusBarDarkFont(true);

@@ -30,11 +30,11 @@ import com.media.optimize.LaunchState;
 import com.media.optimize.AppHelper;
 import com.media.optimize.StringUtils;
 import com.media.optimize.Bootstrap;
-import com.media.optimize.StatusBarParams;
+import com.gyf.immersionbar.BarParams;
 import com.media.optimize.AppInitializer;
 import com.media.optimize.QueryParams;
 import com.media.optimize.Assertions;
-import com.media.optimize.StatusBarConfigurator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdManagerHolder;
 import com.obvadex.main.R;
 import com.obvadex.main.dialog.PersonGuideDialog;
@@ -93,8 +93,8 @@ public class SplashActivity2 extends SplashActivity {
                 AppHelper.setDesignSize(this, 375.0f);
 
                 //设置状态栏
-                StatusBarConfigurator config = StatusBarConfigurator.with(this);
-                StatusBarParams immersionBarHelper = config.barParams;
+                ImmersionBar config = ImmersionBar.with(this);
+                BarParams immersionBarHelper = config.getBarParams();
                 immersionBarHelper.barHide = BarHide.FLAG_HIDE_BAR;
                 if (Assertions.needsNavigationFlag()) {
                         immersionBarHelper.hideNavigationBar = immersionBarHelper.barHide == BarHide.FLAG_HIDE_NAVIGATION_BAR ||

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dn.drouter.ARouteHelper;
-import com.media.optimize.StatusBarConfigurator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.mine.R;
@@ -70,13 +70,13 @@ public class AboutActivity extends MvvmBaseLiveDataActivity<MineActivityAboutMin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarConfigurator statusBarConfigurator = StatusBarConfigurator.with(this);
-        statusBarConfigurator.statusBarColor(R.color.white);
-        statusBarConfigurator.navigationBarColor(R.color.white);
-        statusBarConfigurator.statusBarDarkFont(true);
-        statusBarConfigurator.fitsSystemWindows(true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
         // The colours and font settings take effect only when init runs, after all the setters.
-        statusBarConfigurator.init();
+        immersionBar.init();
 
         // Relies on super.onCreate having already created mDataBinding.
         initView();
