@@ -19,7 +19,7 @@ public class AdSwitchRequestCallback extends ApiCallback<AdSwitchDto> {
             AdSwitchHolder.SingletonHolder.INSTANCE.switchDto = data;
             // Preferences are written only for non-null data; the default path leaves earlier
             // stored values as they were.
-            SpUtils.put("ad_switch_channel", (Object) data.channel);
+            SpUtils.put("ad_switch_channel", data.channel);
             SpUtils.put("open_ad_switch", Boolean.valueOf(data.openAD));
             SpUtils.put("splash_ad_switch", Boolean.valueOf(data.splashADSwitch));
 

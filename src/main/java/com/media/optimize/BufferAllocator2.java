@@ -92,7 +92,7 @@ public final class BufferAllocator2 implements BufferAllocator {
             }
         }
         // Drops the excess free allocations from the top of the stack so they can be collected.
-        Arrays.fill(availableBuffers, targetAvailableCount, availableCount, (Object) null);
+        Arrays.fill(availableBuffers, targetAvailableCount, availableCount, null);
         availableCount = targetAvailableCount;
     }
 

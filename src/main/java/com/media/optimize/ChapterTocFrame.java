@@ -13,9 +13,9 @@ public final class ChapterTocFrame extends MediaChunk {
 
     public ChapterTocFrame(final String elementId, final List<ChapterFrame> elements, final List<ChapterFrame> subElements, final List<ChapterFrame> chapters, final String elementId2, final String title) {
         super(elementId, 0);
-        this.elements = Collections.<ChapterFrame>unmodifiableList((List<? extends ChapterFrame>) elements);
-        this.subElements = Collections.<ChapterFrame>unmodifiableList((List<? extends ChapterFrame>) subElements);
-        this.chapters = Collections.<ChapterFrame>unmodifiableList((List<? extends ChapterFrame>) chapters);
+        this.elements = Collections.unmodifiableList(elements);
+        this.subElements = Collections.unmodifiableList(subElements);
+        this.chapters = Collections.unmodifiableList(chapters);
         this.elementId = elementId2;
         this.title = title;
     }

@@ -11,7 +11,7 @@ public final class UserTagCallback extends ApiCallback<DataBean> {
     public void onSuccess(DataBean model) {
         // The tag is stored before the refresh so that the refreshed config can read it; failures
         // leave it unchanged.
-        SpUtils.put("user_tag", (Object) model.data);
+        SpUtils.put("user_tag", model.data);
         ARouteHelper.build("com.dn.sdk.AdLoadManager.refreshAdConfig").invoke();
     }
 

@@ -56,12 +56,12 @@ public class PersonGuideDialog extends AbstractFragmentDialog<MainDialogPeopleGu
     @Override
     public void initView() {
 
-        ((MainDialogPeopleGuideBinding) binding).tvRefuse.setOnClickListener(v -> {
-            ((MainDialogPeopleGuideBinding) binding).llGuide.setVisibility(View.GONE);
-            ((MainDialogPeopleGuideBinding) binding).llRefuseHint.setVisibility(View.VISIBLE);
+        binding.tvRefuse.setOnClickListener(v -> {
+            binding.llGuide.setVisibility(View.GONE);
+            binding.llRefuseHint.setVisibility(View.VISIBLE);
         });
-        ((MainDialogPeopleGuideBinding) binding).tvRefuseHint.setText(getString(R.string.main_str_people_guide_refuse_hint, getAppName(this.getContext())));
-        ((MainDialogPeopleGuideBinding) binding).tvAgree.setOnClickListener(v -> {
+        binding.tvRefuseHint.setText(getString(R.string.main_str_people_guide_refuse_hint, getAppName(this.getContext())));
+        binding.tvAgree.setOnClickListener(v -> {
             // While the box is unticked, a toast is shown and the dialog stays open.
             if (agreed) {
                 if (callback != null) {
@@ -76,12 +76,12 @@ public class PersonGuideDialog extends AbstractFragmentDialog<MainDialogPeopleGu
         });
         // Pushes the initial value so the icon matches agreed on first display.
         binding.setIsAuth(agreed);
-        ((MainDialogPeopleGuideBinding) binding).surePrivateTv.setOnClickListener(v -> {
+        binding.surePrivateTv.setOnClickListener(v -> {
             agreed = !agreed;
-            ((MainDialogPeopleGuideBinding) binding).setIsAuth(agreed);
+            binding.setIsAuth(agreed);
         });
 
-        TextView tvDeal = ((MainDialogPeopleGuideBinding) binding).tvDeal;
+        TextView tvDeal = binding.tvDeal;
         String hint = getString(R.string.main_str_people_guide_explain, getAppName(this.getContext()));
         // Locates each title inside the formatted text. The span length 6 covers the four
         // characters plus both brackets.
@@ -96,14 +96,14 @@ public class PersonGuideDialog extends AbstractFragmentDialog<MainDialogPeopleGu
         tvDeal.setText(spannableString);
         // Without LinkMovementMethod, taps on the spans would not reach their click handlers.
         tvDeal.setMovementMethod(LinkMovementMethod.getInstance());
-        ((MainDialogPeopleGuideBinding) binding).tvExit.setOnClickListener(view -> {
+        binding.tvExit.setOnClickListener(view -> {
             // Finishes the host activity. requireNonNull throws if the dialog is detached.
             Objects.requireNonNull(getActivity()).finish();
         });
         // Back to the guide (dismissing would leave the splash with nothing to go on with)
-        ((MainDialogPeopleGuideBinding) binding).tvLookGuide.setOnClickListener(v -> {
-            ((MainDialogPeopleGuideBinding) binding).llRefuseHint.setVisibility(View.GONE);
-            ((MainDialogPeopleGuideBinding) binding).llGuide.setVisibility(View.VISIBLE);
+        binding.tvLookGuide.setOnClickListener(v -> {
+            binding.llRefuseHint.setVisibility(View.GONE);
+            binding.llGuide.setVisibility(View.VISIBLE);
         });
     }
      /**

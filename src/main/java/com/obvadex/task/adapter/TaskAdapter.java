@@ -29,7 +29,7 @@ public class TaskAdapter extends BaseQuickAdapter {
 
   @Override public void convert(@NotNull BaseViewHolder baseViewHolder, @Nullable Object s) {
     TaskBean bean = (TaskBean) s;
-    TaskListItemBinding dataBinding = (TaskListItemBinding) baseViewHolder.getBinding();
+    TaskListItemBinding dataBinding = baseViewHolder.getBinding();
     // No binding means the row stays unbound instead of crashing.
     if (dataBinding == null) {
       return;

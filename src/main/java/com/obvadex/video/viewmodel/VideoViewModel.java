@@ -3,7 +3,6 @@ package com.obvadex.video.viewmodel;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
@@ -42,7 +41,6 @@ import com.obvadex.video.bean.QueryBean;
 import com.obvadex.video.bean.VideoBean;
 import com.obvadex.video.bean.VideoHomeRedBean;
 import com.obvadex.video.bean.VideoNewsUserData;
-import com.obvadex.video.databinding.VideoBaoDialogBinding;
 import com.obvadex.video.widgets.VideoGoldDialog;
 import com.obvadex.video.widgets.VideoNewsUserDialog;
 import com.obvadex.video.widgets.VideoRedPacketDialog;
@@ -233,8 +231,8 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
 
     public void addScore(int score, String video_welfare, int a) {
         // Kind 3 is the red packet's increment (RedRewardAdListener); 1, the 只领200 bonus, is 元宝.
-        ((VideoModel) mModel).addCurrency(score, a == 3 ? null : "yuanbao");
-        ((VideoModel) mModel).reportAction(video_welfare);
+        mModel.addCurrency(score, a == 3 ? null : "yuanbao");
+        mModel.reportAction(video_welfare);
         redLiveDataRed.postValue(a);
     }
     public MutableLiveData<Integer> timeLiveDataRed = new MutableLiveData<>();
@@ -302,11 +300,9 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
 
                     // Keeps an open gold dialog showing the same countdown as the page.
                     if (videoGoldDialog != null && videoGoldDialog.getShowsDialog()) {
-                        VideoGoldDialog dialog = videoGoldDialog;
-                        dialog.times = goldTimeStr;
-                        ViewDataBinding binding = dialog.binding;
-                        if (binding != null) {
-                            ((VideoBaoDialogBinding) binding).setTimes(goldTimeStr);
+                        videoGoldDialog.times = goldTimeStr;
+                        if (videoGoldDialog.binding != null) {
+                            videoGoldDialog.binding.setTimes(goldTimeStr);
                         }
                     }
                 }
@@ -342,7 +338,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
         AdManager.showRewardVideo(mContext, true, new AdVideoWrapperListener() {
             @Override
             public void onAdClose() {
-                ((VideoModel) mModel).reportAction("goldVideo");
+                mModel.reportAction("goldVideo");
                 redLiveDataRed.postValue(2);
             }
         });
@@ -361,7 +357,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
             if (videoNewsData == null) {
                 return;
             }
-            FragmentActivity activity = (FragmentActivity) mContext;
+            FragmentActivity activity = mContext;
             String score = String.valueOf(videoNewsData.showScore);
 
             VideoNewsUserDialog dialog = new VideoNewsUserDialog();
@@ -461,7 +457,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
 
         //取消回调
         AbstractFragmentDialog.CancelListener cancelListener = () -> {
-            ((VideoModel) mModel).addCurrency((int) counGoldTime, "yuanbao");
+            mModel.addCurrency((int) counGoldTime, "yuanbao");
             redLiveDataRed.postValue(1);
             ClockInAwardDialog.showAward(mContext, String.valueOf(counGoldTime));
         };
@@ -478,7 +474,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
                     public void onAdClose() {
                         // Watching the ad doubles the award. For example, 24 becomes 48.
                         long new_coins = 2 * counGoldTime;
-                        ((VideoModel) mModel).addCurrency((int) new_coins, "yuanbao");
+                        mModel.addCurrency((int) new_coins, "yuanbao");
                         redLiveDataRed.postValue(1);
                         ClockInAwardDialog.showAward(mContext, String.valueOf(new_coins));
                     }
