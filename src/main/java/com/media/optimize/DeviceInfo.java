@@ -122,7 +122,6 @@ public class DeviceInfo {
         oaid = (String) Logger2.getCacheValue(context, "DNOAID", "");
         //异步获取mac地址
         ThreadPool.Holder.instance.execute(() -> Logger2.readWlanMac(mac -> this.mac = mac));
-        String incremental = Build.ID;
         model = Build.MODEL;
         brand = Build.BRAND;
         osApiLevel = Build.VERSION.SDK_INT;
@@ -140,7 +139,6 @@ public class DeviceInfo {
         osVersion = StringUtils.appendTwo(new StringBuilder(), release, "");
         float density = 1.0f;
         try {
-            DisplayMetrics metrics = new DisplayMetrics();
             density = context.getResources().getDisplayMetrics().density;
         } catch (Throwable t) {
             t.printStackTrace();

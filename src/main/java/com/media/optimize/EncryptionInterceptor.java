@@ -41,7 +41,6 @@ public class EncryptionInterceptor implements Interceptor {
             return chain.proceed(request);
         }
         MediaType mediaType = requestBody.contentType();
-        String str = "===mediaType1====" + mediaType;
         if (mediaType != null && mediaType.toString().contains("multipart/form-data")) {
             return chain.proceed(request);
         }

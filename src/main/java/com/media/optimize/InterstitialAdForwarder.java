@@ -26,7 +26,6 @@ public class InterstitialAdForwarder implements ObvaDexAdNative.ObvadexInterstit
 
     @Override
     public void onAdError(int i, String str) {
-        String str2 = owner.tag;
         if (this.listener != null) {
             // The listener always gets error code 0, whatever code the SDK sent. Only the message
             // is passed on.
@@ -36,7 +35,6 @@ public class InterstitialAdForwarder implements ObvaDexAdNative.ObvadexInterstit
 
     @Override
     public void onAdClicked() {
-        String str = owner.tag;
         if (this.listener != null) {
             this.listener.onAdClicked();
         }
@@ -44,7 +42,6 @@ public class InterstitialAdForwarder implements ObvaDexAdNative.ObvadexInterstit
 
     @Override
     public void onAdClosed() {
-        String str = owner.tag;
         if (this.listener != null) {
             this.listener.onAdClosed();
         }
@@ -52,7 +49,6 @@ public class InterstitialAdForwarder implements ObvaDexAdNative.ObvadexInterstit
 
     @Override
     public void onAdLoad() {
-        String str = owner.tag;
         if (this.listener != null) {
             this.listener.onAdLoad();
         }
@@ -60,7 +56,6 @@ public class InterstitialAdForwarder implements ObvaDexAdNative.ObvadexInterstit
 
     @Override
     public void onAdShow() {
-        String str = owner.tag;
         if (this.listener != null) {
             this.listener.onAdShow();
         }
@@ -68,7 +63,6 @@ public class InterstitialAdForwarder implements ObvaDexAdNative.ObvadexInterstit
 
     @Override
     public void onAdExposure() {
-        String str = owner.tag;
         if (this.listener != null) {
             this.listener.onAdExposure();
         }

@@ -67,7 +67,6 @@ public class InterstitialAdManager {
         adRequest.adId2 = adid2;
         adRequest.adType = AdType.INTERSTITIAL;
 
-        String message = "loadAndShowSelectInterstitial:activity=" + activity;
         Bootstrap.log();
         try {
             adRequest.height = adRequest.width = Logger2.pxToDp(AdSessionHolder.Holder.instance.appContext,
@@ -94,8 +93,6 @@ public class InterstitialAdManager {
             }
             Collections.shuffle(sizeConfig.values);
             Bootstrap.logList();
-            String listMessage = "InterAdSelectHelper \u5217\u8868\u9884\u8bbe\u957f\u5ea6=" + sizeConfig.maxSize
-                    + "  \u5217\u8868\u5185\u5bb9=" + sizeConfig.values;
             Bootstrap.log();
             Bootstrap.logEnd();
         }
@@ -103,7 +100,6 @@ public class InterstitialAdManager {
         boolean fullAdLoadState;
         try {
             Bootstrap.logList();
-            String listMessage = "InterAdSelectHelper   \u5217\u8868\u5185\u5bb9=" + sizeConfig.values;
             // Takes and removes the head value. With maxSize 0 the list stays empty, get throws,
             // and the plain interstitial is used.
             int tableValue = sizeConfig.values.get(0);

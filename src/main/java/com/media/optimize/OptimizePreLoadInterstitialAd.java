@@ -155,7 +155,6 @@ public class OptimizePreLoadInterstitialAd {
         if (listener != null) {
             this.listener = listener;
         }
-        String loadMessage = TAG + "  load Ad Activity  " + act + "isShowAd: " + showIfLoaded;
         activity = act;
 
         // For the main activity an existing cachedAd is kept. Other activities look up their own
@@ -183,7 +182,6 @@ public class OptimizePreLoadInterstitialAd {
         if (loaded && null != cachedAd && cachedAd.isReady()) {
             String.format("%s  Interstitial is load and ready, cache valid", TAG);
             //下面是不展示广告但是有缓存广告里面，主要是用于缓存广告有了，要给主页面一个回调，让主页面的lisener可以执行
-            String mainMessage = TAG + " isMainActivity " + isMainActivity(act) + "  " + listener;
             if (isMainActivity(act) && listener != null) {
                 // The main activity gets its onAdLoad here, after 100 ms, because the SDK callback
                 // skips it.
@@ -195,7 +193,6 @@ public class OptimizePreLoadInterstitialAd {
 
         // Must be set before loading, since onAdLoad reads it to build and key the cache entry.
         loadingActivity = act;
-        String realLoadMessage = TAG + "  real load interstitial Ad  " + act;
         //开始广告加载
         ObvaDexAD obvadexAD = new ObvaDexAD.Builder()
                 .setPositionId(requestInfo.getPositionIdMain())
@@ -209,7 +206,6 @@ public class OptimizePreLoadInterstitialAd {
         // A fresh native is made for each real load; onAdLoad attaches it to cachedAd.
         obvadexAdNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative();
         if (cachedAd == null) {
-            String createMessage = TAG + "  create InterstitialAd   " + act;
             cachedAd = new OptimizeInterstitialAd(act, null, requestInfo, act.getTaskId());
         }
         cachedAd.setActivity(act);

@@ -78,8 +78,6 @@ public class PersistentCookieJar implements CookieJar {
         for (Cookie cookie : cookies) {
             CookieStore store = PersistentCookieJar.cookieStore;
             String encoded = null;
-            String hostInfo = "url=" + url + "url.host" + url.host();
-            String pathInfo = "url=" + url + "url.path" + url.pathSegments();
             List<String> segments = url.pathSegments();
             // Uses the same key rule as loadForRequest, so saved cookies are found again.
             String key = url.host();

@@ -118,7 +118,6 @@ public class ResourceUriLoader<Data> implements ModelLoader {
         } catch (Resources.NotFoundException e) {
             // 5 is Log.WARN.
             if (Log.isLoggable("ResourceLoader", 5)) {
-                String message = "Received invalid resource id: " + resourceId;
             }
         }
         // For an unresolvable id no load data is built, and null is returned.

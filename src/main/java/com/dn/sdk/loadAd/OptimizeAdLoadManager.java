@@ -283,7 +283,6 @@ public class OptimizeAdLoadManager {
      * 原生模板广告
      */
     public void loadFeedTemplateAd(Activity activity, RequestInfo requestInfo, DnOptimizeFeedTemplateAdListener listener) {
-        String message = TAG + " loadFeedTemplateAd， " + activity;
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -292,7 +291,6 @@ public class OptimizeAdLoadManager {
 
 
     public void loadFeedTemplateAd(RequestInfo requestInfo, DnOptimizeFeedTemplateAdListener listener) {
-        String message = TAG + " loadFeedTemplateAd " + topActivity;
         // Unlike the Activity overload, a missing topActivity is reported to the listener with
         // code 0.
         if (topActivity == null || topActivity.isFinishing()) {
@@ -429,7 +427,6 @@ public class OptimizeAdLoadManager {
      * 将应用任务栈移到前台
      */
     public void moveApplicationToFont() {
-        String message = TAG + " moveActivityToBack taskId: " + OptimizeAdLoadManager.getInstance().taskId + "  topActivity：" + topActivity;
         // Needs a live topActivity. It moves the task recorded by loadSplash, and taskId is still
         // 0 if loadSplash has never run.
         if (topActivity == null || topActivity.isFinishing()) {
@@ -519,8 +516,6 @@ public class OptimizeAdLoadManager {
         InterstitialContext context = new InterstitialContext();
 
         String.format("%s  loadAd positionId: %s", context.tag, requestInfo.getPositionIdMain());
-        String adId = context.tag;
-        String message = adId + "  real load interstitial Ad  " + activity;
         ObvaDexAD ad = new ObvaDexAD.Builder()
                 .setPositionId(requestInfo.getPositionIdMain())
                 .setExpressViewWidth(requestInfo.getWidth())

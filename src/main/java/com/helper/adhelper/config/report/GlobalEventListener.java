@@ -22,7 +22,6 @@ public class GlobalEventListener implements EventListener {
 
     @Override
     public void onAdEvent(String adId, AdType adType,String methodName) {
-        String output = "GlobalEventListener:       adid=" + adId + ",       adtype=" + adType + ",       method=" + methodName;
         // Matches the SDK callback names by exact string. A method name not listed here is not
         // reported.
         if ("onAdShow".equals(methodName)){
@@ -55,15 +54,11 @@ public class GlobalEventListener implements EventListener {
     @Override
     public void onAdError(String adId, AdType adType, String methodName, int errorCode, String errorMsg) {
 
-        String output = "GlobalEventListener:       adid=" + adId + ",       adtype=" + adType + ",       method=" + methodName + ",       errorCode=" + errorCode + ",       errorMsg=" + errorMsg;
     }
     @Override
     public void onAdStatus(String adId, AdType adType, String methodName, int errorCode, Object object) {
         if (object != null) {
 
-            String output = "GlobalEventListener:" + "adid=" + adId + "," +
-                    "adType=" + adType +  "," +
-                    "method=" + methodName;
             object.toString();
         }
 

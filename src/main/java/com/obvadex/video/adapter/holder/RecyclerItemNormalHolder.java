@@ -38,19 +38,15 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         super(view);
         this.context = context;
         player = view.findViewById(R.id.video_item_player);
-        ImageView thumb = new ImageView(context);
         // Each holder gets its own builder, and the adapter configures it again on every bind.
         optionBuilder = new VideoOptionBuilder();
         title = (TextView) view.findViewById(R.id.tv_video_title);
-        TextView authorName = (TextView) view.findViewById(R.id.tv_author_name);
 
-        TextView videoTime = (TextView) view.findViewById(R.id.tv_video_time);
 
         moreButton = (TextView) view.findViewById(R.id.tv_gengduo);
 
         collectButton = (ImageView) view.findViewById(R.id.iv_collect);
 
-        ImageView cover = new ImageView(context);
 
 
         // The context is passed on so the click listener can build its popup menu.

@@ -98,7 +98,6 @@ public class SdkInitializer {
      * 初始化下方这些方法
      */
     public static void initAll(Context context, String appIdentity) {
-        double version = DnGlobalVariableParams.getInstance().sdkVersion;
         // The context is stored before the other steps, which run against the global params.
         DnGlobalVariableParams.getInstance().context = context;
         /**初始化默认安卓id值*/
@@ -106,9 +105,7 @@ public class SdkInitializer {
         /**初始化默认SdkUtils 方法*/
         initSdkUtils(context);
         /**初始化GMAdManagerHolder*/
-        long begin = System.currentTimeMillis();
         GMAdManagerHolder.init(context, appIdentity);
-        long end2 = System.currentTimeMillis();
         /**初始化设备相关信息*/
         DnGlobalVariableParams.getInstance().initDeviceParams(context);
         /**Oaid为空时再次获取Oaid值，之后再拉取配置参数*/
