@@ -112,7 +112,7 @@ public class DeviceInfo {
 
     private void initialize(Context context) {
         this.context = context;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 Logger2.setWebViewDataSuffix(context);
             } catch (Throwable t) {

@@ -66,7 +66,7 @@ public class JobScheduler2 {
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id is the package name plus a fixed suffix. A different suffix
                 // registers a separate channel.
                 String channelID = this.context.getPackageName() + "1.2.1";
@@ -280,7 +280,7 @@ public class JobScheduler2 {
             this.clickAction = this.task.getUrl();
             intentFilter.addAction(this.clickAction);
             DownloadActionReceiver downloadActionReceiver = new DownloadActionReceiver(this);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.context.registerReceiver(downloadActionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.context.registerReceiver(downloadActionReceiver, intentFilter);

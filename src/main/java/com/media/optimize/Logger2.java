@@ -231,7 +231,7 @@ public class Logger2 {
             if (TextUtils.isEmpty(macAddress) && hasPhoneStatePermission(context)) {
                 // Below API 23 the MAC is taken from WifiManager. This path can return null when
                 // there is no connection info.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     try {
                         macAddress = null;
                         WifiManager wifiMan = (WifiManager) context.getApplicationContext().getSystemService(
@@ -254,7 +254,7 @@ public class Logger2 {
                         e.printStackTrace();
                         macAddress = temp;
                     }
-                } else if (Build.VERSION.SDK_INT < 24) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     // The placeholder is kept if reading the sysfs file fails. readLine returns
                     // the first line without its newline.
                     macAddress = "02:00:00:00:00:00";
@@ -318,7 +318,7 @@ public class Logger2 {
     @SuppressLint("MissingPermission")
     public static String getImei(Context context) {
         // On API 29 and above this always returns "", before the cache is even checked.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
         String imei = (String) getCacheValue(context, "ObvadexIMEI", "");
@@ -346,7 +346,7 @@ public class Logger2 {
      */
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getImsi(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
         String imsi = (String) getCacheValue(context, "ObvadexIMSI", "");
@@ -494,7 +494,7 @@ public class Logger2 {
     public static void setWebViewDataSuffix(Context context) {
         // From API 28 a WebView data directory cannot be shared between processes. Each process
         // other than the main one gets its own suffix, named after the process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = null;
             ActivityManager mActivityManager = null;
             if (context != null) {

@@ -116,8 +116,7 @@ public class ResourceUriLoader<Data> implements ModelLoader {
             // android.resource://<package>/<type>/<entry>
             uri = Uri.parse("android.resource://" + this.resources.getResourcePackageName(resourceId) + '/' + this.resources.getResourceTypeName(resourceId) + '/' + this.resources.getResourceEntryName(resourceId));
         } catch (Resources.NotFoundException e) {
-            // 5 is Log.WARN.
-            if (Log.isLoggable("ResourceLoader", 5)) {
+            if (Log.isLoggable("ResourceLoader", Log.WARN)) {
             }
         }
         // For an unresolvable id no load data is built, and null is returned.

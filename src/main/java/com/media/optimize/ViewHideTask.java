@@ -1,5 +1,7 @@
 package com.media.optimize;
 
+import android.view.View;
+
 public class ViewHideTask implements Runnable {
     public final PushView view;
 
@@ -10,7 +12,7 @@ public class ViewHideTask implements Runnable {
     @Override
     public void run() {
         this.view.clearAnimation();
-        // 8 is View.GONE. Any running animation is cleared before the view is hidden.
-        this.view.setVisibility(8);
+        // Any running animation is cleared before the view is hidden.
+        this.view.setVisibility(View.GONE);
     }
 }

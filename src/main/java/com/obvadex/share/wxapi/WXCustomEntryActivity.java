@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.media.optimize.ShareListener;
 import com.media.optimize.WeChatLoginCallback;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -65,13 +66,13 @@ public class WXCustomEntryActivity extends Activity implements IWXAPIEventHandle
                 switch (resp.getType()) {
                     // Type 1 is a login response, which is what makes the SendAuth.Resp cast hold.
                     // authCallback must be non-null here or this throws.
-                    case 1:
+                    case ConstantsAPI.COMMAND_SENDAUTH:
                         //登录返回
                         String code = ((SendAuth.Resp) resp).code;
                         authCallback.onSuccess(sourceType, code);
                         finish();
                         break;
-                    case 2:
+                    case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                         //分享返回
                         Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
                         finish();
@@ -91,7 +92,7 @@ public class WXCustomEntryActivity extends Activity implements IWXAPIEventHandle
             // open.
             case BaseResp.ErrCode.ERR_UNSUPPORT:
                 //不支持错误
-                if (resp.getType() == 2) {
+                if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     //分享返回
                     finish();
                 }

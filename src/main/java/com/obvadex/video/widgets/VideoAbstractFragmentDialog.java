@@ -107,7 +107,7 @@ public abstract class VideoAbstractFragmentDialog<T extends ViewDataBinding> ext
             Point p = new Point();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 context.getDisplay().getRealSize(p);
-            } else if (Build.VERSION.SDK_INT > 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 windowManager.getDefaultDisplay().getRealSize(p);
             } else {
                 Display display = windowManager.getDefaultDisplay();

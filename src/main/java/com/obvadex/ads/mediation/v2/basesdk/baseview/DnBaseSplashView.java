@@ -92,18 +92,18 @@ public class DnBaseSplashView<L extends ObvaDexAdNative.SplashListener & DnProxy
                 }
             });
         });
-        root.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ImageView logo = new ImageView(activity);
         logo.setBackgroundResource(DnBaseResUtils.getDrawable("dn_base_ad_logo", activity));
-        root.addView(logo, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START));
+        root.addView(logo, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
         final TextView skip = new TextView(activity);
         skip.setTextColor(Color.WHITE);
         skip.setBackgroundColor(0x99000000);
         skip.setPadding(24, 8, 24, 8);
         skip.setOnClickListener(v -> dismiss());
-        root.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         container.removeAllViews();
-        container.addView(root, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdShow();
         listener.onAdExposure();
         remaining = bean.baseFloor.duration > 0 ? bean.baseFloor.duration : DEFAULT_SECONDS;
