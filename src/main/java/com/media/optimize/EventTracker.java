@@ -34,15 +34,15 @@ public class EventTracker {
     public final String eventRewardVideoInterstitialRequest="cycsy_rewardvideo_interstitial_request";
     public final String eventRewardVideoInterstitialShow="cycsy_rewardvideo_interstitial_show";
 
-    public void trackEvent(final String code, String str, String code1) {
+    public void trackEvent(final String eventId, String adId, String adType) {
         // All three strings must be non-empty, or no event is sent.
-        if (TextUtils.isEmpty(code)) {
+        if (TextUtils.isEmpty(eventId)) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(adId)) {
             return;
         }
-        if (TextUtils.isEmpty(code1)) {
+        if (TextUtils.isEmpty(adType)) {
             return;
         }
 
@@ -82,13 +82,13 @@ public class EventTracker {
         // The order of these values decides the numbering that getEventValue gives their keys.
         Object[] values = new Object[4];
         values[0] = eventVendor;
-        values[1] = code1;
-        values[2] = str;
+        values[1] = adType;
+        values[2] = adId;
         values[3] = messageDigest;
         HashMap<String, String> eventMap = getEventValue(values);
         try {
             // Analytics failures are printed and swallowed, so they never reach the caller.
-            MobclickAgent.onEvent(context, code, eventMap);
+            MobclickAgent.onEvent(context, eventId, eventMap);
         } catch (Exception e) {
             e.printStackTrace();
         }

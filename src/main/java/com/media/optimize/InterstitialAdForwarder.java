@@ -18,18 +18,18 @@ public class InterstitialAdForwarder implements ObvaDexAdNative.ObvadexInterstit
     }
 
     @Override
-    public void onAdStatus(int i, Object obj) {
+    public void onAdStatus(int code, Object data) {
         if (this.listener != null) {
-            this.listener.onAdStatus(i, obj);
+            this.listener.onAdStatus(code, data);
         }
     }
 
     @Override
-    public void onAdError(int i, String str) {
+    public void onAdError(int code, String message) {
         if (this.listener != null) {
             // The listener always gets error code 0, whatever code the SDK sent. Only the message
             // is passed on.
-            this.listener.onAdError(0, str);
+            this.listener.onAdError(0, message);
         }
     }
 

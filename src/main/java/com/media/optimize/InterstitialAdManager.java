@@ -169,12 +169,12 @@ public class InterstitialAdManager {
         }
     }
 
-    public void loadSplash(String str) {
+    public void loadSplash(String positionId) {
         Bootstrap.logStart();
 
         AdRequest3 adRequest = new AdRequest3();
         adRequest.adType = AdType.SPLASH;
-        adRequest.id = str;
+        adRequest.id = positionId;
         AdSessionHolder manager = AdSessionHolder.Holder.instance;
         StringUtils.buildFromString("\u62e6\u622a\u5668\u5904\u7406\u524d\uff1aadrequest:id=").append(adRequest.id)
                 .append(",adid2=").append(adRequest.adId2).append(",adType=").append(adRequest.adType).toString();

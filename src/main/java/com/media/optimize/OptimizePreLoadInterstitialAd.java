@@ -77,7 +77,7 @@ public class OptimizePreLoadInterstitialAd {
             if (cachedAd != null) {
                 cachedAd.setAdLoading(false);
             }
-            OptimizeAdLoadManager.getInstance().moveApplicationToFont();
+            OptimizeAdLoadManager.getInstance().moveApplicationToFront();
         }
 
         @Override
@@ -113,7 +113,7 @@ public class OptimizePreLoadInterstitialAd {
             if (null != listener) {
                 listener.onAdClosed();
             }
-            OptimizeAdLoadManager.getInstance().moveApplicationToFont();
+            OptimizeAdLoadManager.getInstance().moveApplicationToFront();
         }
 
         @Override

@@ -229,7 +229,7 @@ public class OptimizeAdLoadManager {
      */
     public void loadSplash(Activity activity, RequestInfo requestInfo, DnOptimizeSplashAdListener listener) {
 
-        // Recorded so moveApplicationToFont can bring this task back later.
+        // Recorded so moveApplicationToFront can bring this task back later.
         taskId = activity.getTaskId();
         SplashContext context = new SplashContext();
         ObvaDexAD.Builder builder = new ObvaDexAD.Builder()
@@ -426,7 +426,7 @@ public class OptimizeAdLoadManager {
     /**
      * 将应用任务栈移到前台
      */
-    public void moveApplicationToFont() {
+    public void moveApplicationToFront() {
         // Needs a live topActivity. It moves the task recorded by loadSplash, and taskId is still
         // 0 if loadSplash has never run.
         if (topActivity == null || topActivity.isFinishing()) {
@@ -444,9 +444,9 @@ public class OptimizeAdLoadManager {
      * 加载banner广告
      */
     public void loadBanner(Activity activity, RequestInfo requestInfo, DnOptimizeBannerAdListener bannerAdListener) {
-        // The banner is shown in requestInfo's container. Events go through mAdc with the
+        // The banner is shown in requestInfo's container. Events go through reporter with the
         // "adActivity" label.
-        AdEventReporter mAdc = new AdEventReporter(requestInfo,AdType2.BANNER,"adActivity");
+        AdEventReporter reporter = new AdEventReporter(requestInfo,AdType2.BANNER,"adActivity");
         ObvaDexAD ad = new ObvaDexAD.Builder()
                 .setPositionId(requestInfo.getPositionIdMain())
                 .setExpressViewWidth(requestInfo.getWidth())
@@ -454,7 +454,7 @@ public class OptimizeAdLoadManager {
                 .setView(requestInfo.getAdContainer())
                 .build();  // 构建广告请求
         ObvaDexAdNative mAdNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative();
-        mAdNative.loadAndShowBanner(activity, ad, new BannerAdListenerProxy(mAdc,bannerAdListener,requestInfo));
+        mAdNative.loadAndShowBanner(activity, ad, new BannerAdListenerProxy(reporter,bannerAdListener,requestInfo));
 
 
     }

@@ -426,7 +426,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
             return;
         }
         // Twelve coins per whole minute away. For example, 125 s gives 2 minutes and 24 coins.
-        final long counGoldTime = (timeMinus / 60) * 12;
+        final long awardCoins = (timeMinus / 60) * 12;
         String timeStr;
         if (timeMinus < 60) {
             timeStr = String.format("00:00:%s", TimeFormatUtils.twoDigits(timeMinus));
@@ -457,9 +457,9 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
 
         //取消回调
         AbstractFragmentDialog.CancelListener cancelListener = () -> {
-            mModel.addCurrency((int) counGoldTime, "yuanbao");
+            mModel.addCurrency((int) awardCoins, "yuanbao");
             redLiveDataRed.postValue(1);
-            ClockInAwardDialog.showAward(mContext, String.valueOf(counGoldTime));
+            ClockInAwardDialog.showAward(mContext, String.valueOf(awardCoins));
         };
         //确定回调
         AbstractFragmentDialog.SureListener sureListener = new AbstractFragmentDialog.SureListener() {
@@ -473,10 +473,10 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
                     @Override
                     public void onAdClose() {
                         // Watching the ad doubles the award. For example, 24 becomes 48.
-                        long new_coins = 2 * counGoldTime;
-                        mModel.addCurrency((int) new_coins, "yuanbao");
+                        long doubledCoins = 2 * awardCoins;
+                        mModel.addCurrency((int) doubledCoins, "yuanbao");
                         redLiveDataRed.postValue(1);
-                        ClockInAwardDialog.showAward(mContext, String.valueOf(new_coins));
+                        ClockInAwardDialog.showAward(mContext, String.valueOf(doubledCoins));
                     }
                     @Override
                     public void onAdError(int errorCode, String msg) {
@@ -489,7 +489,7 @@ public class VideoViewModel extends BaseLiveDataViewModel<VideoModel> {
         // visit.
         VideoWelcomeDialog dialog = new VideoWelcomeDialog();
         dialog.timeStr = timeStr;
-        dialog.goldCurrentTime = counGoldTime;
+        dialog.goldCurrentTime = awardCoins;
         dialog.sureListener = sureListener;
         dialog.cancelListener = cancelListener;
 
