@@ -9,9 +9,9 @@ public class DiskCache extends BaseCache {
     public DiskConverter diskConverter;
     public DiskLruCache diskLruCache;
 
-    public DiskCache(DiskConverter diskConverter2, File directory, int appVersionCode, long maxSize) {
-        Preconditions.checkNotNull(diskConverter2, "diskConverter ==null");
-        this.diskConverter = diskConverter2;
+    public DiskCache(DiskConverter diskConverter, File directory, int appVersionCode, long maxSize) {
+        Preconditions.checkNotNull(diskConverter, "diskConverter ==null");
+        this.diskConverter = diskConverter;
         try {
             // If open throws, the error is only printed and diskLruCache stays null, so users must
             // check it.

@@ -82,11 +82,11 @@ public class FeedTemplateLoader {
             }
 
             @Override
-            public void onAdError(int s, String s1) {
-                String.format("%s  onAdError  %s", tag, s1);
+            public void onAdError(int code, String message) {
+                String.format("%s  onAdError  %s", tag, message);
                 if (adListener != null) {
                     // Only the message is forwarded; the error code always becomes 0.
-                    adListener.onAdError(0, s1);
+                    adListener.onAdError(0, message);
                 }
             }
 
@@ -125,9 +125,9 @@ public class FeedTemplateLoader {
             }
 
             @Override
-            public void onAdStatus(int s, Object obj) {
+            public void onAdStatus(int code, Object data) {
                 if (adListener != null) {
-                    adListener.onAdStatus(s, obj);
+                    adListener.onAdStatus(code, data);
                 }
             }
 

@@ -116,14 +116,14 @@ public class SplashAdController extends AdLoaderBase {
         }
 
         @Override
-        public void onAdStatus(int s, Object obj) {
+        public void onAdStatus(int code, Object data) {
             EventListener eventListener = AdConfigManager.Holder.INSTANCE.eventListener;
             if (eventListener != null) {
                 // The status code and payload are passed on unchanged, under the current adId.
-                eventListener.onEventWithCode(adId, AdType.SPLASH, "onAdStatus", s, obj);
+                eventListener.onEventWithCode(adId, AdType.SPLASH, "onAdStatus", code, data);
             }
             if (listener != null) {
-                listener.onAdStatus(s, obj);
+                listener.onAdStatus(code, data);
             }
         }
     };

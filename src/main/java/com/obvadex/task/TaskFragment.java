@@ -113,10 +113,10 @@ public class TaskFragment extends MvvmLazyLiveDataFragment<TaskFragmentBinding, 
   public Handler animHandler = new Handler() {
     @Override public void handleMessage(Message msg) {
       super.handleMessage(msg);
-      View redAcket = (View) msg.obj;
+      View redPacket = (View) msg.obj;
       switch (msg.what) {
         case 1:
-          animateRedPacket(redAcket);
+          animateRedPacket(redPacket);
           break;
       }
     }

@@ -27,8 +27,8 @@ public class TaskAdapter extends BaseQuickAdapter {
     this.taskViewModel = taskViewModel;
   }
 
-  @Override public void convert(@NotNull BaseViewHolder baseViewHolder, @Nullable Object s) {
-    TaskBean bean = (TaskBean) s;
+  @Override public void convert(@NotNull BaseViewHolder baseViewHolder, @Nullable Object item) {
+    TaskBean bean = (TaskBean) item;
     TaskListItemBinding dataBinding = baseViewHolder.getBinding();
     // No binding means the row stays unbound instead of crashing.
     if (dataBinding == null) {

@@ -32,9 +32,9 @@ public class DnOptRewardVideo extends DnBaseRewardAd {
     public DnRewardVideoProxyListener mDnRewardVideoProxyListener;
 
     @Override
-    public void loadRewardVideo(Activity activity, ObvaDexAD obvaDexAd, Object adView, DnRewardVideoProxyListener mProxyListener) {
+    public void loadRewardVideo(Activity activity, ObvaDexAD obvaDexAd, Object adParams, DnRewardVideoProxyListener mProxyListener) {
         this.mDnRewardVideoProxyListener = mProxyListener;
-        initDnData(activity, obvaDexAd, adView);
+        initDnData(activity, obvaDexAd, adParams);
         // The start report is sent before any init attempt, so it goes out even when SDK init
         // later fails.
         platFormAdStart(mDnRewardVideoProxyListener, mDataBean, 1);
