@@ -41,14 +41,6 @@ public abstract class ConfirmPopup extends BaseAdPopup {
         this.noticeView = contentView.findViewById(R.id.notice);// 不可空
         bgView = contentView.findViewById(R.id.bg);
         contentView2 = contentView.findViewById(R.id.content);
-        if (bgView != null
-                && contentView2 != null
-                && okView != null
-                && cancelView != null
-                && noticeView != null) {
-            TextView titleHint = this.titleHintView;
-        }
-
         if (this.cancelView != null) {
             this.cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,9 +43,7 @@ public final class TextStyle {
         // A null style changes nothing. this is returned either way so calls can be chained.
         if (textStyle != null) {
             if (!this.hasFontSize && textStyle.hasFontSize) {
-                int size = textStyle.fontSize;
-                Assertions.checkState(true);
-                this.fontSize = size;
+                this.fontSize = textStyle.fontSize;
                 this.fontSizeUnit = textStyle.fontSizeUnit;
                 this.hasFontSize = true;
             }

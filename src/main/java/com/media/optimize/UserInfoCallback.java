@@ -34,8 +34,5 @@ public final class UserInfoCallback extends ApiCallback<UserInfoBean> {
 
   @Override
   public void onFailure(ApiException e) {
-    int code = e.getCode();
-    String message = e.getMessage();
-
   }
 }

@@ -15,7 +15,5 @@ public final class YsdkCallback extends ApiCallback<YsdkBean> {
 
     @Override
     public void onFailure(ApiException e) {
-        int code = e.getCode();
-        String msg = e.getMessage();
     }
 }

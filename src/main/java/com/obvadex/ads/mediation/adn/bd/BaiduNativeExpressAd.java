@@ -44,8 +44,7 @@ public class BaiduNativeExpressAd extends GMCustomNativeAd {
         if (mFeedNativeView.getParent() != null) {
             ((ViewGroup) mFeedNativeView.getParent()).removeView(mFeedNativeView);
         }
-        NativeResponse nrAd = mNativeResponse;
-        XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) nrAd;
+        XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) mNativeResponse;
         xAdNativeResponse.setAdDislikeListener(new NativeResponse.AdDislikeListener() {
             @Override
             public void onDislikeClick() {

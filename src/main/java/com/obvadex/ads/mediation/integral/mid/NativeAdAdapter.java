@@ -91,7 +91,6 @@ public abstract class NativeAdAdapter implements DnIntegralNativeAd {
                 }
             }
         };
-        int actSecond = IntegralWebViewActivity.DEFAULT_VALUE;
         if (null != context) {
             Intent intent = new Intent(context, IntegralWebViewActivity.class);
             intent.putExtra("ad_type", adType);
@@ -187,7 +186,6 @@ public abstract class NativeAdAdapter implements DnIntegralNativeAd {
             String url = this.url;
             IntegralH5Listener h5Listener = new AdActionCallback(this);
             int actSecond = this.actSecond;
-            int defaultSecond = IntegralWebViewActivity.DEFAULT_VALUE;
             if (null != this.context) {
                 Intent intent = new Intent(this.context, IntegralWebViewActivity.class);
                 intent.putExtra("ad_type", adType);

@@ -48,9 +48,8 @@ public class DnKsPreLoadSplash extends DnBasePreloadSplashAd {
             return;
         }
         long posId = 0;
-        String id = mPositionId;
         try {
-            posId = Long.parseLong(id);
+            posId = Long.parseLong(mPositionId);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -38,9 +38,8 @@ public class DnKsSplash extends DnBaseSplashAd {
             return;
         }
         long posId = 0;
-        String id = mPositionId;
         try {
-            posId = Long.parseLong(id);
+            posId = Long.parseLong(mPositionId);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
