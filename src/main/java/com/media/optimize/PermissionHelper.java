@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.obvadex.main.dialog.ExternalStorageDialog;
 import com.obvadex.main.dialog.NoGrantedDialog;
 import com.obvadex.main.dialog.ReadPhoneDialog;
+import com.obvadex.main.ui.SplashActivity2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class PermissionHelper {
         if (permissions.isEmpty()) {
             requestStorage(activity, callback);
         } else if (dialogConfirmed) {
-            ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), 1001);
+            ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), SplashActivity2.REQUEST_CODE_PHONE);
         } else {
             ReadPhoneDialog dialog = new ReadPhoneDialog();
             dialog.callback = new PhoneDialogCallback(permissions, activity, callback);

@@ -6,6 +6,7 @@ import com.media.optimize.PermissionHelper;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.main.R;
 import com.obvadex.main.databinding.DialogExternalStorageBinding;
+import com.obvadex.main.ui.SplashActivity2;
 
 /**
  * Storage permission prompt. Callback must be a PermissionHelper.StorageDialogCallback, or either
@@ -39,8 +40,7 @@ public class ExternalStorageDialog extends AbstractFragmentDialog<DialogExternal
                     // The array is sized to the list, so toArray fills this array in place.
                     String[] permissions = new String[c.permissions.size()];
                     c.permissions.toArray(permissions);
-                    // 1002: request code of the storage permission request
-                    ActivityCompat.requestPermissions(c.activity, permissions, 1002);
+                    ActivityCompat.requestPermissions(c.activity, permissions, SplashActivity2.REQUEST_CODE_EXTERNAL);
                 }
                 // Dismissed on every tap, callback or not. The state-loss variant avoids throwing
                 // after the host has saved its state.

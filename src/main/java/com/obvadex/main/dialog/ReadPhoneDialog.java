@@ -6,6 +6,7 @@ import com.media.optimize.PermissionHelper;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.main.R;
 import com.obvadex.main.databinding.DialogReadPhoneBinding;
+import com.obvadex.main.ui.SplashActivity2;
 
 /**
  * Phone state permission prompt. Callback must be a PermissionHelper.PhoneDialogCallback, or
@@ -39,8 +40,7 @@ public class ReadPhoneDialog extends AbstractFragmentDialog<DialogReadPhoneBindi
                     // The array is sized to the list, so toArray fills it in place.
                     String[] permissions = new String[c.permissions.size()];
                     c.permissions.toArray(permissions);
-                    // 1001: request code of the phone state permission request
-                    ActivityCompat.requestPermissions(c.activity, permissions, 1001);
+                    ActivityCompat.requestPermissions(c.activity, permissions, SplashActivity2.REQUEST_CODE_PHONE);
                 }
                 // Dismissed on every tap, whether or not a callback is set.
                 dismissAllowingStateLoss();

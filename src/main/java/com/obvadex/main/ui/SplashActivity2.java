@@ -336,8 +336,8 @@ public class SplashActivity2 extends SplashActivity {
                 }
         }
 
-        private static final int REQUEST_CODE_PHONE = 1001;
-        private static final int REQUEST_CODE_EXTERNAL = 1002;
+        public static final int REQUEST_CODE_PHONE = 1001;
+        public static final int REQUEST_CODE_EXTERNAL = 1002;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
