@@ -89,6 +89,13 @@ public class TabsTest extends MainScreenTestBase {
         await(() -> shown(TaskAwardDialog.class) && tasks(fragment).get(0).status == TaskBean.STATUS_FINISH);
         assertEquals(50, backend.guest.gold);
         assertEquals("50", fragment.binding.tvTaskWithdrawYbNum.getText().toString());
+        // the claim's red packets fly to the header's box and back to where they were laid out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (int i = 0; i < 10; i++) {
+            View packet = fragment.binding.contentRedFrame.getChildAt(i);
+            assertEquals(packet.getLeft(), packet.getX(), 0);
+            assertEquals(packet.getTop(), packet.getY(), 0);
+        }
 
         // the header's red-packet box goes to the cash tab
         ((TaskFragmentBindingImpl) fragment.binding).mboundView1.performClick();
