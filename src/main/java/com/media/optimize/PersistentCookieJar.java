@@ -13,6 +13,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Cookie;
@@ -127,9 +128,9 @@ public class PersistentCookieJar implements CookieJar {
             // index entry lists only persistent cookies, but the in-memory copy is kept.
             SharedPreferences.Editor editor = store.preferences.edit();
             List<String> persisted = new ArrayList<>();
-            for (Cookie held : store.cookies.get(key).values()) {
-                if (held.persistent()) {
-                    persisted.add(held.name() + "@" + held.domain());
+            for (Map.Entry<String, Cookie> held : store.cookies.get(key).entrySet()) {
+                if (held.getValue().persistent()) {
+                    persisted.add(held.getKey());
                 }
             }
             if (persisted.isEmpty()) {
