@@ -6,14 +6,10 @@ import com.obvadex.network.exception.ApiException;
 
 /**
  * Result of a task-complete report: posts 0 on success, otherwise the error code, to the LiveData
- * when one is given (the task tab passes none and ignores the result).
+ * when one is given.
  */
 public class TaskCompleteCallback extends ApiCallback<Object> {
     public final MutableLiveData<Integer> liveData;
-
-    public TaskCompleteCallback(DataFetcherBase model) {
-        this(model, null);
-    }
 
     public TaskCompleteCallback(DataFetcherBase model, MutableLiveData<Integer> liveData) {
         this.liveData = liveData;

@@ -149,11 +149,9 @@ public class TabsTest extends MainScreenTestBase {
         View video = row(fragment.binding.taskRecycleView, 3, R.id.task_list_item_getyb_tv);
         assertEquals(View.VISIBLE, ((View) video.getParent()).getVisibility());
         video.performClick();
-        // the close reports the video done and reloads the list at once, beside that report (the
-        // list may come back first); back on the tab, the row is claimable
+        // the close reports the video done, and the list reloaded once that report is answered
+        // shows the row claimable
         await(() -> backend.guest.videosWatched == 1);
-        ARouteHelper.build("com.obvadex.main.ui.MainActivity.setCurrentItemPosition").invoke(0);
-        ARouteHelper.build("com.obvadex.main.ui.MainActivity.setCurrentItemPosition").invoke(1);
         await(() -> tasks(fragment).get(0).status == TaskBean.STATUS_REC_DOING);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(200);

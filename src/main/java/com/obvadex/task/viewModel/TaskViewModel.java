@@ -60,10 +60,10 @@ public class TaskViewModel extends BaseLiveDataViewModel<DefaultDataFetcher> {
                 request.jsonBody = json;
                 request.signEnabled = false;
                 request.cacheMode = CacheMode.NO_CACHE;
-                mModel.addDisposable(request.execute(new TaskCompleteCallback(mModel)));
-                // Runs right after the completion request is queued, without waiting for its
-                // result.
-                getTaskList();
+                MutableLiveData<Integer> completed = new MutableLiveData<>();
+                mModel.addDisposable(request.execute(new TaskCompleteCallback(mModel, completed)));
+                // Reloads once the completion is answered, so the list includes it.
+                completed.observe(activity, code -> getTaskList());
             }
         });
     }
