@@ -62,6 +62,9 @@ public class PushRequestCallback implements com.bytedance.sdk.dp.proguard.br.c {
         if (data.size() == 0) {
             presenter.requesting = false;
             this.callback.onError(-3, com.bytedance.sdk.dp.proguard.br.b.a(-3));
+            if (presenter.params != null && presenter.params.mListener != null) {
+                presenter.params.mListener.onDPRequestFail(-3, com.bytedance.sdk.dp.proguard.br.b.a(-3), null);
+            }
         } else {
             presenter.requesting = false;
             callback.onSuccess(new InnerPushItem(data.get(0), presenter.params, presenter.scene));

@@ -54,11 +54,13 @@ public class VideoSingleCardPresenter implements com.bytedance.sdk.dp.proguard.b
         com.bytedance.sdk.dp.proguard.s.k response = (com.bytedance.sdk.dp.proguard.s.k) object;
         List<com.bytedance.sdk.dp.proguard.bo.h> list = response.c();
         LG.d("VideoSingleCardPresenter", "video single card response: " + list.size());
-        // An empty list goes to the widget callback as error -3. It returns before the listener is
-        // told.
+        // An empty list goes to the widget callback and the listener as error -3.
         if (list.size() == 0) {
             state.loading = false;
             callback.onError(-3, com.bytedance.sdk.dp.proguard.br.b.a(-3));
+            if (state.params != null && state.params.mListener != null) {
+                state.params.mListener.onDPRequestFail(-3, com.bytedance.sdk.dp.proguard.br.b.a(-3), null);
+            }
             return;
         }
         state.loading = false;

@@ -74,14 +74,16 @@ public class UniversalPresenter {
             @Override
             public void onSuccess(Object data) {
                 CardResponse result = (CardResponse) data;
-                // Keeps only valid feeds. If none remain, the callback gets -3 and the listener's
-                // success path is not run.
+                // Keeps only valid feeds. If none remain, the callback and the listener get -3.
                 List<FeedItem> list = filterValidFeeds(result.getFeeds());
                 LG.d("UniversalPresenter", "universal interface response: " + list.size());
                 if (list.size() == 0) {
                     requesting = false;
                     if (callback != null) {
                         callback.onError(-3, ErrorCodes.getMessage(-3));
+                    }
+                    if (params != null && params.mListener != null) {
+                        params.mListener.onDPRequestFail(-3, ErrorCodes.getMessage(-3), null);
                     }
                 } else {
                     requesting = false;

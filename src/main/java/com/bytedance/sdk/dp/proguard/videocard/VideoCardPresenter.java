@@ -117,6 +117,7 @@ public class VideoCardPresenter implements MessageHandler.MessageCallback {
                     requesting = false;
                     releaseListenerAndMsg();
                     callback.onError(-3, ErrorCodes.getMessage(-3));
+                    notifyRequestResult(response);
                 } else {
                     // A refresh restarts ad spacing, so the first slot again comes after
                     // getAdFirstPos items.
