@@ -6,5 +6,5 @@ public enum AdType2 {
     BANNER,
     NEWS_FEED_TEMPLATE,
     NEWS_FEED_CUSTOM_RENDER,
-    REWARD_VIDEO
+    INTERSTITIAL
 }

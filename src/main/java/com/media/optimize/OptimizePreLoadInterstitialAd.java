@@ -202,7 +202,7 @@ public class OptimizePreLoadInterstitialAd {
                 .build();
 
         //替换到广告加载状态
-        AdEventReporter reporter = new AdEventReporter(requestInfo, AdType2.REWARD_VIDEO, "adLoading");
+        AdEventReporter reporter = new AdEventReporter(requestInfo, AdType2.INTERSTITIAL, "adLoading");
         // A fresh native is made for each real load; onAdLoad attaches it to cachedAd.
         obvadexAdNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative();
         if (cachedAd == null) {

@@ -99,6 +99,7 @@ public class OptimizeAdLoadManagerTest {
     @After
     public void tearDown() {
         server.stop();
+        OptimizeAdLoadManager.getInstance().registerEventTrackListener(null);
         StandInAds.noFillIds.clear();
         System.clearProperty(HttpClientConfig.BACKEND_PROPERTY);
     }
@@ -236,12 +237,14 @@ public class OptimizeAdLoadManagerTest {
     @Test
     public void interstitialPreloadsThenShows() throws Exception {
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        // the host's tracker hears the load under the interstitial's kind
+        OptimizeAdLoadManager.getInstance().registerEventTrackListener((event, positionId, adType) -> events.add(event + ":" + adType));
         OptimizeInterstitialAd ad = OptimizeAdLoadManager.getInstance().loadInterstitial(game, new RequestInfo("805"), interstitialListener());
         waitFor(() -> events.contains("load"));
         assertTrue(ad.isReady());
         ad.showAd();
         waitFor(() -> events.contains("closed"));
-        assertEquals("[load, show, exposure, closed]", events.toString());
+        assertEquals("[adLoading:INTERSTITIAL, load, show, exposure, closed]", events.toString());
     }
 
     @Test
