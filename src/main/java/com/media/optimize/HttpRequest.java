@@ -203,6 +203,7 @@ public abstract class HttpRequest<R extends HttpRequest> {
                         ConcurrentHashMap<String, Cookie> domainMap = new ConcurrentHashMap<>();
                         cookieCache.cookies.put(domain, domainMap);
                     }
+                    cookieCache.cookies.get(domain).put(cookie.name() + "@" + domain, cookie);
                 }
             }
             // Added after the interceptors copied from the global builder: headers first, then

@@ -63,6 +63,10 @@ public class PersistentCookieJar implements CookieJar {
                 }
             }
         }
+        // The cookies a request was built with (HttpRequest) are held under their domain.
+        if (store.cookies.containsKey(url.host())) {
+            result.addAll(store.cookies.get(url.host()).values());
+        }
         return result;
     }
 

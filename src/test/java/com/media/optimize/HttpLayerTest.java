@@ -23,6 +23,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.Cookie;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HttpLayerTest {
@@ -128,7 +130,10 @@ public class HttpLayerTest {
         };
         backend.users.get(token.get()).gold = 777;
         AtomicReference<Map<String, Map<String, Object>>> currency = new AtomicReference<>();
-        new RequestBuilder("https://wallet.dev.example/app/v2/wallet/currency").execute(new ApiCallback<Map<String, Map<String, Object>>>() {
+        RequestBuilder currencyRequest = new RequestBuilder("https://wallet.dev.example/app/v2/wallet/currency");
+        // a cookie the request is built with goes out beside the one the login set
+        currencyRequest.cookies.add(new Cookie.Builder().name("channel").value("c1").domain("127.0.0.1").build());
+        currencyRequest.execute(new ApiCallback<Map<String, Map<String, Object>>>() {
             @Override
             public void onSuccess(Map<String, Map<String, Object>> data) {
                 currency.set(data);
@@ -144,5 +149,6 @@ public class HttpLayerTest {
         assertTrue(AppGlobalConfigManager.getInstance().getConfig().keepAliveOpen);
         assertTrue(backend.requests.get(2).endsWith("qukan-appGlobalCrashConfig-dev?suuid=s-1"));
         assertTrue(backend.cookiesSeen.get(0).startsWith("sid="));
+        assertTrue(backend.cookiesSeen.toString(), backend.cookiesSeen.stream().anyMatch(cookie -> cookie.contains("channel=c1")));
     }
 }
