@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obvadex.network.exception.ApiException;
 
 /**
- * Result of a task-complete report: posts 0 on success, otherwise the error code, to the LiveData
- * when one is given.
+ * Result of a task-complete report: posts 0 on success, otherwise the error code, to the LiveData.
  */
 public class TaskCompleteCallback extends ApiCallback<Object> {
     public final MutableLiveData<Integer> liveData;
@@ -17,16 +16,12 @@ public class TaskCompleteCallback extends ApiCallback<Object> {
 
     @Override
     public void onSuccess(Object data) {
-        if (liveData != null) {
-            liveData.postValue(0);
-        }
+        liveData.postValue(0);
     }
 
     @Override
     public void onFailure(ApiException e) {
         LogUtils.log("task complete: " + e.getMessage());
-        if (liveData != null) {
-            liveData.postValue(e.getCode());
-        }
+        liveData.postValue(e.getCode());
     }
 }
